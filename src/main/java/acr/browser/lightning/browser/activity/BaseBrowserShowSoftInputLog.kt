@@ -1,0 +1,8 @@
+package acr.browser.lightning.browser.activity
+
+/**
+ * Fixed log message built on demand; stateless, so one shared instance serves every call.
+ */
+internal object BaseBrowserShowSoftInputLog : () -> String {
+    override fun invoke(): String = "showSoftInput"
+}

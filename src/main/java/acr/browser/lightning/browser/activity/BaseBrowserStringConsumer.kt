@@ -1,0 +1,9 @@
+package acr.browser.lightning.browser.activity
+
+/**
+ * Accepts a string and discards it; a no-op (String) -> Unit callback.
+ */
+internal object BaseBrowserStringConsumer : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,9 @@
+package acr.browser.lightning.browser.activity
+
+/**
+ * Deliberate no-op for places that require a () -> Unit callback.
+ */
+internal object WebEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

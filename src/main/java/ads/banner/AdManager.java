@@ -1,0 +1,303 @@
+package ads.banner;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.mopub.common.MoPub;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import java.util.ArrayList;
+
+import ad.debug.AdController;
+import app.ad.PrefixedTracker;
+import app.ad.ThrottledAction;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import unnamed.ActivityProvider;
+import unnamed.LogClickListener;
+import unnamed.LogMessage2;
+import unnamed.LogMessageSupplier2;
+import unnamed.LogMessageSupplier3;
+import unnamed.NoOpIntConsumer;
+import unnamed.NullSupplier;
+import unnamed.ViewGroupIdentity;
+
+/**
+ * Static entry point for banner, interstitial (cp) and native ads. All state is static and uses
+ * the activity from the last onCreate or onResume.
+ */
+public final class AdManager {
+    public static final AdManager instance;
+    public static PrefixedTracker logger;
+    public static Function0<? extends Activity> currentActivity;
+    public static final String bannerTag = "m_banner";
+    public static final String cpTag = "m_cp";
+    public static String nativeTag;
+    public static int loadCount;
+    public static final Lazy loadingView$delegate;
+    public static final Lazy rotateAnimation$delegate;
+    public static ThrottledAction cpGapTimer;
+    public static InterstitialAd mopubCpSlot;
+    public static InterstitialAd cpSlot;
+    public static BannerAd bannerSlot;
+
+    static {
+        instance = new AdManager();
+        logger = new PrefixedTracker("ad_process|ad_holder|====================================");
+        // Every show method returns early whenever this supplier yields no activity.
+        currentActivity = NullSupplier.instance;
+        nativeTag = "m_native";
+        // Starts at 1, so counting toward the first interstitial does not begin at zero.
+        loadCount = 1;
+        LoadingViewProvider loadingProvider = LoadingViewProvider.instance;
+        loadingView$delegate = new SynchronizedLazyImpl<>(loadingProvider, null);
+        RotateAnimationProvider rotateProvider = RotateAnimationProvider.instance;
+        rotateAnimation$delegate = new SynchronizedLazyImpl<>(rotateProvider, null);
+        // cp_gap is in seconds: the default 180 gives 180000 ms. enabled is set to false before
+        // the timer is stored.
+        ThrottledAction gapTimer = new ThrottledAction(AdController.getBarConfigInt("cp_gap", 180) * 1000L, "showGapCp");
+        gapTimer.enabled = false;
+        cpGapTimer = gapTimer;
+        mopubCpSlot = new InterstitialAd("mopub_cp_active");
+        cpSlot = new InterstitialAd(cpTag);
+        bannerSlot = new BannerAd(bannerTag);
+    }
+
+    /**
+     * Default-argument helper: bit 2 of mask means no index, so the placeholder is appended;
+     * otherwise it is inserted at index. Nothing is added while shouldShowAd() is true.
+     */
+    public static void addPlaceholderYuG$default(AdManager manager, ArrayList list, int index, int mask) {
+        if ((mask & 2) != 0) {
+            index = -1;
+        }
+        if (!AdController.shouldShowAd()) {
+            PlaceholderEntry entry = new PlaceholderEntry("");
+            if (index >= 0) {
+                list.add(index, entry);
+            } else {
+                list.add(entry);
+            }
+        }
+    }
+
+    /**
+     * Bit 2 of mask replaces onAdFinish with NoOpIntConsumer.thirdInstance. A new
+     * BannerViewInflater is set on every call.
+     */
+    public static void showBanner$default(AdManager manager, ViewGroup parent, Function1 onAdFinish, int mask) {
+        Function1 finish;
+        if ((mask & 2) != 0) {
+            finish = NoOpIntConsumer.thirdInstance;
+        } else {
+            finish = onAdFinish;
+        }
+        Activity activity = currentActivity.invoke();
+        if (activity != null) {
+            AdBase banner = bannerSlot;
+            banner.viewFactory = new BannerViewInflater(banner);
+            banner.showWithResult(activity, parent, finish);
+        }
+    }
+
+    /**
+     * Bit 1 of mask sets delay to -1. allowLoad is set to true before showing.
+     */
+    public static void showCp$default(AdManager manager, long delay, int mask) {
+        if ((mask & 1) != 0) {
+            delay = -1L;
+        }
+        Activity activity = currentActivity.invoke();
+        if (activity != null) {
+            AdBase cp = cpSlot;
+            cp.allowLoad = true;
+            cp.showDelay = delay;
+            cp.show(activity, null);
+        }
+    }
+
+    /**
+     * Foreground turns banner auto-refresh on; background turns it off and logs the same as
+     * onPause.
+     */
+    public final void onVisibilityChanged(boolean activityIsForeground) {
+        if (activityIsForeground) {
+            BannerAd banner = bannerSlot;
+            banner.tracker.logDebug(LogMessage2.bannerResume);
+            banner.setAutoRefresh(true, "onResume");
+        } else {
+            BannerAd banner = bannerSlot;
+            banner.tracker.logDebug(new LogMessageSupplier3(42, banner));
+            banner.setAutoRefresh(false, "onPause");
+        }
+    }
+
+    public final void onPause(Activity activity) {
+        MoPub.onPause(activity);
+        BannerAd banner = bannerSlot;
+        banner.tracker.logDebug(new LogMessageSupplier3(42, banner));
+        banner.setAutoRefresh(false, "onPause");
+        logActivityEvent("Pause", activity);
+    }
+
+    public final void reloadCp() {
+        // Preloads (allowLoad false) once the gap has passed and the counter is within 2 of the
+        // show count. With a count of 5, this starts at loadCount 3.
+        if (cpGapTimer.isIntervalElapsed() && loadCount >= AdController.getCpShowCount() - 2) {
+            Activity activity = currentActivity.invoke();
+            if (activity != null) {
+                AdBase cp = cpSlot;
+                cp.allowLoad = false;
+                cp.show(activity, null);
+            }
+        }
+    }
+
+    /**
+     * Adds {@code step} to the counter; once it reaches the configured count and the gap has passed,
+     * shows a ready interstitial (calling {@code next} after it) or preloads one.
+     */
+    public final void tryShowCp(int step, Function0<Unit> next) {
+        // step is added before the comparison, so it counts toward this call. With a count of 5,
+        // loadCount 4 plus step 1 reaches 5.
+        if ((loadCount += step) >= AdController.getCpShowCount()) {
+            logger.logDebug(LogMessage2.cpCountReached);
+            if (cpGapTimer.isIntervalElapsed()) {
+                Activity activity = currentActivity.invoke();
+                if (activity == null) {
+                    // With no activity, this returns without calling next.
+                    return;
+                }
+                MoPubInterstitial interstitial = cpSlot.interstitial;
+                if (interstitial != null ? interstitial.isReady() : false) {
+                    instance.setLoadingVisible(true);
+                    logger.logDebug(LogMessage2.cpShowing);
+                    // The gap mark and the counter reset happen only when an ad is actually shown.
+                    // next then runs from ShowResultCallback, not here.
+                    cpGapTimer.markNow();
+                    loadCount = 0;
+                    AdBase cp = cpSlot;
+                    cp.allowLoad = true;
+                    cp.showDelay = 10L;
+                    cp.showWithResult(activity, null, new ShowResultCallback(next));
+                    return;
+                }
+                // If no ad is ready, a load starts and next runs at once.
+                AdBase cp = cpSlot;
+                cp.allowLoad = false;
+                cp.show(activity, null);
+            } else {
+                logger.logDebug(LogMessage2.cpGapNotElapsed);
+            }
+            next.invoke();
+        } else {
+            next.invoke();
+            logger.logDebug(LogMessage2.cpCountNotReached);
+        }
+    }
+
+    public final void setLoadingVisible(boolean visible) {
+        ImageView view = getLoadingView();
+        if (view != null) {
+            ViewParent parent = view.getParent();
+            // If the loading view or its parent is absent, nothing changes, including the
+            // animation.
+            if (parent != null) {
+                if (parent instanceof View) {
+                    View parentView = (View) parent;
+                    parentView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    parentView.setOnClickListener(new LogClickListener(0, parent));
+                }
+                if (visible) {
+                    ImageView loadingView = instance.getLoadingView();
+                    if (loadingView != null) {
+                        loadingView.startAnimation((Animation) rotateAnimation$delegate.getValue());
+                    }
+                } else {
+                    ImageView loadingView = instance.getLoadingView();
+                    if (loadingView != null) {
+                        loadingView.clearAnimation();
+                    }
+                }
+            }
+        }
+    }
+
+    public final void showNative(ViewGroup parent, boolean showBanner) {
+        Activity activity = currentActivity.invoke();
+        if (activity != null) {
+            NativePool nativePool = NativePool.instance;
+            AdBase adSlot = null;
+            if (!AdController.shouldShowAd()) {
+                nativePool.preloadNative(activity);
+                AdBase ad = (NativeAdSlot) m3.n.g.h(NativePool.pool);
+                if (ad != null) {
+                    ad.tracker.logDebug(new LogMessageSupplier3(44, ad));
+                    adSlot = ad;
+                }
+            }
+            if (adSlot != null) {
+                // showBanner wraps the slot in a BannerViewInflater; otherwise the
+                // ViewGroupIdentity factory is used.
+                if (showBanner) {
+                    adSlot.viewFactory = new BannerViewInflater(adSlot);
+                } else {
+                    adSlot.viewFactory = ViewGroupIdentity.identityInstance;
+                }
+                adSlot.allowLoad = true;
+                adSlot.show(activity, parent);
+            }
+        }
+    }
+
+    public final void tryShowNative(ViewGroup parent, boolean clickedBesideWebView) {
+        Ref.ObjectRef<String> reason = new Ref.ObjectRef<>();
+        reason.element = "";
+        boolean show;
+        if (parent == null) {
+            reason.element = "vg is empty";
+            show = false;
+        } else if (!clickedBesideWebView) {
+            reason.element = "normal";
+            show = true;
+        } else {
+            reason.element = "click: beside webView, show fb only";
+            show = false;
+        }
+        // A native ad is shown only when parent is non-null and clickedBesideWebView is false; the
+        // reason is logged either way.
+        if (show) {
+            showNative(parent, true);
+        }
+        logger.logDebug(new LogMessageSupplier3(37, reason));
+    }
+
+    public final ImageView getLoadingView() {
+        return (ImageView) loadingView$delegate.getValue();
+    }
+
+    public final void logActivityEvent(String event, Activity activity) {
+        logger.logDebug(new LogMessageSupplier2(6, event, activity));
+    }
+
+    public final void onCreate(Activity activity) {
+        MoPub.onCreate(activity);
+        // Each lifecycle call replaces the supplier, so shows use the activity seen last.
+        currentActivity = new ActivityProvider(0, activity);
+        logActivityEvent("Create", activity);
+    }
+
+    public final void onResume(Activity activity) {
+        MoPub.onResume(activity);
+        currentActivity = new ActivityProvider(1, activity);
+        logActivityEvent("Resume", activity);
+    }
+}

@@ -1,0 +1,32 @@
+package ads.banner;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class BannerViewInflater extends m3.r.c.j implements m3.r.b.b<ViewGroup, ViewGroup> {
+    public final AdBase owner;
+
+    public BannerViewInflater(AdBase adBase) {
+        super(1);
+        this.owner = adBase;
+    }
+
+    @Override // m3.r.b.b
+    public ViewGroup invoke(ViewGroup viewGroup) {
+        View inflate;
+        if (viewGroup != null) {
+            viewGroup.removeAllViews();
+            // Inflated with no parent and then added explicitly, so removeAllViews leaves only
+            // this view.
+            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.owner.getPriority(), (ViewGroup) null, false);
+            viewGroup.addView(inflate);
+        } else {
+            inflate = null;
+        }
+        if (inflate != null) {
+            return (ViewGroup) inflate.findViewById(R.id.mopub_native_ad_root);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package ads.banner;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import ad.debug.AdController;
+import unnamed.UiActionRunnable;
+import unnamed.WebActions;
+
+public final class ClickHideAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+    public final Activity activity;
+    public final ViewGroup group;
+    public final AdBase owner;
+
+    public ClickHideAction(AdBase adBase, Activity activity, ViewGroup viewGroup) {
+        super(0);
+        this.owner = adBase;
+        this.activity = activity;
+        this.group = viewGroup;
+    }
+
+    @Override // m3.r.b.a
+    public m3.l invoke() {
+        // ad_click_auto_hide defaults to 1, so hiding on the UI thread happens unless the config
+        // sets another value.
+        if (AdController.INSTANCE.getBarConfigInt("ad_click_auto_hide", 1) == 1) {
+            this.activity.runOnUiThread(new UiActionRunnable(8, this));
+        }
+        // showAction is replaced on every run, whatever the flag.
+        this.owner.showAction = WebActions.afterClickAction;
+        return m3.l.a;
+    }
+}

@@ -1,0 +1,51 @@
+package ads.banner;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mopub.nativeads.NativeAd;
+
+import unnamed.DialogCallback;
+import unnamed.LogMessage2;
+import unnamed.ViewGroupConsumer;
+
+public final class NativeRenderAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+    public final NativeRequestAction request;
+
+    public NativeRenderAction(NativeRequestAction nativeRequestAction) {
+        super(0);
+        this.request = nativeRequestAction;
+    }
+
+    @Override // m3.r.b.a
+    public m3.l invoke() {
+        // onShown, the counter and the time are updated even when no ad is stored.
+        this.request.loadAction.slot.adStateListener.onShown();
+        this.request.loadAction.slot.tracker.a(LogMessage2.onShowInvoke);
+        NativeAdSlot nativeAdSlot = this.request.loadAction.slot;
+        nativeAdSlot.clickCount++;
+        nativeAdSlot.lastShowTime = System.currentTimeMillis();
+        NativeAdSlot nativeAdSlot2 = this.request.loadAction.slot;
+        NativeAd nativeAd = nativeAdSlot2.nativeAd;
+        // The event listener is set before the view is created, so clicks and impressions reach
+        // this request's reporter.
+        if (nativeAd != null) {
+            nativeAd.setMoPubNativeEventListener(new NativeEventListener(nativeAdSlot2, this.request.loadAction.callback));
+            View createAdView = nativeAd.createAdView(this.request.loadAction.activity, null);
+            // -1 is MATCH_PARENT for both sides. Any exception is ignored so rendering continues.
+            try {
+                createAdView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            } catch (Exception unused) {
+            }
+            NativeRequestAction nativeRequestAction = this.request;
+            AdBase adBase = nativeRequestAction.loadAction.slot;
+            // The container is read from groupRef when this runs, not when the action was built.
+            ViewGroup viewGroup = (ViewGroup) nativeRequestAction.groupRef.a;
+            m3.r.c.i.b(createAdView, "this");
+            adBase.attachView(viewGroup, createAdView, new DialogCallback(18, nativeAd, this), ViewGroupConsumer.CHECK_CHILD);
+            // The ad is rendered into the view only after the view is attached.
+            nativeAd.renderAdView(createAdView);
+        }
+        return m3.l.a;
+    }
+}

@@ -1,0 +1,26 @@
+package ads.banner;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.config.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RotateAnimationProvider extends Lambda implements Function0<Animation> {
+    public static final RotateAnimationProvider instance = new RotateAnimationProvider();
+
+    /**
+     * Uses the context from AppPreferences. AdManager wraps this in a lazy, so the animation is
+     * loaded once and reused.
+     */
+    @Override
+    public Animation invoke() {
+        // 2130772014: animation resource id
+        return AnimationUtils.loadAnimation(AppPreferences.instance.getContext(), 2130772014);
+    }
+
+    public RotateAnimationProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,4 @@
+package ads.internal.proxy;
+
+public interface MarkerInterface {
+}

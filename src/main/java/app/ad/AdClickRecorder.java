@@ -1,0 +1,165 @@
+package app.ad;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ad.debug.AdController;
+import app.config.AppPreferences;
+import app.config.CfgApp;
+import unnamed.LogMessage2;
+import unnamed.LogMessageSupplier2;
+import unnamed.LogMessageSupplier3;
+
+public abstract class AdClickRecorder {
+  public static PrefixedTracker logger = new PrefixedTracker("AdClickRecorder");
+  public static final AdClickRecorder NONE = null;
+
+  /**
+   * Any read or parse failure is logged and yields an empty array, so callers never get an
+   * exception from here.
+   */
+  public static final JSONArray loadRecords() {
+    JSONArray jSONArray = new JSONArray();
+    try {
+      CfgApp appConfig = AppPreferences.INSTANCE.getAppConfig();
+      jSONArray = new JSONArray((String) appConfig.clickRecorderDelegate.b(appConfig, CfgApp.properties[5]));
+      logger.logDebugIfEnabled(LogMessage2.getAllSucceed);
+    } catch (Exception exception) {
+      logger.logErrorIfEnabled(new LogMessageSupplier3(62, exception));
+    }
+    return jSONArray;
+  }
+
+  /**
+   * Counts clicks younger than click_gap hours, default 24. Because elapsed time is absolute, a
+   * future timestamp counts by its distance too.
+   */
+  public static final int countRecentClicks() {
+    int count = 0;
+    for (ClickRecord it : getClickRecords()) {
+      // click_gap is read again for every record.
+      if (it.getElapsedMinutes() < AdController.INSTANCE.getBarConfigInt("click_gap", 24)) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  /**
+   * Fair when click_watch is 0 or less. Otherwise unfair if the clock offset exceeds
+   * click_time_dif, where a negative value disables that check; else fair while recent clicks are
+   * at most click_max, default 10.
+   */
+  public static final boolean checkFairClick() {
+    m3.r.c.p fair = new m3.r.c.p();
+    m3.r.c.t<String> reason = new m3.r.c.t<>();
+    reason.a = "";
+    AdController controller = AdController.INSTANCE;
+    boolean withinLimit = false;
+    if (controller.getBarConfigInt("click_watch", 0) > 0) {
+      // Negated test: the count check runs when click_time_dif is negative or the absolute offset
+      // is within it.
+      if (!(controller.getBarConfigInt("click_time_dif", -1) < 0
+          || Math.abs(AppPreferences.INSTANCE.getAppConfig().getElapsedHours()) <= controller.getBarConfigInt("click_time_dif", -1))) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("time different ");
+        sb.append(AppPreferences.INSTANCE.getAppConfig().getElapsedHours());
+        reason.a = sb.toString();
+      } else {
+        int clickCount = countRecentClicks();
+        int maxClick = controller.getBarConfigInt("click_max", 10);
+        StringBuilder sb = new StringBuilder();
+        sb.append("now=");
+        sb.append(clickCount);
+        sb.append(" max=");
+        sb.append(maxClick);
+        reason.a = sb.toString();
+        // Inclusive: with max 10, a count of 10 is still fair.
+        if (clickCount <= maxClick) {
+          withinLimit = true;
+        }
+      }
+      fair.a = withinLimit;
+    } else {
+      fair.a = true;
+      reason.a = "do not watch";
+    }
+
+    // The outcome and its reason are recorded whether fair or not.
+    logger.setParam("ad_click_fair", fair.a + " " + reason.a);
+    if (fair.a) {
+      logger.logDebugIfEnabled(new LogMessageSupplier2(16, fair, reason));
+    } else {
+      logger.logErrorIfEnabled(new LogMessageSupplier2(17, fair, reason));
+    }
+    return fair.a;
+  }
+
+  /**
+   * Builds a key and a map. The event is logged only when lastBanner is true; storage only picks
+   * the fair or unfair suffix. Defaults give ad_click_max10_gap24_fair.
+   */
+  public static final String describeClicks(boolean lastBanner, boolean storage) {
+    ArrayList<ClickRecord> all = getClickRecords();
+    int hourInt = countRecentClicks();
+    String records = "now=" + hourInt + ";history=";
+    for (ClickRecord clickRecord : all) {
+      long elapsed = clickRecord.getElapsedMinutes();
+      long gap = (System.currentTimeMillis() - clickRecord.clickTime) / 1000;
+      StringBuilder sb = new StringBuilder();
+      sb.append("(");
+      sb.append(clickRecord.adType);
+      sb.append(" ");
+      sb.append(elapsed);
+      sb.append(":");
+      // Minutes past the whole hour: a click 150 minutes ago prints as 2:30.
+      sb.append(gap / 60 % 60);
+      sb.append(")");
+      records = records + sb.toString();
+    }
+    long timeDif = AppPreferences.INSTANCE.getAppConfig().getElapsedHours();
+    StringBuilder sb = new StringBuilder();
+    sb.append("ad_click_max");
+    sb.append(AdController.INSTANCE.getBarConfigInt("click_max", 10));
+    sb.append("_");
+    sb.append("gap");
+    sb.append(AdController.INSTANCE.getBarConfigInt("click_gap", 24));
+    sb.append('_');
+    sb.append(storage ? "fair" : "unfair");
+    String key = sb.toString();
+    HashMap container = k3.a.z.a.z(new m3.e<>("log", records), new m3.e<>("click_count", String.valueOf(hourInt)),
+        new m3.e<>("time_dif", String.valueOf(timeDif)));
+    if (lastBanner) {
+      PrefixedTracker.logPrefixedEvent$default(logger, key, container, false, 4);
+    }
+    return key + " = " + container;
+  }
+
+  /**
+   * A malformed entry is rethrown unchecked rather than skipped, unlike loadRecords, which
+   * swallows errors.
+   */
+  public static final ArrayList<ClickRecord> getClickRecords() {
+    try {
+      ArrayList<ClickRecord> clickRecords = new ArrayList<>();
+      JSONArray all = loadRecords();
+      int count = all.length();
+      for (int index = 0; index < count; index++) {
+        JSONObject record = all.getJSONObject(index);
+        m3.r.c.i.b(record, "all.getJSONObject(i)");
+        clickRecords.add(new ClickRecord(record));
+      }
+      return clickRecords;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows a checked exception without declaring it
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

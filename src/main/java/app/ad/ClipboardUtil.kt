@@ -1,0 +1,40 @@
+package app.ad
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import app.config.AppPreferences
+import unnamed.ContextProvider
+
+object ClipboardUtil {
+    private var manager: ClipboardManager? = null
+
+    /**
+     * Reads hostContext on the object's first use and discards the result.
+     */
+    init {
+        ContextProvider.hostContext
+    }
+
+    fun copyText(text:String?) {
+        // The clip is created with a null label.
+        val clipComponent: ClipData? = ClipData.newPlainText(null, text)
+
+        clipComponent?.let {
+            getManager()?.let { m->
+                m.setPrimaryClip(it)
+            }
+        }
+    }
+
+    /**
+     * The manager is cached after the first lookup. The cast throws if the service is missing or
+     * not a ClipboardManager.
+     */
+    fun getManager(): ClipboardManager? {
+        if (manager == null) {
+            manager =
+                AppPreferences.appContext.getSystemService("clipboard") as ClipboardManager
+        }
+        return manager
+    }
+}

@@ -1,0 +1,31 @@
+package app.ad
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class DelayedUiAction(
+    val start: () -> Unit,
+    val delayDuration: Long,
+    val finish: () -> Unit
+) {
+    /**
+     * 挂起任务逻辑：
+     * 1. 执行 start
+     * 2. 如果设置了延迟，则挂起延迟
+     * 3. 切换回主线程执行 finish
+     */
+    suspend fun start() {
+        start.invoke()
+
+        // A zero or negative delay skips suspension, but finish still goes through
+        // Dispatchers.Main.
+        if (delayDuration > 0) {
+            delay(delayDuration)
+        }
+
+        withContext(Dispatchers.Main) {
+            finish.invoke()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ad;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+
+import unnamed.DialogChoiceListener;
+
+public final class OpenActivityDialog extends m3.r.c.j implements m3.r.b.a<m3.l> {
+  public final OpenActivityTask state;
+
+  public OpenActivityDialog(OpenActivityTask state) {
+    super(0);
+    this.state = state;
+  }
+
+  @Override
+  public Object invoke() {
+    // Nothing happens when no info was found. The pair holds a display name and an icon.
+    m3.e infoPair = (m3.e) this.state.ref.a;
+    if (infoPair != null) {
+      EventTracker.logValue$default(EventTracker.INSTANCE, "openActivity", String.valueOf(infoPair.a), false, 4);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.state.activity);
+      StringBuilder title = new StringBuilder();
+      title.append("OPEN ");
+      title.append((String) infoPair.a);
+      title.append(" ?");
+      builder.setTitle(title.toString());
+      builder.setIcon((Drawable) infoPair.b);
+      // Choice 0 is YES and 1 is NO; the listener receives the pair to act on.
+      builder.setItems(new CharSequence[]{"YES", "NO"}, new DialogChoiceListener(3, this, infoPair));
+      // The custom view is added only when the factory returns one.
+      ViewGroup viewGroup = (ViewGroup) DialogHelper.groupFactory.a(this.state.currentActivity,
+        Boolean.FALSE, Boolean.FALSE);
+      if (viewGroup != null) {
+        builder.setView(viewGroup);
+      }
+      Dialog dialog = builder.create();
+      // Skips showing while the activity is finishing, where a dialog window cannot be attached.
+      if (this.state.currentActivity.isFinishing() ^ true) {
+        dialog.show();
+      }
+    }
+    return m3.l.a;
+  }
+}

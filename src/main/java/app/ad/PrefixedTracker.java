@@ -1,0 +1,118 @@
+package app.ad;
+
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.LogMessageSupplier2;
+
+public final class PrefixedTracker {
+    public boolean enabled;
+    public String mPreMsg;
+
+    /**
+     * enabled is read once here. Later changes to Tracker's flag are not seen by this instance.
+     */
+    public PrefixedTracker(String mPreMsg) {
+        if (mPreMsg != null) {
+            this.mPreMsg = mPreMsg;
+            enabled = Tracker.instance.isEnabled();
+        } else {
+            m3.r.c.i.g("mPreMsg");
+            throw null;
+        }
+    }
+
+    public final void setParam(String key, String value) {
+
+        if (key != null) {
+            if (value != null) {
+
+                Tracker instance = Tracker.instance;
+                // For example, prefix "HttpUtil" with key "code" logs event "HttpUtil_code" with
+                // {"value": value}.
+                Tracker.logValue(instance, mPreMsg + "_" + key, value, false, 4);
+
+            } else {
+                m3.r.c.i.g("value");
+                throw null;
+            }
+        } else {
+            m3.r.c.i.g("key");
+            throw null;
+        }
+    }
+
+    /**
+     * Bit 2 of the mask replaces the value with an empty string
+     */
+    public static void setParam(PrefixedTracker tracker, String key, String value, int mask) {
+        tracker.setParam(key, (mask & 2) != 0 ? "" : value);
+    }
+
+    /**
+     * Logs an event under the prefixed key; bit 4 of the mask resets timed to false
+     */
+    public static void logEvent(PrefixedTracker tracker, String key, Map value, boolean timed, int mask) {
+        // Same mask rule as Tracker.logValue. value is passed through, and Tracker.logEvent throws
+        // if it is null.
+        if ((mask & 4) != 0) {
+            timed = false;
+        }
+        Objects.requireNonNull(tracker);
+        if (key != null) {
+            Tracker instance = Tracker.instance;
+            instance.logEvent(tracker.mPreMsg + "_" + key, value, timed);
+        } else {
+            m3.r.c.i.g("key");
+            throw null;
+        }
+
+    }
+
+    /**
+     * msg must be non-null even when disabled. Output needs both this flag and Tracker's flag,
+     * since logDebug checks again.
+     */
+    public final void logDebugIfEnabled(m3.r.b.a<String> msg) {
+        if (msg != null) {
+            if (enabled) {
+                Tracker.instance.logDebug(new LogMessageSupplier2(20, this, msg));
+            }
+        } else {
+            m3.r.c.i.g("msg");
+            throw null;
+        }
+    }
+
+    /**
+     * Logs the prefixed message at info level when enabled
+     */
+    public final void logInfoIfEnabled(m3.r.b.a<String> msg) {
+        // Checks both flags like logDebugIfEnabled, but logs at priority 4, matching Log.INFO.
+        if (enabled) {
+
+            Tracker instance = Tracker.instance;
+            LogMessageSupplier2 supplier = new LogMessageSupplier2(22, this, msg);
+
+            if (instance.isEnabled()) {
+                String text = (String) supplier.invoke();
+                String message = text == null ? "" : text;
+                Object[] args = new Object[0];
+                i3.l.a.c.a.b(4, null, message, args);
+            }
+        }
+    }
+
+    /**
+     * Logs the prefixed message as an error when enabled
+     */
+    public final void logErrorIfEnabled(m3.r.b.a<String> msg) {
+        // Routed through logError, so Tracker's flag is checked again and priority 6 is used.
+        if (enabled) {
+            Tracker instance = Tracker.instance;
+            LogMessageSupplier2 supplier = new LogMessageSupplier2(21, this, msg);
+
+            instance.logError(supplier);
+        }
+    }
+}

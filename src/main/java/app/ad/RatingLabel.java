@@ -1,0 +1,19 @@
+package app.ad;
+
+public final class RatingLabel extends m3.r.c.j implements m3.r.b.a<String> {
+    public final float rating;
+
+    public RatingLabel(float rating) {
+        super(0);
+        this.rating = rating;
+    }
+
+    @Override
+    public final String invoke() {
+        // Builds a log line such as "five Start rating 4.0" from the float rating.
+        StringBuilder sb = new StringBuilder();
+        sb.append("five Start rating ");
+        sb.append(this.rating);
+        return sb.toString();
+    }
+}

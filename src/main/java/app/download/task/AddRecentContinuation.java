@@ -1,0 +1,34 @@
+package app.download.task;
+
+@m3.o.n.a.e(
+   c = "com.lanmetec.downloader.task.FileDownloadTaskMgr",
+   f = "FileDownloadTaskMgr.kt",
+   l = {41, 43, 47},
+   m = "addRecent"
+)
+public final class AddRecentContinuation extends m3.o.n.a.c {
+   public Object L$0;
+   public Object L$1;
+   public Object L$2;
+   public Object L$3;
+   public Object L$4;
+   public Object L$5;
+   public Object L$6;
+   public Object L$7;
+   public Object result;
+   public int label;
+   public final FileDownloadTaskMgr this$0;
+
+   public AddRecentContinuation(FileDownloadTaskMgr $receiver, m3.o.d $completion) {
+      super($completion);
+      this.this$0 = $receiver;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The top bit in label tells addRecent it is being resumed with this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.addRecent(null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.download.task;
+
+@m3.o.n.a.e(
+   c = "com.lanmetec.downloader.task.FileDownloadTaskMgr",
+   f = "FileDownloadTaskMgr.kt",
+   l = 36,
+   m = "loadAllRecent"
+)
+public final class LoadRecentContinuation extends m3.o.n.a.c {
+   public Object L$0;
+   public Object result;
+   public int label;
+   public final FileDownloadTaskMgr this$0;
+
+   public LoadRecentContinuation(FileDownloadTaskMgr $receiver, m3.o.d $completion) {
+      super($completion);
+      this.this$0 = $receiver;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The top bit in label marks this call as a resumption.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.loadAllRecent(this);
+   }
+}

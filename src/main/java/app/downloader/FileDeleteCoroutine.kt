@@ -1,0 +1,16 @@
+package app.downloader
+
+import app.download.task.TaskManager
+import com.lanmetec.downloader.room.FileEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FileDeleteCoroutine(private val fileRef: FileEntity) {
+    suspend fun run() {
+
+        TaskManager.instance.addOrUpdate(entity = fileRef)
+        withContext(Dispatchers.Main) {
+            TaskManager.instance.deleteFileByPath(path = fileRef.absolutePath)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.downloader;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ad.DelayedUiAction;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import java.util.List;
+
+import n3.a.z0;
+
+import unnamed.DialogCallback;
+import unnamed.ObjectLogMessage;
+import unnamed.SwitchedAppAction;
+
+/**
+ * Receives the scanned directories, empties the loader's list, then fills it through a UI action
+ * run with no delay.
+ */
+public final class FileListCallback<T extends BaseFile> implements i3.q.a.b.a.a<T> {
+    public final BaseFileLoader loader;
+
+    public final void a(List<i3.q.a.b.b.a<T>> directories) {
+        loader.logger.logDebug(new ObjectLogMessage(91, directories));
+        // Cleared first, so entries from an earlier load never mix with this scan.
+        loader.files.clear();
+        DialogCallback block = new DialogCallback(20, this, directories);
+        SwitchedAppAction onDone = new SwitchedAppAction(14, this);
+        k3.a.z.a.E(z0.a, null, null, new DelayedUiAction(block, 0L, onDone, null), 3, null);
+    }
+
+    public FileListCallback(BaseFileLoader loader, FragmentActivity activity) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,84 @@
+package app.downloader;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import ad.debug.AdController;
+import ads.banner.AdManager;
+import app.config.AppPreferences;
+
+import java.util.Objects;
+
+import m3.r.c.p;
+import m3.r.c.t;
+
+import unnamed.LogMessageSupplier2;
+
+/**
+ * Builds a centered container and attaches an ad chosen by the two flags; a null activity returns
+ * null.
+ */
+public final class LayoutBuilder extends m3.r.c.j implements m3.r.b.d<Activity, Boolean, Boolean, ViewGroup> {
+    public static final LayoutBuilder INSTANCE = new LayoutBuilder();
+
+    public LayoutBuilder() {
+        super(3);
+    }
+
+    @Override // m3.r.b.d
+    public ViewGroup a(Activity activity, Boolean bool, Boolean bool2) {
+        LinearLayout linearLayout;
+        boolean booleanValue = bool.booleanValue();
+        boolean booleanValue2 = bool2.booleanValue();
+        if (activity != null) {
+            linearLayout = new LinearLayout(activity);
+            // 17 is Gravity.CENTER.
+            linearLayout.setGravity(17);
+            Objects.requireNonNull(AdController.INSTANCE);
+            p showAd = new p();
+            showAd.a = true;
+            t reason = new t();
+            reason.a = "";
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            // Review mode hides ads and records "under review" as the reason. The hide flag also
+            // hides them but leaves the reason empty. Either outcome is logged.
+            if (appPreferences.getAppConfig().isUnderReview()) {
+                showAd.a = false;
+                reason.a = "under review";
+            } else if (appPreferences.getAppConfig().getBoolean(AdController.hideDialogAdKey, false)) {
+                showAd.a = false;
+            }
+            AdController.clickRecorder.logDebug(new LogMessageSupplier2(2, showAd, reason));
+            if (showAd.a) {
+                // Both flags true gives the full ad, and only the first flag gives attachAd with
+                // false. Otherwise the pop check below decides attachAd with true.
+                if (booleanValue && booleanValue2) {
+                    AdManager.ViewUtils.attachFullAd(linearLayout, true);
+                } else if (booleanValue) {
+                    AdManager.ViewUtils.attachAd(linearLayout, false);
+                } else {
+                    // The review check repeats with its own hide key, so the pop decision is
+                    // logged separately under code 4.
+                    p showPopAd = new p();
+                    showPopAd.a = true;
+                    t popReason = new t();
+                    popReason.a = "";
+                    if (appPreferences.getAppConfig().isUnderReview()) {
+                        showPopAd.a = false;
+                        popReason.a = "under review";
+                    } else if (appPreferences.getAppConfig().getBoolean(AdController.hidePopAdKey, false)) {
+                        showPopAd.a = false;
+                    }
+                    AdController.clickRecorder.logDebug(new LogMessageSupplier2(4, showPopAd, popReason));
+                    if (showPopAd.a) {
+                        AdManager.ViewUtils.attachAd(linearLayout, true);
+                    }
+                }
+            }
+        } else {
+            linearLayout = null;
+        }
+        return linearLayout;
+    }
+}

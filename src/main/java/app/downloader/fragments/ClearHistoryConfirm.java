@@ -1,0 +1,50 @@
+package app.downloader.fragments;
+
+import android.app.Dialog;
+
+import app.ad.DialogHelper;
+import app.ad.ResourceHelper;
+import app.downloader.DownloadDelegate;
+import app.downloader.sniffer.JsBridge;
+
+import m3.l;
+import m3.r.b.b;
+import m3.r.c.j;
+
+import unnamed.DialogCallback;
+
+public final class ClearHistoryConfirm extends j implements b<Integer, l> {
+    public final FragmentWrapper host;
+
+    public ClearHistoryConfirm(FragmentWrapper fragmentWrapper) {
+        super(1);
+        this.host = fragmentWrapper;
+    }
+
+    /**
+     * Only choice 0 acts. The message dialog is shown before clearing starts and is handed to
+     * DialogCallback. Without a bookmark provider, or with a null bridge, that callback is never
+     * invoked.
+     */
+    @Override
+    public l invoke(Integer choice) {
+        if (choice.intValue() == 0) {
+            DialogHelper dialogHelper = new DialogHelper();
+            dialogHelper.fullScreen = true;
+            Dialog showMessageDialog = dialogHelper.showMessageDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820721), ResourceHelper.INSTANCE.getString(2131821088));
+            if (showMessageDialog != null) {
+                showMessageDialog.show();
+            }
+            DownloadDelegate delegate = DownloadDelegate.instance;
+            DialogCallback dialogCallback = new DialogCallback(22, this, showMessageDialog);
+            m3.r.b.a bookMarkProvider = DownloadDelegate.bookMarkProvider;
+            if (bookMarkProvider != null) {
+                JsBridge bridge = (JsBridge) bookMarkProvider.invoke();
+                if (bridge != null) {
+                    bridge.clearAllHistory(dialogCallback);
+                }
+            }
+        }
+        return l.a;
+    }
+}

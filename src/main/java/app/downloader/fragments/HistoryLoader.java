@@ -1,0 +1,30 @@
+package app.downloader.fragments;
+
+import com.lanmetec.downloader.fragments.HistoryViewPagerFragment;
+
+import java.util.ArrayList;
+
+import m3.r.b.a;
+import m3.r.c.j;
+
+import unnamed.LogMessageSupplier3;
+
+public final class HistoryLoader extends j implements a<ArrayList<Object>> {
+    public final HistoryViewPagerFragment fragment;
+
+    public HistoryLoader(HistoryViewPagerFragment historyViewPagerFragment) {
+        super(0);
+        this.fragment = historyViewPagerFragment;
+    }
+
+    /**
+     * Returns the same list instance that is handed to LoadHistoryCoroutine for filling.
+     */
+    @Override
+    public ArrayList<Object> invoke() {
+        ArrayList<Object> arrayList = new ArrayList<>();
+        this.fragment.getML().logDebugIfEnabled(new LogMessageSupplier3(96, this));
+        k3.a.z.a.N(null, new LoadHistoryCoroutine(arrayList, null, this), 1, null);
+        return arrayList;
+    }
+}

@@ -1,0 +1,30 @@
+package app.downloader.fragments;
+
+import com.lanmetec.downloader.fragments.MainViewPagerFragment;
+
+import java.util.ArrayList;
+
+import m3.r.b.a;
+import m3.r.c.j;
+
+import unnamed.LogMessageSupplier3;
+
+public final class MainListLoader extends j implements a<ArrayList<Object>> {
+    public final MainViewPagerFragment fragment;
+
+    public MainListLoader(MainViewPagerFragment mainViewPagerFragment) {
+        super(0);
+        this.fragment = mainViewPagerFragment;
+    }
+
+    /**
+     * Returns the same list instance that is handed to LoadFilesCoroutine for filling.
+     */
+    @Override
+    public ArrayList<Object> invoke() {
+        ArrayList<Object> arrayList = new ArrayList<>();
+        this.fragment.getML().logDebugIfEnabled(new LogMessageSupplier3(104, this));
+        k3.a.z.a.N(null, new LoadFilesCoroutine(arrayList, null, this), 1, null);
+        return arrayList;
+    }
+}

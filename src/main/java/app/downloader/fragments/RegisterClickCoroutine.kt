@@ -1,0 +1,16 @@
+package app.downloader.fragments
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal class RegisterClickCoroutine(private val view: View) {
+
+    suspend fun run() {
+        delay(1000)
+        withContext(Dispatchers.Main) {
+            registerClickTask(view = view)
+        }
+    }
+}

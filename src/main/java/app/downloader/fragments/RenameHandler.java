@@ -1,0 +1,77 @@
+package app.downloader.fragments;
+
+import android.app.Dialog;
+
+import com.lanmetec.common.R$mipmap;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.ad.DialogHelper;
+import app.download.task.TaskManager;
+
+import m3.l;
+import m3.r.b.b;
+import m3.r.c.i;
+import m3.r.c.j;
+import m3.r.c.t;
+
+import n3.a.z0;
+
+import unnamed.LogMessage2;
+
+/**
+ * Receives the name typed into the rename dialog. A null name is rejected by i.g throwing.
+ */
+public final class RenameHandler extends j implements b<String, l> {
+    public final ShowRenameDialog host;
+
+    public RenameHandler(ShowRenameDialog showRenameDialog) {
+        super(1);
+        this.host = showRenameDialog;
+    }
+
+    @Override
+    public l invoke(String str) {
+        String result;
+        FileEntity fileEntity;
+        String newName = str;
+        if (newName != null) {
+            t fileRef = new t();
+            fileRef.a = null;
+            // Entries with a positive uid are renamed directly. Otherwise the matching finished
+            // task entry is looked up and renamed instead.
+            if (((FileEntity) this.host.file).getUid() > 0) {
+                this.host.host.fragment.getMFL().logDebugIfEnabled(LogMessage2.renameDownloadedOnly);
+                fileEntity = (FileEntity) this.host.file;
+            } else {
+                this.host.host.fragment.getMFL().logDebugIfEnabled(LogMessage2.renameDownloadedAndLocal);
+                fileEntity = TaskManager.instance.findFinished((FileEntity) this.host.file);
+            }
+            fileRef.a = fileEntity;
+            // After renaming the looked-up entry, its filename and title are copied back onto the
+            // dialog's file so both objects agree.
+            if (fileEntity != null) {
+                result = R$mipmap.renameTo2(fileEntity, newName);
+                ((FileEntity) this.host.file).setFilename(((FileEntity) fileRef.a).getFilename());
+                ((FileEntity) this.host.file).setTitle(((FileEntity) fileRef.a).getTitle());
+            } else {
+                this.host.host.fragment.getMFL().logDebugIfEnabled(LogMessage2.renameLocalOnly);
+                result = R$mipmap.renameTo2((FileEntity) this.host.file, newName);
+            }
+            // An empty result means the rename succeeded and PlayFileCoroutine follows. Any other
+            // text is shown as the message of a "Rename Fail" dialog.
+            if (result.length() == 0) {
+                k3.a.z.a.E(z0.a, null, null, new PlayFileCoroutine(this, fileRef, null), 3, null);
+            } else {
+                DialogHelper dialogHelper = new DialogHelper();
+                dialogHelper.fullScreen = true;
+                Dialog showMessageDialog = dialogHelper.showMessageDialog(this.host.host.fragment.getActivity(), "Rename Fail", result);
+                if (showMessageDialog != null) {
+                    showMessageDialog.show();
+                }
+            }
+            return l.a;
+        }
+        i.g("it");
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.downloader.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ad.DialogHelper;
+import app.ad.ResourceHelper;
+
+import m3.l;
+import m3.r.b.a;
+import m3.r.c.j;
+
+import unnamed.ResultHandler;
+
+public final class ShowNoticeDialog extends j implements a<l> {
+    public final FragmentWrapper host;
+    public final Object file;
+    public final int mode;
+    public final View anchorView;
+
+    public ShowNoticeDialog(FragmentWrapper fragmentWrapper, Object file, int mode, View view) {
+        super(0);
+        this.host = fragmentWrapper;
+        this.file = file;
+        this.mode = mode;
+        this.anchorView = view;
+    }
+
+    /**
+     * Input dialog with an empty message and no prefilled text. The result goes to ResultHandler
+     * with code 0.
+     */
+    @Override
+    public l invoke() {
+        DialogHelper dialogHelper = new DialogHelper();
+        dialogHelper.fullScreen = true;
+        Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), "", ResourceHelper.INSTANCE.getString(2131820611), null, new ResultHandler(0, this));
+        if (showInputDialog != null) {
+            showInputDialog.show();
+        }
+        return l.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.downloader.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lanmetec.common.R$mipmap;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.ad.DialogHelper;
+import app.ad.ResourceHelper;
+
+import m3.l;
+import m3.r.b.a;
+import m3.r.c.j;
+
+/**
+ * Opens an input dialog prefilled with the file's current name. RenameHandler receives the entered
+ * name.
+ */
+public final class ShowRenameDialog extends j implements a<l> {
+    public final FragmentWrapper host;
+    public final Object file;
+    public final View anchorView;
+    public final int position;
+
+    public ShowRenameDialog(FragmentWrapper fragmentWrapper, Object file, View view, int position) {
+        super(0);
+        this.host = fragmentWrapper;
+        this.file = file;
+        this.anchorView = view;
+        this.position = position;
+    }
+
+    @Override
+    public l invoke() {
+        DialogHelper dialogHelper = new DialogHelper();
+        dialogHelper.fullScreen = true;
+        // One string resource serves as both title and prompt prefix. The prompt continues with
+        // the file's absolute path and " ?".
+        Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820912), ResourceHelper.INSTANCE.getString(2131820912) + ' ' + R$mipmap.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), ((FileEntity) this.file).getFilename(), new RenameHandler(this));
+        if (showInputDialog != null) {
+            showInputDialog.show();
+        }
+        return l.a;
+    }
+}

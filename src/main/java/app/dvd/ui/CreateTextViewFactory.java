@@ -1,0 +1,29 @@
+package app.dvd.ui;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ad.ResourceHelper;
+
+public final class CreateTextViewFactory extends m3.r.c.j implements m3.r.b.a<TextView> {
+    public final Activity activity;
+
+    public CreateTextViewFactory(Activity activity2) {
+        super(0);
+        this.activity = activity2;
+    }
+
+    @Override // m3.r.b.a
+    public final TextView invoke() {
+        TextView textView = new TextView(this.activity);
+        // Width 0 with weight 1 gives each new column an equal share of the row width. The height
+        // of -2 wraps the content.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+        layoutParams.weight = 1.0f;
+        textView.setLayoutParams(layoutParams);
+        // The text size is read from pixTextMiddle on each call.
+        textView.setTextSize(((Number) ResourceHelper.pixTextMiddle.getValue()).floatValue());
+        return textView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.dvd.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import m3.r.c.p;
+
+import unnamed.UiActionRunnable;
+
+import video.downloader.dvd.DVDParserView;
+
+public final class ForwardClickListener implements View.OnClickListener {
+    public final ImageView imageView;
+    public final p callback;
+    public final WebView webView;
+
+    public ForwardClickListener(ImageView imageView, DVDParserView dVDParserView, p pVar, WebView webView) {
+        this.imageView = imageView;
+        this.callback = pVar;
+        this.webView = webView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Disabling blocks rapid repeated taps. The posted runnable runs 500 ms later.
+        this.imageView.setEnabled(false);
+        this.imageView.postDelayed(new UiActionRunnable(21, this), 500L);
+        WebView webView = this.webView;
+        // webView may be null. Without forward history, only the button timeout happens.
+        if (webView != null && webView.canGoForward()) {
+            // Halts any page still loading before stepping forward.
+            this.webView.stopLoading();
+            this.webView.goForward();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.image;
+
+import com.lanmetec.common.R$mipmap;
+
+import app.config.AppPreferences;
+import m3.r.c.l;
+import m3.r.c.u;
+import m3.u.h;
+
+public final class ImageConfig {
+  public final int resourceId;
+  public final String resourceName;
+
+  public boolean configure;
+  public final m3.s.a configureDelegate;
+  /**
+   * properties[0] describes the configure property and is handed to the delegate on every write.
+   */
+  public static final h[] properties = {new l(u.a(ImageConfig.class), "configure", "getConfigure()Z")};
+
+  public ImageConfig(int resourceId, String resourceName, boolean defaultValue) {
+    this.resourceId = resourceId;
+    this.resourceName = resourceName;
+    this.configure = true;
+    // The flag is a boolean preference keyed by resourceName, with defaultValue as its default.
+    this.configureDelegate = R$mipmap.booleanPreference(AppPreferences.INSTANCE.getPrefs(), resourceName, defaultValue);
+  }
+
+  /**
+   * Writes go through the preference delegate; the configure field above is left unchanged.
+   */
+  public final void setConfigure(boolean value) {
+    this.configureDelegate.a(this, properties[0], value);
+  }
+}

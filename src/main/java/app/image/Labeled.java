@@ -1,0 +1,8 @@
+package app.image;
+
+/**
+ * Common view shared by PhotoItem and ThumbnailItem, both exposing a label.
+ */
+public interface Labeled {
+  String getLabel();
+}

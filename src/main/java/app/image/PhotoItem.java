@@ -1,0 +1,49 @@
+package app.image;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+import m3.l;
+import m3.r.c.i;
+
+public final class PhotoItem implements Labeled {
+  public String title = "";
+  public String subtitle = "";
+  public String label = "";
+
+  /**
+   * Starts as the no-op callback, so invoking onLoaded before it is replaced does nothing.
+   */
+  public m3.r.b.b<? super m3.r.b.b<? super Bitmap, l>, l> onLoaded;
+
+  public PhotoItem() {
+    new ArrayList<>();
+    this.onLoaded = NoopBitmapCallback.INSTANCE;
+  }
+
+  @Override
+  public String getLabel() {
+    return this.label;
+  }
+
+  /**
+   * Both setters throw on null, so label and title stay non-null unless the public fields are
+   * assigned directly.
+   */
+  public void setLabel(String v) {
+    if (v == null) {
+      i.g("<set-?>");
+      throw null;
+    }
+    this.label = v;
+  }
+
+  public final void setTitle(String v) {
+    if (v == null) {
+      i.g("<set-?>");
+      throw null;
+    }
+    this.title = v;
+  }
+}

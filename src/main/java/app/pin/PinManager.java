@@ -1,0 +1,52 @@
+package app.pin;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ad.PrefixedTracker;
+
+import m3.l;
+import m3.r.b.b;
+
+import unnamed.ActivitySupportCheck;
+import unnamed.StateLogMessage;
+import unnamed.WebActions;
+
+public abstract class PinManager {
+    
+    public final static PinManager placeholder = null;
+    
+    public static PrefixedTracker logger = new PrefixedTracker("pinMgr");
+
+    /**
+     * Clears the entire preferences file, not only the "pin" key. commit writes synchronously.
+     */
+    public static final void deletePin(Activity act) {
+
+        logger.setParam("PinMgr deletePin", "");
+        act.getSharedPreferences("com.amirarcane.lockscreen", 0).edit().clear().commit();
+    }
+
+    public static final boolean hasPin(Context ctx) {
+        String pin = ctx.getSharedPreferences("com.amirarcane.lockscreen", 0).getString("pin", "");
+        String savedPin = pin != null ? pin : "";
+        boolean result;
+        // Only a non-empty stored string counts. Absent and null values both fall back to "".
+        if (savedPin.length() > 0) {
+            result = true;
+        } else {
+            result = false;
+        }
+
+        logger.logDebugIfEnabled(new StateLogMessage(3, result));
+        return result;
+    }
+
+
+    /**
+     * Mutable global hook. Reassigning it affects every later caller.
+     */
+    public static b<? super Activity, l> onPinActivity = ActivitySupportCheck.noOpInstance;
+
+    public static m3.r.b.a<l> onPinReset = WebActions.action29;
+}

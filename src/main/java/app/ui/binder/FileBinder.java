@@ -1,0 +1,83 @@
+package app.ui.binder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.lanmetec.downloader.R;
+import com.lanmetec.downloader.room.FileEntity;
+import com.lanmetec.downloader.ui.binder.FileViewBinder;
+
+import app.ad.GlobalConfig;
+import app.ad.ResourceHelper;
+
+/**
+ * Play-list variant of the file binder, with a fixed cover size and a hidden menu.
+ */
+public final class FileBinder extends FileViewBinder {
+   /**
+    * Kept separately because getListener here returns this field, not the base field.
+    */
+   public m3.r.b.f<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, m3.l> fileListener;
+
+   @Override
+   public FileViewBinder.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+      if (inflater == null) {
+         m3.r.c.i.g("inflater");
+         throw null;
+      } else if (parent == null) {
+         m3.r.c.i.g("parent");
+         throw null;
+      } else {
+         // Not attached to the parent. RecyclerView attaches the view itself, and the parent only
+         // supplies layout params.
+         View view = inflater.inflate(R.layout.app_item_play_list, parent, false);
+         m3.r.c.i.b(view, "inflater.inflate(R.layou\u2026play_list, parent, false)");
+         return new FileViewBinder.ViewHolder(view);
+      }
+   }
+
+   @Override
+   public void resizeCover(ImageView coverImage) {
+      // With a span count of 1 the cover keeps its layout size. Otherwise it is fixed to the
+      // play-list width.
+      if (GlobalConfig.spanCount != 1) {
+         int width = (int)ResourceHelper.INSTANCE.getDimen(R.dimen.play_list_width);
+         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
+         // If the cover has no layout params, its size is left unchanged.
+         if (layoutParams != null) {
+            layoutParams.width = width;
+            // Height follows the ratio, so a width of 200 at 0.75 gives 150.
+            layoutParams.height = (int)(width * FileViewBinder.aspectRatio);
+         }
+
+      }
+   }
+
+   @Override
+   public void b(FileViewBinder.ViewHolder holder, FileEntity item) {
+      if (holder == null) {
+         m3.r.c.i.g("holder");
+         throw null;
+      } else if (item == null) {
+         m3.r.c.i.g("item");
+         throw null;
+      } else {
+         // The base bind runs first, so hiding the menu afterwards is not undone by it.
+         super.b(holder, item);
+         // 8 is View.GONE, so the menu takes no space.
+         holder.getMenu().setVisibility(8);
+      }
+   }
+
+   @Override
+   public m3.r.b.f<ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, m3.l> getListener() {
+      return (m3.r.b.f<ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, m3.l>) (m3.r.b.f) this.fileListener;
+   }
+
+   public FileBinder(m3.r.b.f<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, m3.l> listener) {
+      super(listener);
+      this.fileListener = listener;
+   }
+}

@@ -1,0 +1,9 @@
+package app.ui.binder;
+
+/**
+ * Empty base type with no state.
+ */
+public abstract class LogItem {
+   public LogItem() {
+   }
+}

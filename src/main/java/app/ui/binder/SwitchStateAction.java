@@ -1,0 +1,59 @@
+package app.ui.binder;
+
+import android.widget.ImageView;
+
+import com.lanmetec.downloader.R;
+import com.lanmetec.downloader.ui.binder.SwitchViewBinder;
+
+import app.ad.ResourceHelper;
+import app.ad.Tracker;
+import app.image.SwitchModel;
+
+import unnamed.LogMessageSupplier3;
+
+/**
+ * Updates the holder's cover to match the model's checked state.
+ */
+public final class SwitchStateAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+   public final SwitchModel item;
+   public final SwitchViewBinder.ViewHolder holder;
+
+   public final void applyState() {
+      Tracker.instance.logDebug(new LogMessageSupplier3(165, this));
+      SwitchModel model = this.item;
+      ImageView cover;
+      ResourceHelper resources;
+      int icon;
+      // Both states clear the title and use the same tint. Only the icon differs.
+      if ((Boolean)model.checked.b(model, SwitchModel.properties[0])) {
+         this.holder.getTitle().setText("");
+         cover = this.holder.getCover();
+         resources = ResourceHelper.INSTANCE;
+         icon = 2131231065;
+         cover.setImageDrawable(ResourceHelper.getTintedDrawable$default(resources, icon, R.color.on_surface, 0, 0, false, 28));
+      } else {
+         this.holder.getTitle().setText("");
+         cover = this.holder.getCover();
+         resources = ResourceHelper.INSTANCE;
+         icon = 2131231013;
+         cover.setImageDrawable(ResourceHelper.getTintedDrawable$default(resources, icon, R.color.on_surface, 0, 0, false, 28));
+      }
+
+   }
+
+   @Override
+   public Object invoke() {
+      this.applyState();
+      return m3.l.a;
+   }
+
+   /**
+    * The model is read each time this runs, so calling it again after a change refreshes the
+    * holder.
+    */
+   public SwitchStateAction(SwitchModel item, SwitchViewBinder.ViewHolder holder) {
+      super(0);
+      this.item = item;
+      this.holder = holder;
+   }
+}

@@ -1,0 +1,8 @@
+package app.ui.binder;
+
+/**
+ * A mutable flag. New instances start visible.
+ */
+public final class VisibilityState {
+   public boolean visible = true;
+}

@@ -1,0 +1,56 @@
+package app.video.holder;
+
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.lanmetec.video.SpVideoPlayer;
+
+import app.ad.PrefixedTracker;
+import app.config.AppPreferences;
+
+import m3.c;
+import m3.r.b.a;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import n3.a.z0;
+
+/**
+ * Shared player and playback state, and the single instance comes from lazyInstance.
+ */
+public final class VideoHolder {
+
+    public static final VideoHolderDelegates Companion = new VideoHolderDelegates(null);
+
+    public static final c lazyInstance = k3.a.z.a.F(VideoHolderFactory.instance);
+
+    public OrientationUtils orientationUtils;
+
+    public SpVideoPlayer player;
+
+    public static PrefixedTracker logger = new PrefixedTracker("VideoHolder");
+
+    public boolean fullscreen;
+
+    public VideoState state = new VideoState();
+
+    public boolean prepared;
+
+    public a<? extends SupportFragment> fragmentProvider = SupportFragmentFactory.instance;
+
+    public final void play() {
+        // The mute button is synced before playback is launched, and a null silence value would
+        // throw when unboxed.
+        boolean anyMuted = (Boolean) AppPreferences.INSTANCE.getSilenceManager().getState().value;
+        applyPlayState(anyMuted);
+        // Starts with the primary url, and only the error callback switches to the backup.
+        k3.a.z.a.E(z0.a, null, null, new PlayTask(this, state.url, null), 3, null);
+    }
+
+    public final boolean isPortrait() {
+        // False when no OrientationUtils exists, and otherwise portrait means the land state is 0.
+        return orientationUtils != null && orientationUtils.getIsLand() == 0;
+    }
+
+    public final void applyPlayState(boolean muted) {
+        if (player != null) player.updateMuteButton(muted);
+    }
+}

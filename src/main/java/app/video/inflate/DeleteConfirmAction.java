@@ -1,0 +1,47 @@
+package app.video.inflate;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanmetec.common.R$mipmap;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.ad.DialogHelper;
+import app.ad.ResourceHelper;
+
+import m3.l;
+
+public final class DeleteConfirmAction extends m3.r.c.j implements m3.r.b.a<l> {
+   public final ItemHolder owner;
+   public final Object entity;
+   public final View view;
+   public final int position;
+
+   public DeleteConfirmAction(ItemHolder owner, Object entity, View view, int position) {
+      super(0);
+      this.owner = owner;
+      this.entity = entity;
+      this.view = view;
+      this.position = position;
+   }
+
+   /**
+    * Asks for confirmation with the file's absolute path and no prefilled text. Confirming runs
+    * DeleteFileLambda.
+    */
+   @Override
+   public Object invoke() {
+      DialogHelper dialogHelper = new DialogHelper();
+      dialogHelper.fullScreen = true;
+      FragmentActivity activity = this.owner.this$0.getActivity();
+      ResourceHelper resources = ResourceHelper.INSTANCE;
+      Dialog dialog = dialogHelper.showInputDialog(activity, resources.getString(2131820905), resources.getString(2131820905) + " " + R$mipmap.absolutePath((FileEntity)this.entity) + " ?", resources.getString(2131820611), null, new DeleteFileLambda(this));
+      if (dialog != null) {
+         dialog.show();
+      }
+
+      return l.a;
+   }
+}

@@ -1,0 +1,47 @@
+package app.video.inflate;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanmetec.common.R$mipmap;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.ad.DialogHelper;
+import app.ad.ResourceHelper;
+
+import m3.l;
+
+public final class RenameDialogAction extends m3.r.c.j implements m3.r.b.a<l> {
+   public final ItemHolder owner;
+   public final Object entity;
+   public final View view;
+   public final int position;
+
+   public RenameDialogAction(ItemHolder owner, Object entity, View view, int position) {
+      super(0);
+      this.owner = owner;
+      this.entity = entity;
+      this.view = view;
+      this.position = position;
+   }
+
+   /**
+    * Opens a full-screen input dialog prefilled with the current filename. The prompt is the title
+    * string followed by the file's absolute path. The entered name is handled by RenameFileLambda.
+    */
+   @Override
+   public Object invoke() {
+      DialogHelper dialogHelper = new DialogHelper();
+      dialogHelper.fullScreen = true;
+      FragmentActivity activity = this.owner.this$0.getActivity();
+      ResourceHelper resources = ResourceHelper.INSTANCE;
+      Dialog dialog = dialogHelper.showInputDialog(activity, resources.getString(2131820912), resources.getString(2131820912) + " " + R$mipmap.absolutePath((FileEntity)this.entity) + " ?", resources.getString(2131820611), ((FileEntity)this.entity).getFilename(), new RenameFileLambda(this));
+      if (dialog != null) {
+         dialog.show();
+      }
+
+      return l.a;
+   }
+}

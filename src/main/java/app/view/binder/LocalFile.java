@@ -1,0 +1,15 @@
+package app.view.binder;
+
+import java.io.File;
+
+/**
+ * Holds one File, and the final field keeps that reference fixed.
+ */
+public final class LocalFile {
+
+  public final File file;
+
+  public LocalFile(File file) {
+    this.file = file;
+  }
+}

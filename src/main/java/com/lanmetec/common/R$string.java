@@ -1,0 +1,4 @@
+package com.lanmetec.common;
+
+public final class R$string {
+}

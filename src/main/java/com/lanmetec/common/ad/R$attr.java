@@ -1,0 +1,9 @@
+package com.lanmetec.common.ad;
+
+/**
+ * Declares no members, so an instance carries no state at all.
+ */
+public final class R$attr {
+    public R$attr() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanmetec.downloader;
+
+/**
+ * Declares no members, so an instance carries no state at all.
+ */
+public final class R$color {
+    public R$color() {
+    }
+}

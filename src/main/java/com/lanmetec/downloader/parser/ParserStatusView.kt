@@ -1,0 +1,310 @@
+package com.lanmetec.downloader.parser
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.core.view.isVisible
+
+import com.lanmetec.common.R
+import com.lanmetec.common.validFileName
+import com.lanmetec.common.validUrl
+import com.lanmetec.downloader.room.FileEntity
+
+import app.config.AppPreferences
+import app.ad.PrefixedTracker
+import app.ad.ResourceHelper
+import app.cipher.AesStringDecryptor
+import app.download.task.TaskManager
+import app.downloader.DownloadDelegate
+import app.downloader.sniffer.DirectMediaItem
+import app.downloader.sniffer.HashUtil
+import app.downloader.sniffer.ImageViewDisableClickListener
+import app.downloader.sniffer.ResultListPresenter
+import app.downloader.sniffer.SnifferMediaItem
+import app.downloader.sniffer.ViewVisibilityAnimatorListener
+import app.downloader.sniffer.WebParserUtil
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ParserStatusView @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) :FrameLayout(context, attrs, defStyleAttr) {
+
+  var mLogInfo = "" //页面url, 接口调用结果, UA
+
+  var mContainResult: ViewGroup? = null
+  var mDebugText: TextView? = null
+  var mContainAds: ViewGroup? = null
+  var mLeft: ImageView? = null
+  var mRight: ImageView? = null
+  var mRefresh: ImageView? = null
+  var mFavButton: ImageView? = null
+  var mPaserStatus: View? = null
+
+  var onHomeVisibleChange: (visible: Boolean) -> Unit = { }
+  var onRetryClick: () -> Unit = { }
+  var onForceParse: () -> Unit = { }
+  var onVideoResClick : (cover: String, videoName: String, fileName: String, url: String, originUrl: String, json: String) -> Unit = {
+      cover, videoName, fileName, url, originUrl, json ->
+  }
+
+  fun setContainerVisible(visible: Boolean) {
+    val view: ConstraintLayout? = findViewById(R.id.container)
+    view?.isVisible = visible
+  }
+
+  var mL = PrefixedTracker("ParserStatusView")
+
+  fun setHomeVisible(visible: Boolean) {
+    if (visible) DownloadDelegate.currentHomeFragment?.invoke()?.showBtnHide()
+    onHomeVisibleChange(visible)
+    // Only showing fades this view in. Hiding does not fade it out here.
+    if (visible) fadeSelf(visible)
+  }
+
+  fun isAdEnabled(): Boolean = true
+
+  fun isMonitorEnabled(): Boolean = true
+
+  @SuppressLint("SetTextI18n")
+  fun handleParseResult(json: String, inPageUrl: String): Int {
+    recordLog("site=$inPageUrl\n\nresult=$json")
+
+    var jsonObject: JSONObject? = null
+    try {
+      // Unparsable input leaves jsonObject null, so it is handled like an object without "urls".
+      jsonObject = JSONObject(json)
+    } catch (e: Exception) {
+      // an unparsable result is handled as a result without urls
+    }
+    var urlSize = 0
+    try {
+      val resultJson = jsonObject ?: JSONObject()
+      // A missing or non-array "urls" becomes an empty array and ends in the "no urls" branch.
+      val urls: JSONArray = kotlin.runCatching { resultJson.getJSONArray("urls") }.getOrDefault(JSONArray())
+      if (kotlin.runCatching{ urls.length() }.getOrDefault(0) != 0) {
+        urlSize = urls.length()
+        val title = resultJson.optString("title", "unknown")
+        val imageUrl = resultJson.optString("image", "")
+        for (i in 0 until urls.length()) {
+          // Each entry is an array read as [url, description, mime type].
+          val item = urls.optJSONArray(i)
+          mL.logDebugIfEnabled { "url=$item" }
+          var url = item.get(0)?.toString() ?: ""
+          if (url.startsWith("//")) {
+            if (inPageUrl.startsWith("https:", ignoreCase = true)) {
+              url = "https:$url"
+            }
+            if (inPageUrl.startsWith("http:", ignoreCase = true)) {
+              url = "http:$url"
+            }
+          }
+          val desc = item.get(1)?.toString() ?: ""
+          val mineType = item.get(2)?.toString() ?: ""
+          // Only a result with exactly one url may skip the list and download at once.
+          if (urls.length() == 1 && tryDirectDownload(inPageUrl, url, imageUrl, title)) break
+
+          mL.logDebugIfEnabled { "onMonkeySucceed addButton" }
+          // Merges without refreshing so the list is redrawn once after the loop.
+          mResultHodler.mergeResult(DirectMediaItem().also {
+            it.bind(title, imageUrl, inPageUrl, url, desc, mineType)
+          }, shouldRefresh = false)
+        }
+        mResultHodler.refreshResults()
+      } else {
+        mL.logErrorIfEnabled { "no urls from $json" }
+      }
+    } catch (e: Exception) {
+      mL.logErrorIfEnabled { "url: $e" }
+      // Keeps the exception with the raw result so the debug text shows why parsing stopped.
+      recordLog("site=$inPageUrl\n\nresult=$json\n$e")
+    }
+    return urlSize
+  }
+
+  fun addVideoItem(
+    cover: String, url: String, fileName: String, length: Long, type: String, isDash: Boolean) {
+    mResultHodler.traceLog.logDebugIfEnabled { "onVideoSpiderSucceed len=$length $type $url " }
+    // Results with an invalid url are dropped before any item is created.
+    if (!url.validUrl) {
+      mResultHodler.traceLog.logDebugIfEnabled { "onVideoSpiderSucceed url is not valid" }
+      return
+    }
+    val item = SnifferMediaItem()
+    item.bind(cover, url, length, type)
+    if (fileName.isNotBlank()) {
+      item.setFileName(fileName.validFileName)
+    } else {
+      // A blank file name falls back to one built from the item's cipherId.
+      item.setFileName(AesStringDecryptor.createCipher(item.cipherId))
+    }
+    mResultHodler.mergeResult(item, isDash)
+    mResultHodler.refreshResults()
+  }
+
+  @SuppressLint("SetTextI18n")
+  fun recordLog(log: String) {
+    // Replaces the previous log rather than appending, and always adds the current user agent.
+    mLogInfo = """$log
+
+ua=${AppPreferences.appConfig.userAgent()}"""
+  }
+
+  fun tryDirectDownload(pageUrl: String, resUrl: String, cover: String, title: String): Boolean {
+    when {
+      // Only pages whose url contains "tiktok", in any case, are downloaded directly.
+      pageUrl.contains("tiktok", ignoreCase = true) -> {
+        val ua = AppPreferences.appConfig.defaultHeader()
+        // The name starts with the MD5 hex of the resource url, so the same url always yields the
+        // same prefix.
+        val fileName = HashUtil.md5Hex(resUrl) + ".$width.mp4"
+        DownloadDelegate.openEntity(FileEntity(title, resUrl, cover, pageUrl, ua, fileName))
+        return true
+      }
+    }
+    return false
+  }
+
+  val mResultHodler: ResultListPresenter by lazy {
+    val presenter = ResultListPresenter()
+    // Returns null while mContainResult is unset, that is, before initViews.
+    presenter.viewProvider = { item ->
+      mContainResult?.let { container ->
+        when (item) {
+          is DirectMediaItem -> {
+            // A DirectMediaItem is itself the row view and is added only if it is not already a
+            // child.
+            container.children.firstOrNull { it == item } ?: item.also {
+              container.addView(it)
+            }
+          }
+          else -> {
+            // Other items get an inflated row tagged with their cipherId, so a later merge of the
+            // same id reuses that row instead of adding another.
+            container.children.firstOrNull { it.tag == item.cipherId } ?:
+            (LayoutInflater.from(context).inflate(R.layout.item_result, container, false).also {
+              container.addView(it)
+              it.tag = item.cipherId
+            })
+          }
+        }
+      }
+    }
+    presenter
+  }
+
+  fun navigationColor(enabled: Boolean): Int {
+    return if (enabled) R.color.tiny_text_secondary else R.color.tiny_text_disable
+  }
+
+  fun updateNavigation(view: WebView?) {
+    view?.let {
+      mFavButton?.setImageDrawable((if (DownloadDelegate.isBookMarked(WebParserUtil.pageUrl)) R.color.tiny_text_secondary else R.color.tiny_text_disable).let {
+        ResourceHelper.getTintedDrawable(R.drawable.outline_favorite_border_black_24, it)
+      })
+    }
+    // With no WebView both arrows are disabled.
+    val canLeft = view?.canGoBack() ?: false
+    val canRight = view?.canGoForward() ?: false
+    mLeft?.let {
+      it.isEnabled = canLeft
+      it.setImageDrawable(ResourceHelper.getTintedDrawable(R.drawable.baseline_arrow_back_24, navigationColor(canLeft)))
+      it.setOnClickListener {
+        // Checks the history again on click, since it may have changed after this update.
+        view?.apply { if (canGoBack()) goBack() }
+      }
+    }
+    mRight?.let {
+      it.isEnabled = canRight
+      it.setImageDrawable(ResourceHelper.getTintedDrawable(R.drawable.baseline_arrow_forward_24, navigationColor(it.isEnabled)))
+      it.setOnClickListener {
+        view?.apply { if (canGoForward()) goForward() }
+      }
+    }
+  }
+
+  fun showNotSupported(onOpenSite: () -> Unit) {
+    mResultHodler.showNotSupported(onOpenSite)
+  }
+
+  fun initViews() {
+    LayoutInflater.from(context).inflate(R.layout.view_parser_status, null).also { view ->
+      addView(view)
+      mContainResult = view.findViewById(R.id.container_result)
+      mContainAds = view.findViewById(R.id.contain_ads)
+      mLeft = view.findViewById(R.id.left_button)
+      mRight = view.findViewById(R.id.right_button)
+      mRefresh = view.findViewById(R.id.refresh_button)
+      mRefresh?.setImageDrawable(ResourceHelper.getTintedDrawable(R.drawable.baseline_refresh_24, R.color.tiny_text_secondary))
+      mPaserStatus = view.findViewById(R.id.parser_status)
+      mFavButton = view.findViewById(R.id.fav_button)
+      val favColor = if (DownloadDelegate.isBookMarked("")) R.color.tiny_text_secondary else R.color.tiny_text_status_window_bg
+      mFavButton?.let {
+        it.setOnClickListener(ImageViewDisableClickListener(it))
+        it.setImageDrawable(ResourceHelper.getTintedDrawable(R.drawable.outline_favorite_border_black_24, favColor))
+      }
+      mRefresh?.setOnClickListener {
+        onRetryClick()
+      }
+      // Returning true consumes the long press, so a retry is not also triggered.
+      mRefresh?.setOnLongClickListener {
+        onForceParse()
+        true
+      }
+    }
+  }
+
+  fun reset() {
+  }
+
+  fun updateDownloadCount() {
+    GlobalScope.launch {
+      // The count is read off the main thread, and only the text update runs on Main.
+      var downloadingFiles = TaskManager.downloadingFiles.size
+      withContext(Dispatchers.Main) {
+        mDebugText?.text = """$mLogInfo
+                
+        downloadingFiles=${downloadingFiles}""".trimMargin()
+      }
+    }
+  }
+
+  fun fadeSelf(isVisible: Boolean) {
+    (this).alpha(isVisible)
+  }
+
+  fun View.alpha(isVisible: Boolean) {
+    val alpha = if (isVisible) 1f else 0f
+    // Nothing is animated when the view is already in the requested state.
+    if (isVisible && visibility == View.VISIBLE) {
+    } else if (!isVisible && visibility == View.GONE) {
+    } else {
+      animate()
+        .alpha(alpha)
+        .setListener(
+          ViewVisibilityAnimatorListener(
+            this@alpha,
+            isVisible
+          )
+        )
+        .setDuration(250)
+    }
+  }
+
+}

@@ -1,0 +1,43 @@
+package common.data;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.data.BitmapTeleporter;
+
+/**
+ * Rebuilds a BitmapTeleporter from a parcel of id-tagged fields.
+ */
+public final class BitmapTeleporterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = R$drawable.H(parcel);
+        int i = 0;
+        int i2 = 0;
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        // Fields may come in any order, keyed by the low 16 bits of each header. A repeated id
+        // keeps its last value, and absent fields stay 0 or null.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int i3 = 65535 & header;
+            if (i3 == 1) {
+                i = R$drawable.D(parcel, header);
+            } else if (i3 == 2) {
+                parcelFileDescriptor = R$drawable.r(parcel, header, ParcelFileDescriptor.CREATOR);
+            } else if (i3 != 3) {
+                R$drawable.G(parcel, header);
+            } else {
+                i2 = R$drawable.D(parcel, header);
+            }
+        }
+        R$drawable.x(parcel, end);
+        return new BitmapTeleporter(i, parcelFileDescriptor, i2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new BitmapTeleporter[i];
+    }
+}

@@ -1,0 +1,7 @@
+package common.internal;
+
+/**
+ * Empty abstract base with no members; it adds no behavior to subclasses.
+ */
+public abstract class AbstractClientBase {
+}

@@ -1,0 +1,34 @@
+package common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.zzw;
+
+/**
+ * Only field 1 is kept, as the int passed to zzw. Other ids go to R$drawable.G, and a missing
+ * field 1 leaves 0.
+ */
+public final class ClientSettingsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = R$drawable.H(parcel);
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((65535 & header) != 1) {
+                R$drawable.G(parcel, header);
+            } else {
+                i = R$drawable.D(parcel, header);
+            }
+        }
+        R$drawable.x(parcel, end);
+        return new zzw(i);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzw[i];
+    }
+}

@@ -1,0 +1,7 @@
+package render.surface;
+
+/**
+ * Marker interface with no members; implementing it requires nothing.
+ */
+public interface RenderOptions {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Application;
+
+import app.config.AppPreferences;
+import app.ad.Tracker;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both kinds return the Application from AppPreferences. Kind 1 first sets i3.j.a.i.e.a to null,
+ * but only while Tracker reports enabled.
+ */
+public final class ApplicationProvider extends Lambda implements Function0<Application> {
+    public static final ApplicationProvider FIRST = new ApplicationProvider(0);
+    public static final ApplicationProvider SECOND;
+    public final int kind;
+
+    static {
+        int i = 1;
+        SECOND = new ApplicationProvider(i);
+    }
+
+    public ApplicationProvider(int i) {
+        super(0);
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Application invoke() {
+        int i = this.kind;
+        if (i == 0) {
+            return AppPreferences.INSTANCE.getApp();
+        }
+        if (i == 1) {
+            if (Tracker.INSTANCE.isEnabled()) {
+                i3.j.a.i.e.a = null;
+            }
+            return AppPreferences.INSTANCE.getApp();
+        }
+        // Other kinds throw NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Supplies fixed back-press log text. Kinds 0, 1 and 2 give the texts numbered 1, 2 and 3, one per
+ * shared instance.
+ */
+public final class BackPressedLogSupplier extends m3.r.c.j implements m3.r.b.a<String> {
+    public final int kind;
+
+    @Override
+    public String invoke() {
+        switch (this.kind) {
+            case 1:
+                return "onBackPressedSupport browser actvity2";
+            case 2:
+                return "onBackPressedSupport browser actvity3";
+            case 0:
+                return "onBackPressedSupport browser actvity1";
+            default:
+                throw null;
+        }
+    }
+
+    public BackPressedLogSupplier(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    public static final BackPressedLogSupplier firstInstance = new BackPressedLogSupplier(0);
+
+    public static final BackPressedLogSupplier secondInstance = new BackPressedLogSupplier(1);
+    public static final BackPressedLogSupplier thirdInstance = new BackPressedLogSupplier(2);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Returns the same text as BackPressedLogSupplier for the same kind. If only one of them is
+ * edited, the two log sources disagree.
+ */
+public final class BackPressedMessageSupplier extends m3.r.c.j implements m3.r.b.a<String> {
+    public final int kind;
+
+    @Override
+    public String invoke() {
+        switch (this.kind) {
+            case 1:
+                return "onBackPressedSupport browser actvity2";
+            case 2:
+                return "onBackPressedSupport browser actvity3";
+            case 0:
+                return "onBackPressedSupport browser actvity1";
+            default:
+                throw null;
+        }
+    }
+
+    public BackPressedMessageSupplier(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    public static final BackPressedMessageSupplier firstInstance = new BackPressedMessageSupplier(0);
+
+    public static final BackPressedMessageSupplier secondInstance = new BackPressedMessageSupplier(1);
+    public static final BackPressedMessageSupplier thirdInstance = new BackPressedMessageSupplier(2);
+}

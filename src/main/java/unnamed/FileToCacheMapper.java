@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.File;
+
+import app.view.binder.LocalFile;
+
+/**
+ * Wraps a File in a new LocalFile. Both kinds behave the same, and a null file is rejected before
+ * any LocalFile is built.
+ */
+public final class FileToCacheMapper extends m3.r.c.j implements m3.r.b.b<File, LocalFile> {
+    public static final FileToCacheMapper INSTANCE;
+    public static final FileToCacheMapper INSTANCE_ALT;
+    public final int kind;
+
+    @Override
+    public final LocalFile invoke(File file) {
+        switch (kind) {
+            case 0:
+                if (file == null) {
+                    m3.r.c.i.g("file");
+                    throw null;
+                }
+                LocalFile localFile = new LocalFile(file);
+                return localFile;
+            case 1:
+                if (file == null) {
+                    m3.r.c.i.g("file");
+                    throw null;
+                }
+                return new LocalFile(file);
+        }
+        throw null;
+    }
+
+    static {
+        // There is one shared instance per kind: INSTANCE is kind 0 and INSTANCE_ALT is kind 1.
+        FileToCacheMapper first = new FileToCacheMapper(0);
+        INSTANCE = first;
+        FileToCacheMapper second = new FileToCacheMapper(1);
+        INSTANCE_ALT = second;
+    }
+
+    public FileToCacheMapper(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import browser.app.core.html.download.DownloadsPageFactory;
+import browser.app.core.html.history.HistoryPageFactory;
+import browser.app.core.html.homepage.HomePageFactory;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Pairs page HTML with its target file in the app's files dir. Selector 0 uses downloads.html, 1
+ * history.html, 2 homepage.html, and owner must be the matching factory.
+ */
+public final class HtmlFileMapper<T, R> implements k3.a.w.c<T, R> {
+
+    public final Object owner;
+    public final int selector;
+
+    public HtmlFileMapper(int selector, Object owner) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    @Override
+    public final R apply(Object value) {
+        switch (selector) {
+            case 0:
+                return (R) mapDownloadsPage((String) value);
+            case 1:
+                return (R) mapHistoryPage((String) value);
+            case 2:
+                return (R) mapHomePage((String) value);
+            default:
+                throw null;
+        }
+    }
+
+    private final m3.e<File, String> mapDownloadsPage(String value) {
+        final String content = value;
+
+        // Null content never yields a pair; the method throws instead.
+        if (content == null) {
+            m3.r.c.i.g("content");
+            throw null;
+        }
+        DownloadsPageFactory factory = (DownloadsPageFactory) owner;
+        Objects.requireNonNull(factory);
+        File filesDir = factory.application.getFilesDir();
+        File file = new File(filesDir, "downloads.html");
+        // Only the File object is built; nothing is written here. For a files dir of "/x/files"
+        // this gives "/x/files/downloads.html".
+        return new m3.e<>(file, content);
+    }
+
+    private final m3.e<File, String> mapHistoryPage(String value) {
+        final String content = value;
+
+        if (content == null) {
+            m3.r.c.i.g("content");
+            throw null;
+        }
+        HistoryPageFactory factory = (HistoryPageFactory) owner;
+        Objects.requireNonNull(factory);
+        File filesDir = factory.application.getFilesDir();
+        File file = new File(filesDir, "history.html");
+        return new m3.e<>(file, content);
+    }
+
+    private final m3.e<File, String> mapHomePage(String value) {
+        final String content = value;
+
+        if (content == null) {
+            m3.r.c.i.g("content");
+            throw null;
+        }
+        HomePageFactory factory = (HomePageFactory) owner;
+        Objects.requireNonNull(factory);
+        File filesDir = factory.application.getFilesDir();
+        File file = new File(filesDir, "homepage.html");
+        return new m3.e<>(file, content);
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import browser.app.core.database.Bookmark;
+import browser.app.core.database.BookmarkFolder;
+import browser.app.core.database.bookmark.BookmarkDatabase;
+import browser.app.core.database.bookmark.BookmarkFolderNamesCallable;
+import browser.app.core.dialog.BookmarkDialogHolder;
+import browser.app.core.dialog.DatabaseTaskRunner;
+import browser.app.core.dialog.DialogHelper;
+import browser.app.core.log.ErrorLogger;
+
+import com.lanmetec.common.R$mipmap;
+import com.lanmetec.downloader.parser.ParserStatusView;
+
+import ads.banner.AdManager;
+import app.downloader.sniffer.MediaItem;
+import app.download.task.DownloadListener;
+import app.download.task.SummaryReporter;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of seven actions picked by actionType. What owner, activity, entry and payload must
+ * hold depends on the action. Each handler casts them, so an argument of the wrong type fails with
+ * ClassCastException only when invoke runs.
+ */
+public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+
+    public final Object owner;
+    public final Object activity;
+    public final Object entry;
+    public final Object payload;
+    public final int actionType;
+
+    public ParserActionFunction(int actionType, Object owner, Object activity, Object entry, Object payload) {
+        super(0);
+        this.actionType = actionType;
+        this.owner = owner;
+        this.activity = activity;
+        this.entry = entry;
+        this.payload = payload;
+    }
+
+    @Override
+    public final m3.l invoke() {
+        try {
+            switch (actionType) {
+                case 0:
+                    confirmDeleteFolder();
+                    return m3.l.a;
+                case 1:
+                    downloadAttachment();
+                    return m3.l.a;
+                case 2:
+                    showEditBookmarkDialog();
+                    return m3.l.a;
+                case 3:
+                    addPlaceholders();
+                    return m3.l.a;
+                case 4:
+                    showVideoResource();
+                    return m3.l.a;
+                case 5:
+                    finishTask();
+                    return m3.l.a;
+                case 6:
+                    reparseAndFinishTask();
+                    return m3.l.a;
+                // Any actionType outside 0 to 6 throws NullPointerException.
+                default:
+                    throw null;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final void confirmDeleteFolder() {
+        DatabaseTaskRunner self = (DatabaseTaskRunner) owner;
+        Activity activity = (Activity) this.activity;
+        ErrorLogger errorLogger = (ErrorLogger) entry;
+        BookmarkFolder bookmarkFolder = (BookmarkFolder) payload;
+        // Nothing is deleted here. The folder and logger are passed on to the BookmarkDialogAction
+        // that the confirm dialog is given.
+        DialogHelper.showConfirmDialog(activity, 2131821125, 2131820813,
+                bookmarkFolder.getName(), 2131820611,
+                new BookmarkDialogAction(0, self, bookmarkFolder, errorLogger));
+    }
+
+    private final void downloadAttachment() {
+        DatabaseTaskRunner self = (DatabaseTaskRunner) owner;
+        // entry and payload must both be Strings, and they are passed on in that order.
+        self.downloader.download((Activity) activity, self.downloadDir, (String) entry,
+                (String) payload, "attachment", null, "");
+    }
+
+    private final void showEditBookmarkDialog() {
+        DatabaseTaskRunner self = (DatabaseTaskRunner) owner;
+        Activity activity = (Activity) this.activity;
+        ErrorLogger errorLogger = (ErrorLogger) entry;
+        Bookmark bookmark = (Bookmark) payload;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setTitle(2131821119);
+        View content = View.inflate(activity, 2131492935, null);
+        EditText titleEdit = (EditText) content.findViewById(2131296392);
+        titleEdit.setText(bookmark.title);
+        EditText addressEdit = (EditText) content.findViewById(2131296394);
+        addressEdit.setText(bookmark.url);
+        AutoCompleteTextView folderEdit = (AutoCompleteTextView) content.findViewById(2131296390);
+        folderEdit.setHint(2131820793);
+        // bookmark.folder must be non-null, or this line throws before the dialog is built.
+        folderEdit.setText(bookmark.folder.getName());
+        BookmarkDatabase bookmarkDatabase = (BookmarkDatabase) self.bookmarkDatabase;
+        // Fails fast on a null database before the folder-name query is built.
+        Objects.requireNonNull(bookmarkDatabase);
+        BookmarkFolderNamesCallable folderNames = new BookmarkFolderNamesCallable<>(bookmarkDatabase);
+        k3.a.p folders = new k3.a.x.e.f.k<>(folderNames);
+        m3.r.c.i.b(folders, "Single.fromCallable {\n  \u2026t.isNullOrEmpty() }\n    }");
+        // The folder query runs on ioScheduler and its result arrives on mainScheduler, because
+        // the views handed on may only be touched on the main thread. The builder is not shown
+        // here; it goes to BookmarkDialogHolder with the filled views.
+        folders.k(self.ioScheduler)
+                .f(self.mainScheduler)
+                .h(new BookmarkDialogHolder<>(self, activity, folderEdit, dialogBuilder, content,
+                        titleEdit, addressEdit, bookmark, errorLogger), k3.a.x.b.h.e);
+    }
+
+    private final void addPlaceholders() {
+        // In this action the activity argument is not an Activity; its field a must be an
+        // ArrayList.
+        AdManager.addPlaceholderWithDefaults(AdManager.INSTANCE, (ArrayList) ((m3.r.c.t) activity).a, 0, 2);
+    }
+
+    private final void showVideoResource() throws JSONException {
+        ParserStatusView parserStatusView = (ParserStatusView) owner;
+        m3.r.b.g<String, String, String, String, String, String, m3.l> onVideoResClick = parserStatusView
+                .getOnVideoResClick();
+        MediaItem item = (MediaItem) payload;
+        String cover = item.cover;
+        String title = item.title;
+        String filename = item.fileName;
+        String url = item.url;
+        String referer = item.site;
+        // url, cover and filename go to the callback both as separate arguments and inside the
+        // JSON string, next to res and ext.
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("url", item.url);
+        jsonObject.put("res", item.res);
+        jsonObject.put("ext", item.ext);
+        jsonObject.put("cover", item.cover);
+        jsonObject.put("filename", item.fileName);
+        String json = jsonObject.toString();
+        m3.r.c.i.b(json, "JSONObject().apply {\n   …ame)\n        }.toString()");
+        // Argument order is cover, title, filename, url, site, json; swapping any two would still
+        // compile.
+        onVideoResClick.c(cover, title, filename, url, referer, json);
+    }
+
+    private final void finishTask() {
+        ((SummaryReporter) owner).showInfo();
+        Objects.requireNonNull(DownloadListener.INSTANCE);
+        DownloadListener.onEndCallback.invoke((i3.j.a.d) entry);
+    }
+
+    private final void reparseAndFinishTask() {
+        ((SummaryReporter) owner).showInfo();
+        // Action 6 differs from action 5 only by this reparse, which runs between showInfo and the
+        // end callback.
+        R$mipmap.reparse((i3.j.a.d) entry);
+        Objects.requireNonNull(DownloadListener.INSTANCE);
+        DownloadListener.onEndCallback.invoke((i3.j.a.d) entry);
+    }
+
+    // Rethrows checked exceptions unchanged, without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package util.misc;
+
+/**
+ * Has no methods; SystemClock is the implementation.
+ */
+public interface Clock
+{
+}

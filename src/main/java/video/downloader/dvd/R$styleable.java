@@ -1,0 +1,7 @@
+package video.downloader.dvd;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class R$styleable {
+}
