@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -29,7 +29,7 @@ public final class AppPreferences {
     public static SilenceManager silenceManager;
     public static CfgApp appConfig;
     public static CfgBase monkeyConfig;
-    public static final Lazy appContext = new SynchronizedLazyImpl(ContextProvider.INSTANCE, null);
+    public static final Lazy appContext = LazyKt.lazy(ContextProvider.INSTANCE);
 
     /**
      * Never returns null. A missing or non-object "ads" entry gives a new empty JSONObject, which
@@ -57,7 +57,7 @@ public final class AppPreferences {
      */
     public final String getString(String key, String defaultValue) {
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
         if (defaultValue != null) {
@@ -78,7 +78,7 @@ public final class AppPreferences {
             }
             return !StringsKt.isBlank(value) ? value : defaultValue;
         }
-        Intrinsics.throwParameterIsNullException("default");
+        Intrinsics.checkParameterIsNotNull(null, "default");
         throw null;
     }
 

@@ -26,7 +26,7 @@ public final class BooleanPrefDelegate implements ReadWriteProperty<Object, Bool
             // An unset key returns defaultValue.
             return Boolean.valueOf(this.prefs.getBoolean(this.key, this.defaultValue));
         }
-        Intrinsics.throwParameterIsNullException("property");
+        Intrinsics.checkParameterIsNotNull(null, "property");
         throw null;
     }
 
@@ -36,14 +36,14 @@ public final class BooleanPrefDelegate implements ReadWriteProperty<Object, Bool
         // Unlike getValue, thisRef must be non-null.
         boolean booleanValue = bool.booleanValue();
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("thisRef");
+            Intrinsics.checkParameterIsNotNull(null, "thisRef");
             throw null;
         } else if (property != null) {
             // apply writes to disk asynchronously, but a following getValue already sees the new
             // value.
             this.prefs.edit().putBoolean(this.key, booleanValue).apply();
         } else {
-            Intrinsics.throwParameterIsNullException("property");
+            Intrinsics.checkParameterIsNotNull(null, "property");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ public final class PreferencesUpdateJob extends SuspendLambda implements Functio
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh job through create, so scope is never shared between runs.
-        return ((PreferencesUpdateJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferencesUpdateJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PreferencesUpdateJob extends SuspendLambda implements Functio
             preferencesUpdateJob.scope = (CoroutineScope) obj;
             return (Continuation<Unit>) (Continuation) preferencesUpdateJob;
         }
-        Intrinsics.throwParameterIsNullException("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 }

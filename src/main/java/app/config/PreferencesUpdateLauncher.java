@@ -36,7 +36,7 @@ public final class PreferencesUpdateLauncher extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PreferencesUpdateLauncher) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferencesUpdateLauncher) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PreferencesUpdateLauncher extends SuspendLambda implements Fu
             appPreferences.scope = (CoroutineScope) obj;
             return (Continuation<Unit>) (Continuation) appPreferences;
         }
-        Intrinsics.throwParameterIsNullException("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class SilenceManager {
             this.logCallback.invoke(str + ' ');
             return;
         }
-        Intrinsics.throwParameterIsNullException("msg");
+        Intrinsics.checkParameterIsNotNull(null, "msg");
         throw null;
     }
 

@@ -3,17 +3,18 @@ package app.image;
 import com.lanmetec.common.R$mipmap;
 
 import app.config.AppPreferences;
-import m3.r.c.l;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 public final class ConfigurableImage {
-  public static final h[] properties;
-  public final m3.s.a configureDelegate;
+  public static final KProperty[] properties;
+  public final ReadWriteProperty configureDelegate;
 
   static {
-    h[] arrayOfh = new h[1];
-    arrayOfh[0] = new l(u.a(ConfigurableImage.class), "configure", "getConfigure()Z");
+    KProperty[] arrayOfh = new KProperty[1];
+    arrayOfh[0] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConfigurableImage.class), "configure", "getConfigure()Z");
     properties = arrayOfh;
   }
 
@@ -28,6 +29,6 @@ public final class ConfigurableImage {
    * Writes through the delegate; properties[0] names the configure property being set.
    */
   public final void setConfigure(boolean value) {
-    this.configureDelegate.a(this, properties[0], value);
+    this.configureDelegate.setValue(this, properties[0], value);
   }
 }

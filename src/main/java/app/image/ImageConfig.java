@@ -3,20 +3,21 @@ package app.image;
 import com.lanmetec.common.R$mipmap;
 
 import app.config.AppPreferences;
-import m3.r.c.l;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 public final class ImageConfig {
   public final int resourceId;
   public final String resourceName;
 
   public boolean configure;
-  public final m3.s.a configureDelegate;
+  public final ReadWriteProperty configureDelegate;
   /**
    * properties[0] describes the configure property and is handed to the delegate on every write.
    */
-  public static final h[] properties = {new l(u.a(ImageConfig.class), "configure", "getConfigure()Z")};
+  public static final KProperty[] properties = {new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageConfig.class), "configure", "getConfigure()Z")};
 
   public ImageConfig(int resourceId, String resourceName, boolean defaultValue) {
     this.resourceId = resourceId;
@@ -30,6 +31,6 @@ public final class ImageConfig {
    * Writes go through the preference delegate; the configure field above is left unchanged.
    */
   public final void setConfigure(boolean value) {
-    this.configureDelegate.a(this, properties[0], value);
+    this.configureDelegate.setValue(this, properties[0], value);
   }
 }

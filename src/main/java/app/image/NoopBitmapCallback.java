@@ -2,11 +2,12 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import m3.l;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class NoopBitmapCallback extends j implements m3.r.b.b<m3.r.b.b<? super Bitmap, ? extends l>, l> {
+public final class NoopBitmapCallback extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
   public static final NoopBitmapCallback INSTANCE = new NoopBitmapCallback();
 
   public NoopBitmapCallback() {
@@ -14,12 +15,12 @@ public final class NoopBitmapCallback extends j implements m3.r.b.b<m3.r.b.b<? s
   }
 
   @Override
-  public Object invoke(Object o) {
-    m3.r.b.b callback = (m3.r.b.b) o;
+  public Unit invoke(Function1<? super Bitmap, ? extends Unit> o) {
+    Function1 callback = (Function1) o;
     if (callback == null) {
-      i.g("it");
+      Intrinsics.checkParameterIsNotNull(null, "it");
       throw null;
     }
-    return l.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import m3.l;
-import m3.r.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PhotoItem implements Labeled {
   public String title = "";
@@ -15,7 +16,7 @@ public final class PhotoItem implements Labeled {
   /**
    * Starts as the no-op callback, so invoking onLoaded before it is replaced does nothing.
    */
-  public m3.r.b.b<? super m3.r.b.b<? super Bitmap, l>, l> onLoaded;
+  public Function1<? super Function1<? super Bitmap, Unit>, Unit> onLoaded;
 
   public PhotoItem() {
     new ArrayList<>();
@@ -33,7 +34,7 @@ public final class PhotoItem implements Labeled {
    */
   public void setLabel(String v) {
     if (v == null) {
-      i.g("<set-?>");
+      Intrinsics.checkParameterIsNotNull(null, "<set-?>");
       throw null;
     }
     this.label = v;
@@ -41,7 +42,7 @@ public final class PhotoItem implements Labeled {
 
   public final void setTitle(String v) {
     if (v == null) {
-      i.g("<set-?>");
+      Intrinsics.checkParameterIsNotNull(null, "<set-?>");
       throw null;
     }
     this.title = v;

@@ -2,7 +2,7 @@ package app.image;
 
 import java.util.ArrayList;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labeled item with a position index; setLabel and setTitle throw on null, keeping both strings
@@ -24,7 +24,7 @@ public final class ThumbnailItem implements Labeled {
 
   public void setLabel(String v) {
     if (v == null) {
-      i.g("<set-?>");
+      Intrinsics.checkParameterIsNotNull(null, "<set-?>");
       throw null;
     }
     this.label = v;
@@ -32,7 +32,7 @@ public final class ThumbnailItem implements Labeled {
 
   public final void setTitle(String v) {
     if (v == null) {
-      i.g("<set-?>");
+      Intrinsics.checkParameterIsNotNull(null, "<set-?>");
       throw null;
     }
     this.title = v;

@@ -1,11 +1,13 @@
 package app.dvd.ui;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity given at construction, unchanged, on every call.
  */
-public final class ActivityProvider extends m3.r.c.j implements m3.r.b.a<SupportActivity> {
+public final class ActivityProvider extends Lambda<SupportActivity> implements Function0<SupportActivity> {
     public final SupportActivity activity;
 
     public ActivityProvider(SupportActivity supportActivity) {
@@ -13,7 +15,7 @@ public final class ActivityProvider extends m3.r.c.j implements m3.r.b.a<Support
         this.activity = supportActivity;
     }
 
-    @Override // m3.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public SupportActivity invoke() {
         return this.activity;
     }

@@ -1,8 +1,12 @@
 package app.dvd.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppendDownloadsAction extends m3.r.c.j implements m3.r.b.b<ArrayList<Object>, m3.l> {
+public final class AppendDownloadsAction extends Lambda<Unit> implements Function1<ArrayList<Object>, Unit> {
     public final DownloadLoadRunnable owner;
 
     public AppendDownloadsAction(DownloadLoadRunnable downloadLoadRunnable) {
@@ -10,12 +14,12 @@ public final class AppendDownloadsAction extends m3.r.c.j implements m3.r.b.b<Ar
         this.owner = downloadLoadRunnable;
     }
 
-    @Override // m3.r.b.b
-    public m3.l invoke(ArrayList<Object> arrayList) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ArrayList<Object> arrayList) {
         ArrayList<Object> arrayList2 = arrayList;
         // A null list throws.
         if (arrayList2 == null) {
-            m3.r.c.i.g("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         } else {
             // The index is taken before appending. With 5 items and 3 appended it is 4. An empty
@@ -25,7 +29,7 @@ public final class AppendDownloadsAction extends m3.r.c.j implements m3.r.b.b<Ar
             if (lastIndex >= 0) {
                 this.owner.fragment.getMAdapter().notifyItemInserted(lastIndex);
             }
-            return m3.l.a;
+            return Unit.INSTANCE;
         }
     }
 }

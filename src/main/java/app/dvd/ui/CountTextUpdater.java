@@ -5,18 +5,23 @@ import android.widget.TextView;
 import androidx.core.view.ViewKt;
 
 import app.download.task.TaskManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class CountTextUpdater extends m3.r.c.j implements m3.r.b.c<String, Boolean, m3.l> {
+public final class CountTextUpdater extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
     public static final CountTextUpdater instance = new CountTextUpdater();
 
     public CountTextUpdater() {
         super(2);
     }
 
-    @Override // m3.r.b.c
-    public m3.l invoke(String str, Boolean bool) {
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(String str, Boolean bool) {
         invoke(str, bool.booleanValue());
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,10 +29,10 @@ public final class CountTextUpdater extends m3.r.c.j implements m3.r.b.c<String,
      */
     public final void invoke(String str, boolean z) {
         if (str == null) {
-            m3.r.c.i.g("number");
+            Intrinsics.checkParameterIsNotNull(null, "number");
             throw null;
         } else if (!TaskManager.finishedFiles.isEmpty() || z) {
-            if (m3.r.c.i.a(str, "0") || m3.w.k.k(str)) {
+            if (Intrinsics.areEqual(str, "0") || StringsKt.isBlank(str)) {
                 TextView statusText = NaviManager.statusText;
                 if (statusText != null) {
                     ViewKt.setVisible(statusText, false);
@@ -43,7 +48,7 @@ public final class CountTextUpdater extends m3.r.c.j implements m3.r.b.c<String,
             if (visibleText != null) {
                 ViewKt.setVisible(visibleText, true);
             }
-        } else if (m3.r.c.i.a(str, "0") || m3.w.k.k(str)) {
+        } else if (Intrinsics.areEqual(str, "0") || StringsKt.isBlank(str)) {
             TextView statusText = NaviManager.statusText;
             if (statusText != null) {
                 statusText.setText("?");

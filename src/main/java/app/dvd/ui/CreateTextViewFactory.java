@@ -5,8 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ad.ResourceHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateTextViewFactory extends m3.r.c.j implements m3.r.b.a<TextView> {
+public final class CreateTextViewFactory extends Lambda<TextView> implements Function0<TextView> {
     public final Activity activity;
 
     public CreateTextViewFactory(Activity activity2) {
@@ -14,7 +16,7 @@ public final class CreateTextViewFactory extends m3.r.c.j implements m3.r.b.a<Te
         this.activity = activity2;
     }
 
-    @Override // m3.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final TextView invoke() {
         TextView textView = new TextView(this.activity);
         // Width 0 with weight 1 gives each new column an equal share of the row width. The height

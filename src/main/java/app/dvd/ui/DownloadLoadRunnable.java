@@ -12,12 +12,13 @@ import unnamed.DirectoryListHandler;
 import unnamed.LogMessage2;
 
 import video.downloader.dvd.DownloadManagerFragment;
+import kotlin.jvm.internal.Ref;
 
 public final class DownloadLoadRunnable implements Runnable {
     public final DownloadManagerFragment fragment;
 
     public DownloadLoadRunnable(DownloadManagerFragment fragment2,
-                                m3.r.c.t firstFileParent, m3.r.c.t albumFileParent) {
+                                Ref.ObjectRef firstFileParent, Ref.ObjectRef albumFileParent) {
         this.fragment = fragment2;
     }
 

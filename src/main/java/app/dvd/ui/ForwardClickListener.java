@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import m3.r.c.p;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.UiActionRunnable;
 
@@ -12,10 +12,10 @@ import video.downloader.dvd.DVDParserView;
 
 public final class ForwardClickListener implements View.OnClickListener {
     public final ImageView imageView;
-    public final p callback;
+    public final Ref.BooleanRef callback;
     public final WebView webView;
 
-    public ForwardClickListener(ImageView imageView, DVDParserView dVDParserView, p pVar, WebView webView) {
+    public ForwardClickListener(ImageView imageView, DVDParserView dVDParserView, Ref.BooleanRef pVar, WebView webView) {
         this.imageView = imageView;
         this.callback = pVar;
         this.webView = webView;

@@ -1,9 +1,12 @@
 package app.dvd.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so the shared instance suffices. invoke always returns "init".
  */
-public final class InitProvider extends m3.r.c.j implements m3.r.b.a<String> {
+public final class InitProvider extends Lambda<String> implements Function0<String> {
 
     public static final InitProvider instance = new InitProvider();
 
@@ -11,7 +14,7 @@ public final class InitProvider extends m3.r.c.j implements m3.r.b.a<String> {
         super(0);
     }
 
-    @Override  // m3.r.b.a
+    @Override  // kotlin.jvm.functions.Function0
     public String invoke() {
         return "init";
     }

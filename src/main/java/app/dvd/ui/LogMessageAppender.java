@@ -8,8 +8,12 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogMessageAppender extends m3.r.c.j implements m3.r.b.d<String, String, String, m3.l> {
+public final class LogMessageAppender extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final CreateTextViewFactory factory;
     public final Activity activity;
 
@@ -19,10 +23,10 @@ public final class LogMessageAppender extends m3.r.c.j implements m3.r.b.d<Strin
         this.activity = activity;
     }
 
-    @Override // m3.r.b.d
-    public Object a(Object o, Object o1, Object o2) {
+    @Override // kotlin.jvm.functions.Function3
+    public Unit invoke(Object o, Object o1, Object o2) {
         invoke((String) o, (String) o1, (String) o2);
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str, String str2, String str3) {
@@ -30,31 +34,31 @@ public final class LogMessageAppender extends m3.r.c.j implements m3.r.b.d<Strin
         String str5 = str2;
         String str6 = str3;
         if (str4 == null) {
-            m3.r.c.i.g("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         } else if (str5 == null) {
-            m3.r.c.i.g("msg");
+            Intrinsics.checkParameterIsNotNull(null, "msg");
             throw null;
         } else if (str6 == null) {
-            m3.r.c.i.g("color");
+            Intrinsics.checkParameterIsNotNull(null, "color");
             throw null;
         }
         // First message for a key creates its column with an upper-case header
         if (!NaviManager.logViews.containsKey(str4)) {
             Map map = NaviManager.logViews;
             TextView textView = this.factory.invoke();
-            StringBuilder w = i3.b.a.a.a.w("<b>[");
+            StringBuilder w = new StringBuilder("<b>[");
             // The header uses default-locale upper case. Keys that differ only in case get
             // separate columns with identical headers.
             String upperCase = str4.toUpperCase();
-            m3.r.c.i.b(upperCase, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
             textView.append(Html.fromHtml(w.append(upperCase).append("]</b><br>").toString()));
             ((LinearLayout) this.activity.findViewById(2131296666)).addView(textView);
             map.put(str4, textView);
         }
         Object logView = NaviManager.logViews.get(str4);
         if (logView == null) {
-            m3.r.c.i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Each entry is the time, then the bold coloured message, then a blank line. For example:
@@ -64,7 +68,7 @@ public final class LogMessageAppender extends m3.r.c.j implements m3.r.b.d<Strin
         // A new formatter is made on each call, so no instance is shared between calls.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         String format = simpleDateFormat.format(date);
-        m3.r.c.i.b(format, "sdf.format(this)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "sdf.format(this)");
         // msg and color go into the HTML unchanged, so any markup in them is interpreted.
         String coloredMessage = "<font color=\"" + str6 + "\">" + str5 + "</font>";
         textView3.append(Html.fromHtml(format + "<br><b>" + coloredMessage + "</b><br><br>"));

@@ -3,8 +3,11 @@ package app.dvd.ui;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import video.downloader.dvd.BaseDVDFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadFragmentAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class ReloadFragmentAction extends Lambda<Unit> implements Function0<Unit> {
     public final BaseDVDFragment fragment;
 
     public ReloadFragmentAction(BaseDVDFragment baseDVDFragment) {
@@ -12,10 +15,10 @@ public final class ReloadFragmentAction extends m3.r.c.j implements m3.r.b.a<m3.
         this.fragment = baseDVDFragment;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         reloadFragment();
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -5,9 +5,13 @@ import android.view.View;
 import com.lanmetec.downloader.ui.binder.BookMarkViewBinder;
 
 import app.image.PhotoItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookMarkBinderNoOp extends m3.r.c.j
-      implements m3.r.b.f<ItemViewBinder<PhotoItem, BookMarkViewBinder.ViewHolder>, PhotoItem, View, Integer, Boolean, m3.l> {
+public final class BookMarkBinderNoOp extends Lambda<Unit>
+      implements Function5<ItemViewBinder<PhotoItem, BookMarkViewBinder.ViewHolder>, PhotoItem, View, Integer, Boolean, Unit> {
    public static final BookMarkBinderNoOp INSTANCE = new BookMarkBinderNoOp();
 
    /**
@@ -15,20 +19,20 @@ public final class BookMarkBinderNoOp extends m3.r.c.j
     * and binder and item must be non-null.
     */
    @Override
-   public Object d(Object binder, Object item, Object view, Object position, Object isLong) {
+   public Unit invoke(ItemViewBinder<PhotoItem, BookMarkViewBinder.ViewHolder> binder, PhotoItem item, View view, Integer position, Boolean isLong) {
       ItemViewBinder itemBinder = (ItemViewBinder)binder;
       PhotoItem photo = (PhotoItem)item;
       View clicked = (View)view;
       ((Number)position).intValue();
       ((Boolean)isLong).booleanValue();
       if (itemBinder == null) {
-         m3.r.c.i.g("<anonymous parameter 0>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
          throw null;
       } else if (photo == null) {
-         m3.r.c.i.g("<anonymous parameter 1>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
          throw null;
       }
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    public BookMarkBinderNoOp() {

@@ -3,9 +3,13 @@ package app.ui.binder;
 import android.view.View;
 
 import com.lanmetec.downloader.ui.binder.BottomViewBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BottomBinderNoOp extends m3.r.c.j
-      implements m3.r.b.f<ItemViewBinder<VisibilityState, BottomViewBinder.ViewHolder>, VisibilityState, View, Integer, Boolean, m3.l> {
+public final class BottomBinderNoOp extends Lambda<Unit>
+      implements Function5<ItemViewBinder<VisibilityState, BottomViewBinder.ViewHolder>, VisibilityState, View, Integer, Boolean, Unit> {
    public static final BottomBinderNoOp INSTANCE = new BottomBinderNoOp();
 
    /**
@@ -13,20 +17,20 @@ public final class BottomBinderNoOp extends m3.r.c.j
     * and binder and item must be non-null.
     */
    @Override
-   public Object d(Object binder, Object item, Object view, Object position, Object isLong) {
+   public Unit invoke(ItemViewBinder<VisibilityState, BottomViewBinder.ViewHolder> binder, VisibilityState item, View view, Integer position, Boolean isLong) {
       ItemViewBinder itemBinder = (ItemViewBinder)binder;
       VisibilityState state = (VisibilityState)item;
       View clicked = (View)view;
       ((Number)position).intValue();
       ((Boolean)isLong).booleanValue();
       if (itemBinder == null) {
-         m3.r.c.i.g("<anonymous parameter 0>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
          throw null;
       } else if (state == null) {
-         m3.r.c.i.g("<anonymous parameter 1>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
          throw null;
       }
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    public BottomBinderNoOp() {

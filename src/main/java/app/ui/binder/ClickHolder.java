@@ -1,10 +1,12 @@
 package app.ui.binder;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHolder {
    /**
     * Defaults to the no-op handler, so it can be invoked before anything is assigned.
     */
-   public m3.r.b.b<? super View, m3.l> onClick = NoOpClickAction.INSTANCE;
+   public Function1<? super View, Unit> onClick = NoOpClickAction.INSTANCE;
 }

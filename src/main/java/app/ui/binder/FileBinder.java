@@ -11,6 +11,9 @@ import com.lanmetec.downloader.ui.binder.FileViewBinder;
 
 import app.ad.GlobalConfig;
 import app.ad.ResourceHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Play-list variant of the file binder, with a fixed cover size and a hidden menu.
@@ -19,21 +22,21 @@ public final class FileBinder extends FileViewBinder {
    /**
     * Kept separately because getListener here returns this field, not the base field.
     */
-   public m3.r.b.f<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, m3.l> fileListener;
+   public Function5<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, Unit> fileListener;
 
    @Override
    public FileViewBinder.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
       if (inflater == null) {
-         m3.r.c.i.g("inflater");
+         Intrinsics.checkParameterIsNotNull(null, "inflater");
          throw null;
       } else if (parent == null) {
-         m3.r.c.i.g("parent");
+         Intrinsics.checkParameterIsNotNull(null, "parent");
          throw null;
       } else {
          // Not attached to the parent. RecyclerView attaches the view itself, and the parent only
          // supplies layout params.
          View view = inflater.inflate(R.layout.app_item_play_list, parent, false);
-         m3.r.c.i.b(view, "inflater.inflate(R.layou\u2026play_list, parent, false)");
+         Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026play_list, parent, false)");
          return new FileViewBinder.ViewHolder(view);
       }
    }
@@ -58,10 +61,10 @@ public final class FileBinder extends FileViewBinder {
    @Override
    public void b(FileViewBinder.ViewHolder holder, FileEntity item) {
       if (holder == null) {
-         m3.r.c.i.g("holder");
+         Intrinsics.checkParameterIsNotNull(null, "holder");
          throw null;
       } else if (item == null) {
-         m3.r.c.i.g("item");
+         Intrinsics.checkParameterIsNotNull(null, "item");
          throw null;
       } else {
          // The base bind runs first, so hiding the menu afterwards is not undone by it.
@@ -72,11 +75,11 @@ public final class FileBinder extends FileViewBinder {
    }
 
    @Override
-   public m3.r.b.f<ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, m3.l> getListener() {
-      return (m3.r.b.f<ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, m3.l>) (m3.r.b.f) this.fileListener;
+   public Function5<ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, Unit> getListener() {
+      return (Function5<ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, Unit>) (Function5) this.fileListener;
    }
 
-   public FileBinder(m3.r.b.f<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, m3.l> listener) {
+   public FileBinder(Function5<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, Unit> listener) {
       super(listener);
       this.fileListener = listener;
    }

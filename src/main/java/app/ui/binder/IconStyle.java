@@ -3,6 +3,7 @@ package app.ui.binder;
 import com.lanmetec.downloader.R;
 
 import app.ad.ResourceHelper;
+import kotlin.Lazy;
 
 public final class IconStyle {
    public int width;
@@ -15,7 +16,7 @@ public final class IconStyle {
    }
 
    public IconStyle() {
-      m3.c bigIconSize = ResourceHelper.bigIconSize;
+      Lazy bigIconSize = ResourceHelper.bigIconSize;
       this.width = (int)((Number)bigIconSize.getValue()).floatValue();
       this.color = R.color.red_500;
    }

@@ -6,15 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ad.PrefixedTracker;
 
-import i3.d.a.s.q.b.t;
-
 import unnamed.ClickAction;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list binders that forward clicks and long clicks to one listener.
  */
 public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> extends o3.a.a.c<T, VH> {
-   public m3.r.b.f<? super ItemViewBinder<T, VH>, ? super T, ? super View, ? super Integer, ? super Boolean, m3.l> listener;
+   public Function5<? super ItemViewBinder<T, VH>, ? super T, ? super View, ? super Integer, ? super Boolean, Unit> listener;
    public final PrefixedTracker logger;
 
    public final void bindClicks(T item, View... views) {
@@ -27,21 +29,15 @@ public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> exte
 
    }
 
-   public m3.r.b.f<ItemViewBinder<T, VH>, T, View, Integer, Boolean, m3.l> getListener() {
-      return (m3.r.b.f<ItemViewBinder<T, VH>, T, View, Integer, Boolean, m3.l>) (m3.r.b.f) this.listener;
+   public Function5<ItemViewBinder<T, VH>, T, View, Integer, Boolean, Unit> getListener() {
+      return (Function5<ItemViewBinder<T, VH>, T, View, Integer, Boolean, Unit>) (Function5) this.listener;
    }
 
-   public ItemViewBinder(m3.r.b.f<? super ItemViewBinder<T, VH>, ? super T, ? super View, ? super Integer, ? super Boolean, m3.l> listener) {
+   public ItemViewBinder(Function5<? super ItemViewBinder<T, VH>, ? super T, ? super View, ? super Integer, ? super Boolean, Unit> listener) {
       this.listener = listener;
       // The shared options are cached in a static field, so only the first constructor builds
       // them.
-      if (i3.d.a.w.e.E == null) {
-         i3.d.a.w.e options = new i3.d.a.w.e().p(t.b, new i3.d.a.s.q.b.g());
-         options.b();
-         i3.d.a.w.e.E = options;
-      }
-
-      m3.r.c.i.b(i3.d.a.w.e.E, "RequestOptions.centerCropTransform()");
+      Intrinsics.checkExpressionValueIsNotNull(RequestOptions.centerCropTransform(), "RequestOptions.centerCropTransform()");
       this.logger = new PrefixedTracker("view_binder");
    }
 }

@@ -7,16 +7,20 @@ import android.view.ViewGroup;
 import app.ad.Tracker;
 
 import unnamed.LogMessage2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflateAction extends m3.r.c.j implements m3.r.b.b<View, m3.l> {
+public final class LayoutInflateAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final int layoutRes;
-   public final m3.r.b.b onBind;
+   public final Function1 onBind;
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(View value) {
       View itemView = (View)value;
       if (itemView == null) {
-         m3.r.c.i.g("itemView");
+         Intrinsics.checkParameterIsNotNull(null, "itemView");
          throw null;
       } else {
          Tracker tracker = Tracker.instance;
@@ -35,11 +39,11 @@ public final class LayoutInflateAction extends m3.r.c.j implements m3.r.b.b<View
             this.onBind.invoke(realView);
          }
 
-         return m3.l.a;
+         return Unit.INSTANCE;
       }
    }
 
-   public LayoutInflateAction(int layoutRes, m3.r.b.b onBind) {
+   public LayoutInflateAction(int layoutRes, Function1 onBind) {
       super(1);
       this.layoutRes = layoutRes;
       this.onBind = onBind;

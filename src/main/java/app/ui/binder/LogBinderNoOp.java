@@ -3,9 +3,13 @@ package app.ui.binder;
 import android.view.View;
 
 import com.lanmetec.downloader.ui.binder.LogViewBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogBinderNoOp extends m3.r.c.j
-      implements m3.r.b.f<ItemViewBinder<LogItem, LogViewBinder.ViewHolder>, LogItem, View, Integer, Boolean, m3.l> {
+public final class LogBinderNoOp extends Lambda<Unit>
+      implements Function5<ItemViewBinder<LogItem, LogViewBinder.ViewHolder>, LogItem, View, Integer, Boolean, Unit> {
    public static final LogBinderNoOp INSTANCE = new LogBinderNoOp();
 
    /**
@@ -13,20 +17,20 @@ public final class LogBinderNoOp extends m3.r.c.j
     * and both leading arguments are required.
     */
    @Override
-   public Object d(Object binder, Object item, Object view, Object position, Object isLong) {
+   public Unit invoke(ItemViewBinder<LogItem, LogViewBinder.ViewHolder> binder, LogItem item, View view, Integer position, Boolean isLong) {
       ItemViewBinder itemBinder = (ItemViewBinder)binder;
       LogItem logItem = (LogItem)item;
       View clicked = (View)view;
       ((Number)position).intValue();
       ((Boolean)isLong).booleanValue();
       if (itemBinder == null) {
-         m3.r.c.i.g("<anonymous parameter 0>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
          throw null;
       } else if (logItem == null) {
-         m3.r.c.i.g("<anonymous parameter 1>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
          throw null;
       }
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    public LogBinderNoOp() {

@@ -1,20 +1,24 @@
 package app.ui.binder;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click handler. It rejects a null view and otherwise does nothing.
  */
-public final class NoOpClickAction extends m3.r.c.j implements m3.r.b.b<View, m3.l> {
+public final class NoOpClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public static final NoOpClickAction INSTANCE = new NoOpClickAction();
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(View value) {
       if ((View)value == null) {
-         m3.r.c.i.g("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    public NoOpClickAction() {

@@ -10,11 +10,14 @@ import app.ad.Tracker;
 import app.image.SwitchModel;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the holder's cover to match the model's checked state.
  */
-public final class SwitchStateAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class SwitchStateAction extends Lambda<Unit> implements Function0<Unit> {
    public final SwitchModel item;
    public final SwitchViewBinder.ViewHolder holder;
 
@@ -25,26 +28,26 @@ public final class SwitchStateAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
       ResourceHelper resources;
       int icon;
       // Both states clear the title and use the same tint. Only the icon differs.
-      if ((Boolean)model.checked.b(model, SwitchModel.properties[0])) {
+      if ((Boolean)model.checked.getValue(model, SwitchModel.properties[0])) {
          this.holder.getTitle().setText("");
          cover = this.holder.getCover();
          resources = ResourceHelper.INSTANCE;
          icon = 2131231065;
-         cover.setImageDrawable(ResourceHelper.getTintedDrawable$default(resources, icon, R.color.on_surface, 0, 0, false, 28));
+         cover.setImageDrawable(ResourceHelper.getTintedDrawable(resources, icon, R.color.on_surface, 0, 0, false, 28));
       } else {
          this.holder.getTitle().setText("");
          cover = this.holder.getCover();
          resources = ResourceHelper.INSTANCE;
          icon = 2131231013;
-         cover.setImageDrawable(ResourceHelper.getTintedDrawable$default(resources, icon, R.color.on_surface, 0, 0, false, 28));
+         cover.setImageDrawable(ResourceHelper.getTintedDrawable(resources, icon, R.color.on_surface, 0, 0, false, 28));
       }
 
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.applyState();
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    /**

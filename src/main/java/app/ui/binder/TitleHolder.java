@@ -1,5 +1,7 @@
 package app.ui.binder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TitleHolder {
    public int position;
    public String title;
@@ -9,7 +11,7 @@ public final class TitleHolder {
     */
    public TitleHolder(String title) {
       if (title == null) {
-         m3.r.c.i.g("title");
+         Intrinsics.checkParameterIsNotNull(null, "title");
          throw null;
       } else {
          this.title = title;

@@ -4,59 +4,61 @@ import android.widget.ImageView;
 
 import com.lanmetec.video.SpVideoPlayer;
 
-import m3.l;
-import m3.o.d;
-import m3.o.n.a.e;
-import m3.o.n.a.h;
-import m3.r.b.c;
-import m3.r.c.i;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.LogClickListener;
 import unnamed.LogMessageSupplier3;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that configures the player from the holder's playing URL and title and starts
  * playback.
  */
-@e(
+@DebugMetadata(
     c = "com.lanmetec.video.VideoHolder$play$2$2",
     f = "VideoHolder.kt",
     l = {},
     m = "invokeSuspend")
-public final class PlayCoroutine extends h
-    implements c<c0, d<? super l>, Object> {
+public final class PlayCoroutine extends SuspendLambda
+    implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-  public c0 scope;
+  public CoroutineScope scope;
 
   public final PlayTask holder;
 
-  public PlayCoroutine(PlayTask h, d dVar) {
+  public PlayCoroutine(PlayTask h, Continuation dVar) {
     super(2, dVar);
     holder = h;
   }
 
-  public final d<l> create(Object value, d<?> dVar) {
+  public final Continuation<Unit> create(Object value, Continuation<?> dVar) {
     if (dVar == null) {
-      i.g("completion");
+      Intrinsics.checkParameterIsNotNull(null, "completion");
       throw null;
     }
     PlayCoroutine coroutine = new PlayCoroutine(holder, dVar);
-    coroutine.scope = (c0) value;
-    return (d<l>) (d) coroutine;
+    coroutine.scope = (CoroutineScope) value;
+    return (Continuation<Unit>) (Continuation) coroutine;
   }
 
-  @Override public final Object invoke(Object value, Object value2) {
+  @Override public final Object invoke(CoroutineScope value, Continuation<? super Unit> value2) {
     // Each call builds a fresh coroutine on the same PlayTask and runs its body at once.
-    return ((PlayCoroutine) (Object) create(value, (d) value2)).invokeSuspend(l.a);
+    return ((PlayCoroutine) (Object) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public final Object invokeSuspend(Object p) {
-    k3.a.z.a.Z(p);
+    ResultKt.throwOnFailure(p);
     VideoHolder d = holder.videoHolder;
     // Builder options are applied to d.player before the null check below.
-    new i3.m.a.m.a().setIsTouchWiget(true).
+    new GSYVideoOptionBuilder().setIsTouchWiget(true).
         setRotateViewAuto(false).
         setLockLand(false).
         setAutoFullWithSize(true).
@@ -82,6 +84,6 @@ public final class PlayCoroutine extends h
       VideoHolder.logger.logDebugIfEnabled(new LogMessageSupplier3(172, d));
     }
 
-    return l.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package app.video.holder;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-public final class SupportFragmentFactory extends j
-        implements a<SupportFragment> {
+public final class SupportFragmentFactory extends Lambda<SupportFragment>
+        implements Function0<SupportFragment> {
 
   public final static SupportFragmentFactory instance = new SupportFragmentFactory();
 

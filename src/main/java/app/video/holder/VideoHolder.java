@@ -6,12 +6,16 @@ import com.lanmetec.video.SpVideoPlayer;
 import app.ad.PrefixedTracker;
 import app.config.AppPreferences;
 
-import m3.c;
-import m3.r.b.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared player and playback state, and the single instance comes from lazyInstance.
@@ -20,7 +24,7 @@ public final class VideoHolder {
 
     public static final VideoHolderDelegates Companion = new VideoHolderDelegates(null);
 
-    public static final c lazyInstance = k3.a.z.a.F(VideoHolderFactory.instance);
+    public static final Lazy lazyInstance = LazyKt.lazy(VideoHolderFactory.instance);
 
     public OrientationUtils orientationUtils;
 
@@ -34,7 +38,7 @@ public final class VideoHolder {
 
     public boolean prepared;
 
-    public a<? extends SupportFragment> fragmentProvider = SupportFragmentFactory.instance;
+    public Function0<? extends SupportFragment> fragmentProvider = SupportFragmentFactory.instance;
 
     public final void play() {
         // The mute button is synced before playback is launched, and a null silence value would
@@ -42,7 +46,7 @@ public final class VideoHolder {
         boolean anyMuted = (Boolean) AppPreferences.INSTANCE.getSilenceManager().getState().value;
         applyPlayState(anyMuted);
         // Starts with the primary url, and only the error callback switches to the backup.
-        k3.a.z.a.E(z0.a, null, null, new PlayTask(this, state.url, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTask(this, state.url, null));
     }
 
     public final boolean isPortrait() {

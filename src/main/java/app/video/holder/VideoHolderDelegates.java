@@ -1,20 +1,21 @@
 package app.video.holder;
 
-import m3.r.c.n;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VideoHolderDelegates {
 
-    public static final h[] properties;
+    public static final KProperty[] properties;
 
     static {
-      properties = new h[]{
-            new n(u.a(VideoHolderDelegates.class), "instance", "getInstance()Lcom/lanmetec/video/VideoHolder;")
+      properties = new KProperty[]{
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoHolderDelegates.class), "instance", "getInstance()Lcom/lanmetec/video/VideoHolder;")
         };
     }
 
-    public VideoHolderDelegates(m3.r.c.f marker) {}
+    public VideoHolderDelegates(DefaultConstructorMarker marker) {}
 
     /**
      * Returns the shared holder kept in VideoHolder.lazyInstance, which VideoHolderFactory builds.

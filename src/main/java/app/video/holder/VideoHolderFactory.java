@@ -2,14 +2,14 @@ package app.video.holder;
 
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 public final class VideoHolderFactory
-        extends j
-        implements a<VideoHolder> {
+        extends Lambda<VideoHolder>
+        implements Function0<VideoHolder> {
 
     public static final VideoHolderFactory instance = new VideoHolderFactory();
 

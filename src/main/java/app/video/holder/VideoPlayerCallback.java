@@ -4,14 +4,18 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.Arrays;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessageSupplier3;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Player callbacks for one VideoHolder that update its fields and log through the shared logger.
  */
-public final class VideoPlayerCallback extends i3.m.a.o.b {
+public final class VideoPlayerCallback extends GSYSampleCallBack {
 
     public final VideoHolder holder;
 
@@ -52,7 +56,7 @@ public final class VideoPlayerCallback extends i3.m.a.o.b {
         // retrying again.
         if (holder.state.backupUrl.length() > 0) {
             String backup = holder.state.backupUrl;
-            k3.a.z.a.E(z0.a, null, null, new PlayTask(holder, backup, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTask(holder, backup, null));
             holder.state.backupUrl = "";
         }
     }

@@ -1,6 +1,6 @@
 package app.video.holder;
 
-import m3.r.b.b;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.UnicodeEscaper;
 
@@ -17,7 +17,7 @@ public final class VideoState {
      */
     public String backupUrl = "";
 
-    public b<? super String, String> urlTransform = UnicodeEscaper.passThroughInstance;
+    public Function1<? super String, String> urlTransform = UnicodeEscaper.passThroughInstance;
 
     public String title = "";
 

@@ -11,9 +11,11 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.ad.DialogHelper;
 import app.ad.ResourceHelper;
 
-import m3.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteConfirmAction extends m3.r.c.j implements m3.r.b.a<l> {
+public final class DeleteConfirmAction extends Lambda<Unit> implements Function0<Unit> {
    public final ItemHolder owner;
    public final Object entity;
    public final View view;
@@ -32,7 +34,7 @@ public final class DeleteConfirmAction extends m3.r.c.j implements m3.r.b.a<l> {
     * DeleteFileLambda.
     */
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       DialogHelper dialogHelper = new DialogHelper();
       dialogHelper.fullScreen = true;
       FragmentActivity activity = this.owner.this$0.getActivity();
@@ -42,6 +44,6 @@ public final class DeleteConfirmAction extends m3.r.c.j implements m3.r.b.a<l> {
          dialog.show();
       }
 
-      return l.a;
+      return Unit.INSTANCE;
    }
 }

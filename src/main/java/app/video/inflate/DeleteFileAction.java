@@ -7,12 +7,15 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
 
-import m3.l;
-import m3.w.k;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import unnamed.SwitchedAppAction;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFileAction extends m3.r.c.j implements m3.r.b.a<l> {
+public final class DeleteFileAction extends Lambda<Unit> implements Function0<Unit> {
    public final ItemHolder owner;
    public final Object entity;
    public final View view;
@@ -25,17 +28,17 @@ public final class DeleteFileAction extends m3.r.c.j implements m3.r.b.a<l> {
    }
 
    /**
-    * Deletes the path in the second part of the moveToPublic result only when k.k accepts the
+    * Deletes the path in the second part of the moveToPublic result only when isBlank accepts the
     * first part. The home list refreshes only in that case.
     */
    @Override
-   public Object invoke() {
-      m3.e result = R$mipmap.moveToPublic((FileEntity)this.entity);
-      if (k.k((CharSequence)result.a)) {
-         TaskManager.INSTANCE.deleteFileByPath((String)result.b, new SwitchedAppAction(20, this));
+   public Unit invoke() {
+      Pair result = R$mipmap.moveToPublic((FileEntity)this.entity);
+      if (StringsKt.isBlank((CharSequence)result.getFirst())) {
+         TaskManager.INSTANCE.deleteFileByPath((String)result.getSecond(), new SwitchedAppAction(20, this));
          this.owner.this$0.updateHome(true);
       }
 
-      return l.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,11 +5,14 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
 
-import m3.l;
+import kotlin.Unit;
 
 import unnamed.SwitchedAppAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFileLambda extends m3.r.c.j implements m3.r.b.b<String, l> {
+public final class DeleteFileLambda extends Lambda<Unit> implements Function1<String, Unit> {
    public final DeleteConfirmAction owner;
 
    public DeleteFileLambda(DeleteConfirmAction owner) {
@@ -22,17 +25,17 @@ public final class DeleteFileLambda extends m3.r.c.j implements m3.r.b.b<String,
     * moveToPublic path, but the home list refreshes either way.
     */
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(String value) {
       if ((String)value != null) {
-         File file = new File((String)R$mipmap.moveToPublic((FileEntity)this.owner.entity).b);
+         File file = new File((String)R$mipmap.moveToPublic((FileEntity)this.owner.entity).getSecond());
          if (file.exists()) {
             R$mipmap.delete(R$mipmap.entityFromFile(file), new SwitchedAppAction(22, this));
          }
 
          this.owner.owner.this$0.updateHome(true);
-         return l.a;
+         return Unit.INSTANCE;
       } else {
-         m3.r.c.i.g("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
    }

@@ -7,15 +7,18 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import ads.banner.AdManager;
 
-import m3.l;
+import kotlin.Unit;
 
 import unnamed.SwitchedAppAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a chosen history item. It throws on a null entity, otherwise records the path as
  * now playing, starts playback and counts this play with the ad manager.
  */
-public final class PlayFileLambda extends m3.r.c.j implements m3.r.b.b<FileEntity, l> {
+public final class PlayFileLambda extends Lambda<Unit> implements Function1<FileEntity, Unit> {
    public final HistoryViewPagerFragment fragment;
    public final VideoActivity activity;
 
@@ -26,15 +29,15 @@ public final class PlayFileLambda extends m3.r.c.j implements m3.r.b.b<FileEntit
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(FileEntity value) {
       FileEntity entity = (FileEntity)value;
       if (entity != null) {
          this.fragment.setMCurrentPlayingFilePath(R$mipmap.absolutePath(entity));
          VideoActivity.Companion.startPlay(entity, false);
          AdManager.INSTANCE.countAndShowCp(2, new SwitchedAppAction(19, this));
-         return l.a;
+         return Unit.INSTANCE;
       } else {
-         m3.r.c.i.g("file");
+         Intrinsics.checkParameterIsNotNull(null, "file");
          throw null;
       }
    }

@@ -2,41 +2,46 @@ package app.video.inflate;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import m3.l;
-import m3.r.c.r;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.LogMessageSupplier2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after a successful rename to redraw the affected rows of the history list.
  */
-public final class RefreshAdapterCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super l>, Object> {
-   public c0 scope;
+public final class RefreshAdapterCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
    public final DownloadResultCoroutine state;
 
-   public RefreshAdapterCoroutine(DownloadResultCoroutine state, m3.o.d completion) {
+   public RefreshAdapterCoroutine(DownloadResultCoroutine state, Continuation completion) {
       super(2, completion);
       this.state = state;
    }
 
    @Override
-   public final m3.o.d<l> create(Object value, m3.o.d<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       if (completion != null) {
          RefreshAdapterCoroutine coroutine = new RefreshAdapterCoroutine(this.state, completion);
-         coroutine.scope = (c0)value;
-         return (m3.o.d<l>)(m3.o.d)coroutine;
+         coroutine.scope = (CoroutineScope)value;
+         return (Continuation<Unit>)(Continuation)coroutine;
       } else {
-         m3.r.c.i.g("completion");
+         Intrinsics.checkParameterIsNotNull(null, "completion");
          throw null;
       }
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
-      RefreshAdapterCoroutine coroutine = (RefreshAdapterCoroutine)(Object)this.create(value, (m3.o.d)completion);
-      l unit = l.a;
+   public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+      RefreshAdapterCoroutine coroutine = (RefreshAdapterCoroutine)(Object)this.create(value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       // Runs the body at once and always returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -44,27 +49,27 @@ public final class RefreshAdapterCoroutine extends m3.o.n.a.h implements m3.r.b.
 
    @Override
    public final Object invokeSuspend(Object result) {
-      k3.a.z.a.Z(result);
+      ResultKt.throwOnFailure(result);
       // -1 stays when the renamed entity is not in the list.
-      r index = new r();
-      index.a = -1;
-      FileEntity entity = (FileEntity)this.state.fileRef.a;
+      Ref.IntRef index = new Ref.IntRef();
+      index.element = -1;
+      FileEntity entity = (FileEntity)this.state.fileRef.element;
       if (entity != null && this.state.owner.parent.owner.this$0.getMDatas().contains(entity)) {
-         index.a = this.state.owner.parent.owner.this$0.getMDatas().indexOf(entity);
+         index.element = this.state.owner.parent.owner.this$0.getMDatas().indexOf(entity);
       }
 
       this.state.owner.parent.owner.this$0.getMFL().logDebugIfEnabled(new LogMessageSupplier2(29, this, index));
       // Only positive indexes refresh here. Row 0 is redrawn only through the position check
       // below.
-      if (index.a > 0) {
-         this.state.owner.parent.owner.this$0.getMAdapter().notifyItemChanged(index.a);
+      if (index.element > 0) {
+         this.state.owner.parent.owner.this$0.getMAdapter().notifyItemChanged(index.element);
       }
 
       // also refresh the row the rename was started from when it differs
-      if (this.state.owner.parent.position != index.a) {
+      if (this.state.owner.parent.position != index.element) {
          this.state.owner.parent.owner.this$0.getMAdapter().notifyItemChanged(this.state.owner.parent.position);
       }
 
-      return l.a;
+      return Unit.INSTANCE;
    }
 }

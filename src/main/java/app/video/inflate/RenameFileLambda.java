@@ -9,17 +9,23 @@ import app.ad.DialogHelper;
 import app.ad.PrefixedTracker;
 import app.download.task.TaskManager;
 
-import m3.l;
-import m3.r.c.t;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessage2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives the name typed into the rename dialog and throws when it is null.
  */
-public final class RenameFileLambda extends m3.r.c.j implements m3.r.b.b<String, l> {
+public final class RenameFileLambda extends Lambda<Unit> implements Function1<String, Unit> {
    public final RenameDialogAction parent;
 
    public RenameFileLambda(RenameDialogAction parent) {
@@ -28,11 +34,11 @@ public final class RenameFileLambda extends m3.r.c.j implements m3.r.b.b<String,
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(String value) {
       String newName = (String)value;
       if (newName != null) {
-         t target = new t<>();
-         target.a = null;
+         Ref.ObjectRef target = new Ref.ObjectRef<>();
+         target.element = null;
          long uid = ((FileEntity)this.parent.entity).getUid();
          PrefixedTracker tracker = this.parent.owner.this$0.getMFL();
          FileEntity found;
@@ -46,15 +52,15 @@ public final class RenameFileLambda extends m3.r.c.j implements m3.r.b.b<String,
             found = TaskManager.INSTANCE.findFinished((FileEntity)this.parent.entity);
          }
 
-         target.a = found;
+         target.element = found;
 
          String error;
          if (found != null) {
             // The renamed record's filename and title are copied back onto the row's entity
             // whether or not renameTo2 reports an error.
             error = R$mipmap.renameTo2(found, newName);
-            ((FileEntity)this.parent.entity).setFilename(((FileEntity)target.a).getFilename());
-            ((FileEntity)this.parent.entity).setTitle(((FileEntity)target.a).getTitle());
+            ((FileEntity)this.parent.entity).setFilename(((FileEntity)target.element).getFilename());
+            ((FileEntity)this.parent.entity).setTitle(((FileEntity)target.element).getTitle());
          } else {
             this.parent.owner.this$0.getMFL().logDebugIfEnabled(LogMessage2.renameLocalOnlyAlt);
             error = R$mipmap.renameTo2((FileEntity)this.parent.entity, newName);
@@ -72,7 +78,7 @@ public final class RenameFileLambda extends m3.r.c.j implements m3.r.b.b<String,
          if (renamed) {
             // On success the list refresh runs as a coroutine, with target holding the renamed
             // record.
-            k3.a.z.a.E(z0.a, null, null, new DownloadResultCoroutine(this, target, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadResultCoroutine(this, target, null));
          } else {
             DialogHelper dialogHelper = new DialogHelper();
             dialogHelper.fullScreen = true;
@@ -82,9 +88,9 @@ public final class RenameFileLambda extends m3.r.c.j implements m3.r.b.b<String,
             }
          }
 
-         return l.a;
+         return Unit.INSTANCE;
       } else {
-         m3.r.c.i.g("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
    }

@@ -2,9 +2,11 @@ package app.video.inflate;
 
 import com.lanmetec.downloader.fragments.video.VideoActivity;
 
-import m3.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class VolumeChangeLambda extends m3.r.c.j implements m3.r.b.b<Integer, l> {
+public final class VolumeChangeLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final VideoActivity activity;
 
    public VolumeChangeLambda(VideoActivity activity, boolean flag) {
@@ -16,9 +18,9 @@ public final class VolumeChangeLambda extends m3.r.c.j implements m3.r.b.b<Integ
     * Any volume change only refreshes the icon. The reported level is read and then dropped.
     */
    @Override
-   public Object invoke(Object volume) {
+   public Unit invoke(Integer volume) {
       ((Number)volume).intValue();
       this.activity.updateVolumeIcon();
-      return l.a;
+      return Unit.INSTANCE;
    }
 }
