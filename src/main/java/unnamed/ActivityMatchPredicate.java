@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Constant predicate: index 0 accepts every activity and index 1 rejects every one. The argument
  * is never read.
  */
-public final class ActivityMatchPredicate extends Lambda implements Function1<Activity, Boolean> {
+public final class ActivityMatchPredicate extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     public final int caseIndex;
     @Override public final Boolean invoke(Activity activity) {
         switch (caseIndex) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends Lambda implements Function0<Activity> {
+public final class ActivityProvider extends Lambda<Activity> implements Function0<Activity> {
     public final int caseIndex;
     public final Object activity;
     /**

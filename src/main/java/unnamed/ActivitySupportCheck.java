@@ -13,7 +13,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  * Mode 0 rejects a null activity and returns Unit for any other, whether SupportActivity or not.
  * Mode 1 applies the same null rule. Other modes throw.
  */
-public final class ActivitySupportCheck extends Lambda implements Function1<Activity, Unit> {
+public final class ActivitySupportCheck extends Lambda<Unit> implements Function1<Activity, Unit> {
     public static final ActivitySupportCheck activityCheckInstance = new ActivitySupportCheck(0);
     public static final ActivitySupportCheck noOpInstance = new ActivitySupportCheck(1);
     public final int mode;
@@ -29,7 +29,7 @@ public final class ActivitySupportCheck extends Lambda implements Function1<Acti
             case 0:
                 Activity activity = (Activity) obj;
                 if (activity == null) {
-                    Intrinsics.g("activity");
+                    Intrinsics.checkParameterIsNotNull(null, "activity");
                     throw null;
                 }
                 if (activity instanceof SupportActivity) {
@@ -40,7 +40,7 @@ public final class ActivitySupportCheck extends Lambda implements Function1<Acti
                 if (((Activity) obj) != null) {
                     return unit;
                 }
-                Intrinsics.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             default:
                 throw null;

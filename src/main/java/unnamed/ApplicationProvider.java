@@ -7,12 +7,13 @@ import app.ad.Tracker;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.liulishuo.okdownload.core.Util;
 
 /**
- * Both kinds return the Application from AppPreferences. Kind 1 first sets i3.j.a.i.e.a to null,
+ * Both kinds return the Application from AppPreferences. Kind 1 first turns on OkDownload's console log,
  * but only while Tracker reports enabled.
  */
-public final class ApplicationProvider extends Lambda implements Function0<Application> {
+public final class ApplicationProvider extends Lambda<Application> implements Function0<Application> {
     public static final ApplicationProvider FIRST = new ApplicationProvider(0);
     public static final ApplicationProvider SECOND;
     public final int kind;
@@ -35,7 +36,7 @@ public final class ApplicationProvider extends Lambda implements Function0<Appli
         }
         if (i == 1) {
             if (Tracker.INSTANCE.isEnabled()) {
-                i3.j.a.i.e.a = null;
+                Util.enableConsoleLog();
             }
             return AppPreferences.INSTANCE.getApp();
         }

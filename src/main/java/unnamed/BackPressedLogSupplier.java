@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies fixed back-press log text. Kinds 0, 1 and 2 give the texts numbered 1, 2 and 3, one per
  * shared instance.
  */
-public final class BackPressedLogSupplier extends m3.r.c.j implements m3.r.b.a<String> {
+public final class BackPressedLogSupplier extends Lambda<String> implements Function0<String> {
     public final int kind;
 
     @Override

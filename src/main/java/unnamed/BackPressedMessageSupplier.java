@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the same text as BackPressedLogSupplier for the same kind. If only one of them is
  * edited, the two log sources disagree.
  */
-public final class BackPressedMessageSupplier extends m3.r.c.j implements m3.r.b.a<String> {
+public final class BackPressedMessageSupplier extends Lambda<String> implements Function0<String> {
     public final int kind;
 
     @Override

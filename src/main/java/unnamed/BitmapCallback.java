@@ -4,41 +4,47 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.lanmetec.downloader.ui.binder.BookMarkViewBinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes 0, 1, 3 and 4 pass the bitmap, null included, to the target function. Only mode 2 rejects
  * null. An unknown mode throws a NullPointerException.
  */
-public final class BitmapCallback extends m3.r.c.j implements m3.r.b.b<Bitmap, m3.l> {
+public final class BitmapCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final int mode;
     public final Object target;
 
     @Override
-    public final m3.l invoke(Bitmap bitmap) {
-        m3.l result;
+    public final Unit invoke(Bitmap bitmap) {
+        Unit result;
         int mode = this.mode;
         if (mode == 0) {
-            ((m3.r.b.b) this.target).invoke(bitmap);
-            result = m3.l.a;
+            ((Function1) this.target).invoke(bitmap);
+            result = Unit.INSTANCE;
         } else if (mode == 1) {
-            ((m3.r.b.b) this.target).invoke(bitmap);
-            result = m3.l.a;
+            ((Function1) this.target).invoke(bitmap);
+            result = Unit.INSTANCE;
         } else if (mode == 2) {
             if (bitmap == null) {
-                m3.r.c.i.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             View view = ((BookMarkViewBinder.ViewHolder) this.target).itemView;
-            m3.r.c.i.b(view, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             // Mode 2 loads the bitmap into the holder's cover view, using the item view's context.
-            i3.d.a.c.d(view.getContext()).c(bitmap).a(new i3.d.a.w.e().c()).v(((BookMarkViewBinder.ViewHolder) this.target).getCover());
-            result = m3.l.a;
+            Glide.with(view.getContext()).c(bitmap).a(new RequestOptions().c()).v(((BookMarkViewBinder.ViewHolder) this.target).getCover());
+            result = Unit.INSTANCE;
         } else if (mode == 3) {
-            ((m3.r.b.b) this.target).invoke(bitmap);
-            result = m3.l.a;
+            ((Function1) this.target).invoke(bitmap);
+            result = Unit.INSTANCE;
         } else if (mode == 4) {
-            ((m3.r.b.b) this.target).invoke(bitmap);
-            result = m3.l.a;
+            ((Function1) this.target).invoke(bitmap);
+            result = Unit.INSTANCE;
         } else {
             throw null;
         }

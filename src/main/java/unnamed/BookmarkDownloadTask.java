@@ -11,6 +11,7 @@ import web.browser.app.database.downloads.DownloadsDatabase;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.io.CloseableKt;
 
 /**
  * Runs one database operation chosen by kind and returns its result as a Boolean. dao and entity
@@ -37,10 +38,10 @@ public final class BookmarkDownloadTask<V> implements Callable<Boolean> {
                 try {
                     moveToFirst = queryByUrl.moveToFirst();
                 } catch (Throwable th) {
-                    k3.a.z.a.h(queryByUrl, th);
+                    CloseableKt.closeFinally(queryByUrl, th);
                     throw th;
                 }
-                k3.a.z.a.h(queryByUrl, null);
+                CloseableKt.closeFinally(queryByUrl, null);
                 return Boolean.valueOf(moveToFirst);
             } else if (i == 3) {
                 // Limit "1" is enough because only whether a row exists matters.
@@ -49,10 +50,10 @@ public final class BookmarkDownloadTask<V> implements Callable<Boolean> {
                 try {
                     moveToFirst2 = query.moveToFirst();
                 } catch (Throwable th) {
-                    k3.a.z.a.h(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw th;
                 }
-                k3.a.z.a.h(query, null);
+                CloseableKt.closeFinally(query, null);
                 boolean z = false;
                 // Inserts only when no download has this url, so a duplicate returns false.
                 if (!moveToFirst2) {
@@ -80,10 +81,10 @@ public final class BookmarkDownloadTask<V> implements Callable<Boolean> {
             try {
                 moveToFirst3 = queryByUrl3.moveToFirst();
             } catch (Throwable th) {
-                k3.a.z.a.h(queryByUrl3, th);
+                CloseableKt.closeFinally(queryByUrl3, th);
                 throw th;
             }
-            k3.a.z.a.h(queryByUrl3, null);
+            CloseableKt.closeFinally(queryByUrl3, null);
             boolean z2 = false;
             // Existence is checked by url only, not alternateUrl. Returns false when the bookmark
             // already exists or the insert fails.

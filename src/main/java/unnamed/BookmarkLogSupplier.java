@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a fixed log line per instance. A kind other than 0 or 1 throws NullPointerException.
  */
-public final class BookmarkLogSupplier extends Lambda implements Function0<String> {
+public final class BookmarkLogSupplier extends Lambda<String> implements Function0<String> {
     public static final BookmarkLogSupplier FIRST = new BookmarkLogSupplier(0);
     public static final BookmarkLogSupplier SECOND = new BookmarkLogSupplier(1);
     public final int kind;

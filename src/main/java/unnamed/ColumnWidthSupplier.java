@@ -3,8 +3,10 @@ package unnamed;
 import app.ad.GlobalConfig;
 import app.ad.ResourceHelper;
 import app.ad.ScreenDimens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ColumnWidthSupplier extends m3.r.c.j implements m3.r.b.a<Integer> {
+public final class ColumnWidthSupplier extends Lambda<Integer> implements Function0<Integer> {
     public final int kind;
     public final Object owner;
 

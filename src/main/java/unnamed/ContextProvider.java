@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 asks the app object for its application context, and index 1 returns the stored app
  * context. Any other index throws.
  */
-public final class ContextProvider extends Lambda implements Function0<Context> {
+public final class ContextProvider extends Lambda<Context> implements Function0<Context> {
     public final int index;
     public static final ContextProvider hostContext = new ContextProvider(1);
     public static final ContextProvider applicationContext = new ContextProvider(0);

@@ -9,13 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 import web.browser.core.database.Bookmark;
 import web.browser.core.database.bookmark.BookmarkDatabase;
 import web.browser.core.database.history.HistoryDao;
+import io.reactivex.functions.Action;
+import kotlin.io.CloseableKt;
 
 /**
  * Database write chosen by mode, and the fields do not mean what their names say. Mode 0 reads
  * title as the new Bookmark and url as the old Bookmark. Mode 1 uses title as the new folder name
  * and url as the old one. Mode 2 uses target as a HistoryDao.
  */
-public final class DatabaseTask implements k3.a.w.a {
+public final class DatabaseTask implements Action {
     public final int mode;
     public final Object target;
     public final Object title;
@@ -66,7 +68,7 @@ public final class DatabaseTask implements k3.a.w.a {
                 Cursor query = HistoryDao.getDatabase((HistoryDao) this.target).query(false, "history", new String[]{"url"}, "url = ?", new String[]{(String) this.url}, null, null, null, "1");
                 Throwable error = null;
                 try {
-                    Intrinsics.b(query, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(query, "it");
                     if (query.getCount() > 0) {
                         HistoryDao.getDatabase((HistoryDao) this.target).update("history", contentValues2, "url = ?", new String[]{(String) this.url});
                     } else {
@@ -85,7 +87,7 @@ public final class DatabaseTask implements k3.a.w.a {
                             contentValues3.put("time", Long.valueOf(currentTimeMillis));
                             database.insert("history", null, contentValues3);
                         } else {
-                            Intrinsics.g("url");
+                            Intrinsics.checkParameterIsNotNull(null, "url");
                             throw null;
                         }
                     }
@@ -95,7 +97,7 @@ public final class DatabaseTask implements k3.a.w.a {
                     error = e;
                     throw e;
                 } finally {
-                    k3.a.z.a.h(query, error);
+                    CloseableKt.closeFinally(query, error);
                 }
                 return;
             default:

@@ -9,7 +9,7 @@ import com.lanmetec.downloader.room.FileEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DebugLogMessage extends Lambda implements Function0<String> {
+public final class DebugLogMessage extends Lambda<String> implements Function0<String> {
 
     /**
      * The text is built on each call, so it shows the ad id, fragment class or entity state

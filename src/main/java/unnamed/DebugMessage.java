@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds debug text lazily. The constructor stores its second argument in rect and its third in
  * pos. Mode 1 reads rect as a String key, and mode 2 reads it as a ReparseTask.
  */
-public final class DebugMessage extends Lambda implements Function0<String> {
+public final class DebugMessage extends Lambda<String> implements Function0<String> {
     public final int mode;
     public final Object pos;
     public final Object rect;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class DebugState extends Lambda implements Function0<String> {
+public final class DebugState extends Lambda<String> implements Function0<String> {
     public final Object $downloadingList;
     public final Object $playHeight$inlined;
     public final Object $setState$inlined;

@@ -14,12 +14,14 @@ import browser.app.core.database.history.HistoryDao;
 import browser.app.core.settings.support.ItemCountAction;
 
 import java.util.List;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Deferred database task. Kind selects the operation, and target and argument must be of the types
  * that kind casts them to.
  */
-public final class DeferredDatabaseTask implements k3.a.w.a {
+public final class DeferredDatabaseTask implements Action {
     public final int kind;
 
     public final Object target;
@@ -53,14 +55,14 @@ public final class DeferredDatabaseTask implements k3.a.w.a {
                 // after the last bookmark in the list.
                 database.beginTransaction();
                 for (Bookmark bookmark : (List<Bookmark>) argument) {
-                    ((BookmarkDatabase) target).addBookmark(bookmark).h(k3.a.x.b.h.d, k3.a.x.b.h.e);
+                    ((BookmarkDatabase) target).addBookmark(bookmark).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
                 }
                 database.setTransactionSuccessful();
                 database.endTransaction();
                 return;
             }
             case 3:
-                ((BookmarkDatabase) target).updateFolder((String) argument, "").b();
+                ((BookmarkDatabase) target).updateFolder((String) argument, "").subscribe();
                 return;
             case 4:
                 // All history rows with this exact url are removed.

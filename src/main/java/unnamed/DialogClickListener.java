@@ -28,6 +28,7 @@ import web.browser.core.settings.option.UrlCallback;
 import io.reactivex.Completable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 // actionIndex selects which of the merged dialog handlers runs.
 public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
@@ -76,9 +77,9 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 Bookmark oldBookmark = ((BookmarkDialogHolder) owner).bookmark;
                 // Both the new and the original bookmark go to DatabaseUpdateLambda with index 0.
                 // The holder's errorLogger reaches the observer through BookmarkResultHandler.
-                Completable completable = new k3.a.x.e.a.d(new DatabaseUpdateLambda(0, database5, bookmark5, oldBookmark)).f(((BookmarkDialogHolder) owner).taskRunner.ioScheduler).a(((BookmarkDialogHolder) owner).taskRunner.mainScheduler);
+                Completable completable = new CompletableFromAction(new DatabaseUpdateLambda(0, database5, bookmark5, oldBookmark)).subscribeOn(((BookmarkDialogHolder) owner).taskRunner.ioScheduler).observeOn(((BookmarkDialogHolder) owner).taskRunner.mainScheduler);
                 BookmarkResultHandler resultHandler = new BookmarkResultHandler(((BookmarkDialogHolder) owner).errorLogger);
-                completable.c(new ResultObserver(resultHandler));
+                completable.subscribe(new ResultObserver(resultHandler));
                 return ;
 
             case 4:

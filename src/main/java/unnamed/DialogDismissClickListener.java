@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.download.dialog.ShowTaskDialogTask;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 1 dismisses the dialog before running the owner's onReady. Kind 0 runs onConfirm first, so
@@ -26,7 +27,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 ((ShowTaskDialogTask)this.owner).onReady.invoke();
                 return;
             case 0:
-                ((m3.r.b.a)this.onConfirm).invoke();
+                ((Function0)this.onConfirm).invoke();
                 ((AlertDialog)this.dialog).dismiss();
                 return;
             default:

@@ -1,35 +1,40 @@
 package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
+import browser.app.core.dialog.DialogItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes run the item's action first and then dismiss the dialog. A null item throws. An
  * unknown mode throws a NullPointerException.
  */
-public final class DialogItemClickHandler extends m3.r.c.j implements m3.r.b.b<g3.a.a.i.d, m3.l> {
+public final class DialogItemClickHandler extends Lambda<Unit> implements Function1<DialogItem, Unit> {
     public final int mode;
     public final Object target;
 
     @Override
-    public final m3.l invoke(g3.a.a.i.d item) {
-        m3.l result;
+    public final Unit invoke(DialogItem item) {
+        Unit result;
         int mode = this.mode;
         if (mode == 0) {
             if (item != null) {
-                item.e.invoke();
+                item.action.invoke();
                 ((AlertDialog) this.target).dismiss();
-                result = m3.l.a;
+                result = Unit.INSTANCE;
             } else {
-                m3.r.c.i.g("item");
+                Intrinsics.checkParameterIsNotNull(null, "item");
                 throw null;
             }
         } else if (mode == 1) {
             if (item != null) {
-                item.e.invoke();
+                item.action.invoke();
                 ((AlertDialog) this.target).dismiss();
-                result = m3.l.a;
+                result = Unit.INSTANCE;
             } else {
-                m3.r.c.i.g("item");
+                Intrinsics.checkParameterIsNotNull(null, "item");
                 throw null;
             }
         } else {

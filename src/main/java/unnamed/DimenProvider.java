@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads a size or scale lazily. Each shared instance stores an index, and invoke() reads the
  * resource every time it is called, so the result follows the current resources.
  */
-public final class DimenProvider extends Lambda implements Function0<Float> {
+public final class DimenProvider extends Lambda<Float> implements Function0<Float> {
     public static final DimenProvider sizeXLarge = new DimenProvider(4);
     public static final DimenProvider sizeXXLarge = new DimenProvider(5);
     public static final DimenProvider textSizeSmall = new DimenProvider(13);

@@ -11,9 +11,14 @@ import app.ui.binder.VisibilityState;
 import com.lanmetec.downloader.fragments.HomeFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Handles loaded local file directories and updates the UI. */
-public final class DirectoryListHandler extends m3.r.c.j implements m3.r.b.b<ArrayList<DownloadRecord>, m3.l> {
+public final class DirectoryListHandler extends Lambda<Unit> implements Function1<ArrayList<DownloadRecord>, Unit> {
     /**
      * kind picks the branch and the casts. 1 fills a DownloadItemList, 0 fills a HomeFragment, and
      * any other value makes invoke throw.
@@ -27,13 +32,13 @@ public final class DirectoryListHandler extends m3.r.c.j implements m3.r.b.b<Arr
     public final Object target;
 
     @Override
-    public final m3.l invoke(ArrayList<DownloadRecord> directories) {
+    public final Unit invoke(ArrayList<DownloadRecord> directories) {
         switch (this.kind) {
             case 1:
                 // A null list throws before any counter or list is reset, so the previous contents
                 // survive.
                 if (directories == null) {
-                    m3.r.c.i.g("directories");
+                    Intrinsics.checkParameterIsNotNull(null, "directories");
                     throw null;
                 }
                 ((DownloadItemList)this.target).count = 0;
@@ -45,7 +50,7 @@ public final class DirectoryListHandler extends m3.r.c.j implements m3.r.b.b<Arr
                 for (DownloadRecord d : directories) {
                     // When this title check holds, the record is skipped before it is counted or
                     // listed.
-                    if (m3.w.k.a(d.title, "vdVideoedited", true)) {
+                    if (StringsKt.contains(d.title, "vdVideoedited", true)) {
                         continue;
                     }
 
@@ -70,7 +75,7 @@ public final class DirectoryListHandler extends m3.r.c.j implements m3.r.b.b<Arr
                 break;
             case 0:
                 if (directories == null) {
-                    m3.r.c.i.g("directories");
+                    Intrinsics.checkParameterIsNotNull(null, "directories");
                     throw null;
                 }
                 ((HomeFragment)this.target).setMAllLocalCount(0);
@@ -79,7 +84,7 @@ public final class DirectoryListHandler extends m3.r.c.j implements m3.r.b.b<Arr
                 ((HomeFragment)this.target).getMFL().add(LogMessage2.loadLocalDone);
 
                 for (DownloadRecord d: directories) {
-                    if (m3.w.k.a(d.title, "vdVideoedited", true)) {
+                    if (StringsKt.contains(d.title, "vdVideoedited", true)) {
                         continue;
                     }
                     // The download directory itself is not listed
@@ -107,7 +112,7 @@ public final class DirectoryListHandler extends m3.r.c.j implements m3.r.b.b<Arr
                 throw null;
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
     /**

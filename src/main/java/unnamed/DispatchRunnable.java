@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
  * Runs one deferred action chosen by kind. Each kind fixes the runtime types of payload and host,
@@ -75,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Function1) this.host).invoke((ParserStatusView) ((Ref.ObjectRef) this.payload).element);
                 return;
             case 7:
-                ((n3.a.h) this.host).o((n3.a.e2.b) this.payload, Unit.INSTANCE);
+                ((CancellableContinuation) this.host).o((HandlerContext) this.payload, Unit.INSTANCE);
                 return;
             case 8:
                 ((RefreshCallback) this.payload).this$0.getMDatas().clear();

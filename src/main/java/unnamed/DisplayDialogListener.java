@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 
 import browser.app.core.preference.UserPreferences;
 import browser.app.core.settings.support.UrlCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings dialog listener. In kind 0, owner is the dialog layout and delegate is the fragment. In
@@ -35,20 +36,20 @@ public final class DisplayDialogListener implements DialogInterface.OnClickListe
             case 0: {
                 SeekBar seekBar = (SeekBar) ((LinearLayout) owner).findViewById(2131296883);
                 UserPreferences preferences = ((DisplaySettingsFragment) delegate).getUserPreferences();
-                m3.r.c.i.b(seekBar, "seekBar");
+                Intrinsics.checkExpressionValueIsNotNull(seekBar, "seekBar");
                 // the seek bar runs in the opposite direction of the stored value
                 int textSize = 5 - seekBar.getProgress();
-                preferences.textSizeDelegate.a(preferences, UserPreferences.$$delegatedProperties[19], textSize);
+                preferences.textSizeDelegate.setValue(preferences, UserPreferences.$$delegatedProperties[19], textSize);
                 return;
             }
             case 1: {
                 UserPreferences preferences = ((DisplaySettingsFragment) owner).getUserPreferences();
                 // The pressed index is saved as the theme before the bounds check, so it is stored
                 // even when no label matches it.
-                preferences.themeDelegate.a(preferences, UserPreferences.$$delegatedProperties[31], which);
+                preferences.themeDelegate.setValue(preferences, UserPreferences.$$delegatedProperties[31], which);
                 String[] themeOptions = ((DisplaySettingsFragment) owner).themeOptions;
                 if (themeOptions == null) {
-                    m3.r.c.i.h("themeOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("themeOptions");
                     throw null;
                 }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Fixed log texts for the DVD visibility change: index 0 marks the start and index 1 the banner
  * case. Any other index throws NullPointerException on invoke.
  */
-public final class DvdVisibilityLogMessage extends Lambda implements Function0<String> {
+public final class DvdVisibilityLogMessage extends Lambda<String> implements Function0<String> {
     @Override public final String invoke() {
         switch (caseIndex) {
             case 0: return "onDVDSupportVisibleChange start";

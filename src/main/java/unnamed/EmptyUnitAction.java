@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * FIRST and SECOND both do nothing and return Unit. Any other kind throws NullPointerException.
  */
-public final class EmptyUnitAction extends Lambda implements Function0<Unit> {
+public final class EmptyUnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyUnitAction FIRST;
     public static final EmptyUnitAction SECOND = new EmptyUnitAction(1);
     public final int kind;

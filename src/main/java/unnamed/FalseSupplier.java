@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Both shared instances return Boolean.FALSE. Constructing one with any index other than 0 or 1
  * makes invoke() throw.
  */
-public final class FalseSupplier extends Lambda implements Function0<Boolean> {
+public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseSupplier positive = new FalseSupplier(0);
     public static final FalseSupplier negative = new FalseSupplier(1);
     public final int index;

@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import video.downloader.dvd.DVDActivity;
+import io.reactivex.Maybe;
 
-public final class FaviconLoadLambda extends Lambda implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
+public final class FaviconLoadLambda extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
     public final int caseIndex;
     public final Object request;
     public final Object activity;
@@ -25,14 +26,14 @@ public final class FaviconLoadLambda extends Lambda implements Function1<Functio
     @Override public final Unit invoke(Function1<? super Bitmap, ? extends Unit> loaded) {
         switch (caseIndex) {
             case 0: {
-                k3.a.g<Bitmap> observable = ((MainActivity) activity).getFaviconModel().faviconForUrl(((PhotoItem) request).label, ((PhotoItem) request).title).a(((MainActivity) activity).getMainScheduler());
-               k3.a.a0.e.e(observable, null, null, new FaviconResultLambda(0, loaded), 3);
+                Maybe<Bitmap> observable = ((MainActivity) activity).getFaviconModel().faviconForUrl(((PhotoItem) request).label, ((PhotoItem) request).title).observeOn(((MainActivity) activity).getMainScheduler());
+               observable.subscribe(new FaviconResultLambda(0, loaded)::invoke);
 
                 return Unit.INSTANCE;
             }
             case 1: {
-                k3.a.g<Bitmap> observable = ((DVDActivity) activity).getFaviconModel().faviconForUrl(((PhotoItem) request).label, ((PhotoItem) request).title).a(((DVDActivity) activity).getMainScheduler());
-                k3.a.a0.e.e(observable, null, null, new FaviconResultLambda(3, loaded), 3);
+                Maybe<Bitmap> observable = ((DVDActivity) activity).getFaviconModel().faviconForUrl(((PhotoItem) request).label, ((PhotoItem) request).title).observeOn(((DVDActivity) activity).getMainScheduler());
+                observable.subscribe(new FaviconResultLambda(3, loaded)::invoke);
                 return Unit.INSTANCE;
             }
             default:

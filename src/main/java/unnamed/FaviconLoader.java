@@ -9,13 +9,18 @@ import browser.favicon.FaviconModel;
 import app.image.PhotoItem;
 
 import video.downloader.dvd.DVDActivity;
+import io.reactivex.Maybe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the favicon for a PhotoItem and hands the bitmap to loaded. Kind 1 expects a
  * DVDActivity and kind 0 a MainActivity; the two branches differ only in that cast and the
  * BitmapCallback kind.
  */
-public final class FaviconLoader extends m3.r.c.j implements m3.r.b.b<m3.r.b.b<? super Bitmap, ? extends m3.l>, m3.l> {
+public final class FaviconLoader extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
     public final int kind;
     public final Object activity;
     public final Object item;
@@ -23,12 +28,12 @@ public final class FaviconLoader extends m3.r.c.j implements m3.r.b.b<m3.r.b.b<?
     public final Object contextHolder2;
 
     @Override
-    public final m3.l invoke(final m3.r.b.b<? super Bitmap, ? extends m3.l> loaded) {
+    public final Unit invoke(final Function1<? super Bitmap, ? extends Unit> loaded) {
         switch (this.kind) {
             case 1: {
                 // A null callback throws before any lookup starts.
                 if (loaded == null) {
-                    m3.r.c.i.g("loaded");
+                    Intrinsics.checkParameterIsNotNull(null, "loaded");
                     throw null;
                 }
                 FaviconModel faviconModel = ((DVDActivity)this.activity) .getFaviconModel();
@@ -36,25 +41,25 @@ public final class FaviconLoader extends m3.r.c.j implements m3.r.b.b<m3.r.b.b<?
 
                 // label is passed first and title second. The result is observed on the activity's
                 // main scheduler before it is subscribed to.
-                k3.a.g<Bitmap> favicon = faviconModel.faviconForUrl(it.label, it.title) .observeOn(
+                Maybe<Bitmap> favicon = faviconModel.faviconForUrl(it.label, it.title) .observeOn(
                     ((DVDActivity)this.activity) .getMainScheduler());
 
-                k3.a.a0.e.e(favicon, null, null, new BitmapCallback(4, loaded), 3);
-                return m3.l.a;
+                favicon.subscribe(new BitmapCallback(4, loaded)::invoke);
+                return Unit.INSTANCE;
             }
             case 0: {
                 if (loaded == null) {
-                    m3.r.c.i.g("loaded");
+                    Intrinsics.checkParameterIsNotNull(null, "loaded");
                     throw null;
                 }
                 FaviconModel faviconModel = ((MainActivity)this.activity) .getFaviconModel();
                 PhotoItem it = (PhotoItem) this.item;
 
-                k3.a.g<Bitmap> favicon = faviconModel.faviconForUrl(it.label, it.title) .observeOn(
+                Maybe<Bitmap> favicon = faviconModel.faviconForUrl(it.label, it.title) .observeOn(
                     ((MainActivity)this.activity) .getMainScheduler());
 
-                k3.a.a0.e.e(favicon, null, null, new BitmapCallback(1, loaded), 3);
-                return m3.l.a;
+                favicon.subscribe(new BitmapCallback(1, loaded)::invoke);
+                return Unit.INSTANCE;
             }
             default:
                 throw null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The type of entity depends on index: a FileEntity for 0 and a String for 1. A wrong pairing
  * throws when invoked.
  */
-public final class FileDownloadLogMessage extends Lambda implements Function0<String> {
+public final class FileDownloadLogMessage extends Lambda<String> implements Function0<String> {
 
     public final int index;
     public final int position;

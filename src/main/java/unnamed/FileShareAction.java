@@ -19,13 +19,17 @@ import com.lanmetec.common.R;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the action and the casts. Kinds 7, 9 and 10 expect a HomeWrapper holder, kind 8 reads
  * no holder, and the rest expect a FragmentWrapper. entity is a LocalFile in kinds 2 and 3 and a
  * FileEntity elsewhere. Only kinds 0, 3, 5 and 9 read view.
  */
-public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class FileShareAction extends Lambda<Unit> implements Function0<Unit> {
     //region Properties
     public final int kind;
     public final int arg;
@@ -36,7 +40,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
     //region Methods
     @Override
-    public final m3.l invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             // Kinds 10, 2 and 1 show the same full-screen message dialog with the file path. The
             // dialog is shown only when showMessageDialog returns non-null.
@@ -52,7 +56,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     showMessageDialog.show();
                 }
 
-                return m3.l.a;
+                return Unit.INSTANCE;
             }
 
             // Kinds 9, 3 and 0 run the same share flow and differ only in holder type and path
@@ -73,13 +77,13 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     // A null path throws inside the try and ends in the toast below instead of
                     // escaping.
                     if (filePath == null) {
-                        m3.r.c.i.g("filePath");
+                        Intrinsics.checkParameterIsNotNull(null, "filePath");
                         throw null;
                     }
 
                     // When getActivity returns null, the action does nothing and shows no message.
                     if (activity == null) {
-                        return m3.l.a;
+                        return Unit.INSTANCE;
                     }
 
                     File file = new File(filePath);
@@ -93,7 +97,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     }
 
                     if (contentUri == null) {
-                        return m3.l.a;
+                        return Unit.INSTANCE;
                     }
 
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -125,14 +129,14 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
                     activity.startActivity(Intent.createChooser(intent, "share to"));
 
-                    return m3.l.a;
+                    return Unit.INSTANCE;
 
                 } catch (Exception exception) {
                     String message = exception.getMessage();
                     Toast.makeText(((View)view).getContext(), ("share app not found. " + message), Toast.LENGTH_SHORT)
                             .show();
 
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -140,7 +144,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                 // Reads only the entity's website; holder and view are ignored.
                 DownloadDelegate.INSTANCE.startParse(((FileEntity)entity).getWebsite());
 
-                return m3.l.a;
+                return Unit.INSTANCE;
 
             case 7:
                 // The file is moved before loadAll so the reloaded list no longer holds it, and
@@ -153,7 +157,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                 ((HomeWrapper)holder).this$0
                         .updateHome(true);
 
-                return m3.l.a;
+                return Unit.INSTANCE;
 
             case 6:
                 ((FragmentWrapper)holder).this$0
@@ -161,13 +165,13 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
                 DownloadDelegate.INSTANCE.startParse(((FileEntity)entity).getWebsite());
 
-                return m3.l.a;
+                return Unit.INSTANCE;
 
             case 5:
                 ((FragmentWrapper)holder).this$0
                         .converVideo(((View)view), ((FileEntity)entity));
 
-                return m3.l.a;
+                return Unit.INSTANCE;
 
             case 4:
                 // Unlike kind 7, the direct list is cleared before loadAll refills it.
@@ -180,7 +184,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                 ((FragmentWrapper)holder).this$0
                         .loadAll();
 
-                return m3.l.a;
+                return Unit.INSTANCE;
 
             case 3: {
                 ((FragmentWrapper)holder).this$0
@@ -196,7 +200,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     String absolutePath = ((LocalFile)this.entity).fileEntity.getAbsolutePath();
 
                     if (activity == null) {
-                        return m3.l.a;
+                        return Unit.INSTANCE;
                     }
 
                     File file = new File(absolutePath);
@@ -208,7 +212,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     }
 
                     if (contentUri == null) {
-                        return m3.l.a;
+                        return Unit.INSTANCE;
                     }
 
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -238,14 +242,14 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
                     activity.startActivity(Intent.createChooser(intent, "share to"));
 
-                    return m3.l.a;
+                    return Unit.INSTANCE;
 
                 } catch (Exception exception) {
                     String message = exception.getMessage();
                     Toast.makeText(((View)view).getContext(), ("share app not found. " + message), Toast.LENGTH_SHORT)
                             .show();
 
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -262,7 +266,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     showMessageDialog.show();
                 }
 
-                return m3.l.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -277,7 +281,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     showMessageDialog.show();
                 }
 
-                return m3.l.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -294,12 +298,12 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     String filePath = R.mipmap.absolutePath(((FileEntity)this.entity));
 
                     if (filePath == null) {
-                        m3.r.c.i.g("filePath");
+                        Intrinsics.checkParameterIsNotNull(null, "filePath");
                         throw null;
                     }
 
                     if (activity == null) {
-                        return m3.l.a;
+                        return Unit.INSTANCE;
                     }
 
                     File file = new File(filePath);
@@ -311,7 +315,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     }
 
                     if (contentUri == null) {
-                        return m3.l.a;
+                        return Unit.INSTANCE;
                     }
 
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -341,14 +345,14 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
                     activity.startActivity(Intent.createChooser(intent, "share to"));
 
-                    return m3.l.a;
+                    return Unit.INSTANCE;
 
                 } catch (Exception exception) {
                     String message = exception.getMessage();
                     Toast.makeText(((View)view).getContext(), ("share app not found. " + message), Toast.LENGTH_SHORT)
                             .show();
 
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -3,12 +3,15 @@ package unnamed;
 import java.io.File;
 
 import app.view.binder.LocalFile;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a File in a new LocalFile. Both kinds behave the same, and a null file is rejected before
  * any LocalFile is built.
  */
-public final class FileToCacheMapper extends m3.r.c.j implements m3.r.b.b<File, LocalFile> {
+public final class FileToCacheMapper extends Lambda<LocalFile> implements Function1<File, LocalFile> {
     public static final FileToCacheMapper INSTANCE;
     public static final FileToCacheMapper INSTANCE_ALT;
     public final int kind;
@@ -18,14 +21,14 @@ public final class FileToCacheMapper extends m3.r.c.j implements m3.r.b.b<File, 
         switch (kind) {
             case 0:
                 if (file == null) {
-                    m3.r.c.i.g("file");
+                    Intrinsics.checkParameterIsNotNull(null, "file");
                     throw null;
                 }
                 LocalFile localFile = new LocalFile(file);
                 return localFile;
             case 1:
                 if (file == null) {
-                    m3.r.c.i.g("file");
+                    Intrinsics.checkParameterIsNotNull(null, "file");
                     throw null;
                 }
                 return new LocalFile(file);

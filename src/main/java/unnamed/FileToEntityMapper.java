@@ -8,7 +8,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileToEntityMapper extends Lambda implements Function1<File, FileEntity> {
+public final class FileToEntityMapper extends Lambda<FileEntity> implements Function1<File, FileEntity> {
     public final int caseIndex;
     /**
      * All three indices map the file through entityFromFile, so the three constants give the same

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.io.File;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileUriMapper<T, R> implements k3.a.w.c<T, R> {
+public final class FileUriMapper<T, R> implements Function<T, R> {
 
     public final int selector;
 
@@ -20,36 +23,36 @@ public final class FileUriMapper<T, R> implements k3.a.w.c<T, R> {
     public final R apply(Object value) {
         switch (selector) {
             case 0:
-                return (R) toFileUriFirst((m3.e) value);
+                return (R) toFileUriFirst((Pair) value);
             case 1:
-                return (R) toFileUriSecond((m3.e) value);
+                return (R) toFileUriSecond((Pair) value);
             case 2:
-                return (R) toFileUriThird((m3.e) value);
+                return (R) toFileUriThird((Pair) value);
             default:
                 throw null;
         }
     }
 
-    private final Object toFileUriFirst(m3.e pair) {
+    private final Object toFileUriFirst(Pair pair) {
         // A null pair throws instead of mapping.
         if (pair == null) {
-            m3.r.c.i.g("<name for destructuring parameter 0>");
+            Intrinsics.checkParameterIsNotNull(null, "<name for destructuring parameter 0>");
             throw null;
         }
         return "file://" + (File) pair.a;
     }
 
-    private final Object toFileUriSecond(m3.e pair) {
+    private final Object toFileUriSecond(Pair pair) {
         if (pair == null) {
-            m3.r.c.i.g("<name for destructuring parameter 0>");
+            Intrinsics.checkParameterIsNotNull(null, "<name for destructuring parameter 0>");
             throw null;
         }
         return "file://" + (File) pair.a;
     }
 
-    private final Object toFileUriThird(m3.e pair) {
+    private final Object toFileUriThird(Pair pair) {
         if (pair == null) {
-            m3.r.c.i.g("<name for destructuring parameter 0>");
+            Intrinsics.checkParameterIsNotNull(null, "<name for destructuring parameter 0>");
             throw null;
         }
         return "file://" + (File) pair.a;

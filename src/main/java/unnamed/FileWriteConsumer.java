@@ -4,12 +4,14 @@ import java.io.File;
 import java.io.FileWriter;
 
 import kotlin.Pair;
+import io.reactivex.functions.Consumer;
+import kotlin.io.CloseableKt;
 
 /**
  * Expects each item to be a Pair of File and String, and other types fail with ClassCastException.
  * All three kinds run identical code, so choosing FIRST, SECOND or THIRD changes nothing.
  */
-public final class FileWriteConsumer<T> implements k3.a.w.b<T> {
+public final class FileWriteConsumer<T> implements Consumer<T> {
     public static final FileWriteConsumer FIRST;
     public static final FileWriteConsumer SECOND;
     public static final FileWriteConsumer THIRD = new FileWriteConsumer(2);
@@ -27,7 +29,7 @@ public final class FileWriteConsumer<T> implements k3.a.w.b<T> {
     }
 
     // Each kind writes the pair's text into its file, replacing the old content.
-    @Override // k3.a.w.b
+    @Override // Consumer
     public final void accept(T t) {
         try {
             int i = this.kind;
@@ -42,10 +44,10 @@ public final class FileWriteConsumer<T> implements k3.a.w.b<T> {
                     try {
                         fileWriter.write(str);
                     } catch (Throwable th) {
-                        k3.a.z.a.h(fileWriter, th);
+                        CloseableKt.closeFinally(fileWriter, th);
                         throw th;
                     }
-                    k3.a.z.a.h(fileWriter, null);
+                    CloseableKt.closeFinally(fileWriter, null);
                 } else if (i == 2) {
                     Pair pair2 = (Pair) t;
                     File file2 = (File) pair2.getFirst();
@@ -54,10 +56,10 @@ public final class FileWriteConsumer<T> implements k3.a.w.b<T> {
                     try {
                         fileWriter2.write(str2);
                     } catch (Throwable th) {
-                        k3.a.z.a.h(fileWriter2, th);
+                        CloseableKt.closeFinally(fileWriter2, th);
                         throw th;
                     }
-                    k3.a.z.a.h(fileWriter2, null);
+                    CloseableKt.closeFinally(fileWriter2, null);
                 } else {
                     // This NullPointerException is caught below and rethrown unchanged.
                     throw null;
@@ -70,10 +72,10 @@ public final class FileWriteConsumer<T> implements k3.a.w.b<T> {
                 try {
                     fileWriter3.write(str3);
                 } catch (Throwable th) {
-                    k3.a.z.a.h(fileWriter3, th);
+                    CloseableKt.closeFinally(fileWriter3, th);
                     throw th;
                 }
-                k3.a.z.a.h(fileWriter3, null);
+                CloseableKt.closeFinally(fileWriter3, null);
             }
         } catch (Throwable error) {
             // sneakyThrow never returns; the throw keyword only satisfies the compiler. This lets

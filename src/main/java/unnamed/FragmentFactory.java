@@ -5,11 +5,13 @@ import video.downloader.dvd.DownloadManagerFragment;
 import video.downloader.dvd.DownloadingFragment;
 import video.downloader.dvd.GuideFragment;
 import video.downloader.dvd.HistoryFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every call creates a new fragment instead of reusing one.
  */
-public final class FragmentFactory extends m3.r.c.j implements m3.r.b.a<BaseDVDFragment> {
+public final class FragmentFactory extends Lambda<BaseDVDFragment> implements Function0<BaseDVDFragment> {
     public static final FragmentFactory firstInstance = new FragmentFactory(0);
 
     public static final FragmentFactory secondInstance = new FragmentFactory(1);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
  * Builds debug text only when invoked. state must be a Ref.ObjectRef holding a String, and the
  * value is read at invoke time.
  */
-public final class HomePageLogMessage extends Lambda implements Function0<String> {
+public final class HomePageLogMessage extends Lambda<String> implements Function0<String> {
     public final int index;
     public final Object state;
 

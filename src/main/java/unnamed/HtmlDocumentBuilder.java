@@ -14,13 +14,18 @@ import java.util.Objects;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Fills an HTML template. The element with id "repeated" is the row template and is cloned once
  * per item into "content". items must be a List of bookmark items, download entries or history
  * entries for selectors 0, 1 and 2.
  */
-public final class HtmlDocumentBuilder extends m3.r.c.j implements m3.r.b.b<Document, m3.l> {
+public final class HtmlDocumentBuilder extends Lambda<Unit> implements Function1<Document, Unit> {
 
     public final Object items;
     public final Object owner;
@@ -34,7 +39,7 @@ public final class HtmlDocumentBuilder extends m3.r.c.j implements m3.r.b.b<Docu
     }
 
     @Override
-    public final m3.l invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (selector) {
             case 0:
                 return buildBookmarkPage((Document) value);
@@ -47,19 +52,19 @@ public final class HtmlDocumentBuilder extends m3.r.c.j implements m3.r.b.b<Docu
         }
     }
 
-    private final m3.l buildBookmarkPage(Document document) {
+    private final Unit buildBookmarkPage(Document document) {
         if (document == null) {
-            m3.r.c.i.g("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
         document.title(((BookmarkPageFactory) owner).title);
         Element body = document.body();
-        m3.r.c.i.b(body, "body()");
+        Intrinsics.checkExpressionValueIsNotNull(body, "body()");
         // The template must contain ids "repeated" and "content". Each row needs an "a" element
         // and an element with id "title", plus an "img" for bookmarks or an element with id "url"
         // for the other pages.
         Element repeated = body.getElementById("repeated");
-        m3.r.c.i.b(repeated, "getElementById(string)");
+        Intrinsics.checkExpressionValueIsNotNull(repeated, "getElementById(string)");
         // The template is detached before the loop, so it never appears in the output, while
         // clones are still taken from it.
         repeated.remove();
@@ -70,39 +75,39 @@ public final class HtmlDocumentBuilder extends m3.r.c.j implements m3.r.b.b<Docu
             Element row = repeated.clone();
             Element link = row.getElementsByTag("a").first();
             link.attr("href", item.url);
-            m3.r.c.i.b(link, "getElementsByTag(tag).first().also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(link, "getElementsByTag(tag).first().also(build)");
             Element image = row.getElementsByTag("img").first();
             image.attr("src", item.iconUrl);
-            m3.r.c.i.b(image, "getElementsByTag(tag).first().also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "getElementsByTag(tag).first().also(build)");
             Element title = row.getElementById("title");
             // appendText adds to any text the template title already holds, while the other pages
             // replace it with text().
             title.appendText(item.title);
-            m3.r.c.i.b(title, "getElementById(string).also(build)");
-            m3.r.c.i.b(row, "clone().also(edit)");
+            Intrinsics.checkExpressionValueIsNotNull(title, "getElementById(string).also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(row, "clone().also(edit)");
             content.appendChild(row);
         }
 
-        m3.r.c.i.b(content, "getElementById(string).also(build)");
-        return m3.l.a;
+        Intrinsics.checkExpressionValueIsNotNull(content, "getElementById(string).also(build)");
+        return Unit.INSTANCE;
     }
 
-    private final m3.l buildDownloadsPage(Document document) {
+    private final Unit buildDownloadsPage(Document document) {
         if (document == null) {
-            m3.r.c.i.g("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
         String pageTitle = ((DownloadsPageHolder) owner).factory.application.getString(2131820598);
-        m3.r.c.i.b(pageTitle, "application.getString(R.string.action_downloads)");
+        Intrinsics.checkExpressionValueIsNotNull(pageTitle, "application.getString(R.string.action_downloads)");
         document.title(pageTitle);
         Element body = document.body();
-        m3.r.c.i.b(body, "body()");
+        Intrinsics.checkExpressionValueIsNotNull(body, "body()");
         Element repeated = body.getElementById("repeated");
-        m3.r.c.i.b(repeated, "getElementById(string)");
+        Intrinsics.checkExpressionValueIsNotNull(repeated, "getElementById(string)");
         repeated.remove();
         Element content = body.getElementById("content");
         Iterable list = (List) items;
-        m3.r.c.i.b(list, "list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "list");
 
         for (DownloadEntry entry : (Iterable<DownloadEntry>) list) {
             Element row = repeated.clone();
@@ -112,61 +117,61 @@ public final class HtmlDocumentBuilder extends m3.r.c.j implements m3.r.b.b<Docu
             Objects.requireNonNull(factory);
             UserPreferences preferences = factory.userPreferences;
             link.attr("href", "file://"
-                    + (String) preferences.downloadPathPref.b(preferences, UserPreferences.PROPERTIES[5])
+                    + (String) preferences.downloadPathPref.getValue(preferences, UserPreferences.PROPERTIES[5])
                     + "/" + fileName);
-            m3.r.c.i.b(link, "getElementsByTag(tag).first().also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(link, "getElementsByTag(tag).first().also(build)");
             Element title = row.getElementById("title");
             Objects.requireNonNull(((DownloadsPageHolder) owner).factory);
             // The size is shown in brackets only when it is not blank.
-            String size = !m3.w.k.k(entry.contentSize) ? "[" + entry.contentSize + "]" : "";
+            String size = !StringsKt.isBlank(entry.contentSize) ? "[" + entry.contentSize + "]" : "";
             // Example: "a.mp4" with size "3 MB" gives "a.mp4 [3 MB]". A blank size leaves a
             // trailing space.
             title.text(entry.title + " " + size);
-            m3.r.c.i.b(title, "getElementById(string).also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(title, "getElementById(string).also(build)");
             Element url = row.getElementById("url");
             url.text(entry.url);
-            m3.r.c.i.b(url, "getElementById(string).also(build)");
-            m3.r.c.i.b(row, "clone().also(edit)");
+            Intrinsics.checkExpressionValueIsNotNull(url, "getElementById(string).also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(row, "clone().also(edit)");
             content.appendChild(row);
         }
 
-        m3.r.c.i.b(content, "getElementById(string).also(build)");
-        return m3.l.a;
+        Intrinsics.checkExpressionValueIsNotNull(content, "getElementById(string).also(build)");
+        return Unit.INSTANCE;
     }
 
-    private final m3.l buildHistoryPage(Document document) {
+    private final Unit buildHistoryPage(Document document) {
         if (document == null) {
-            m3.r.c.i.g("$receiver");
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
         document.title(((HistoryPageHolder) owner).factory.title);
         Element body = document.body();
-        m3.r.c.i.b(body, "body()");
+        Intrinsics.checkExpressionValueIsNotNull(body, "body()");
         Element repeated = body.getElementById("repeated");
-        m3.r.c.i.b(repeated, "getElementById(string)");
+        Intrinsics.checkExpressionValueIsNotNull(repeated, "getElementById(string)");
         repeated.remove();
         Element content = body.getElementById("content");
         Iterable list = (List) items;
-        m3.r.c.i.b(list, "list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "list");
 
         for (HistoryEntry entry : (Iterable<HistoryEntry>) list) {
             Element row = repeated.clone();
             Element link = row.getElementsByTag("a").first();
             link.attr("href", entry.url);
-            m3.r.c.i.b(link, "getElementsByTag(tag).first().also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(link, "getElementsByTag(tag).first().also(build)");
             Element title = row.getElementById("title");
             // text() stores titles and URLs as plain text, so markup in them is not parsed as
             // HTML.
             title.text(entry.title);
-            m3.r.c.i.b(title, "getElementById(string).also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(title, "getElementById(string).also(build)");
             Element url = row.getElementById("url");
             url.text(entry.url);
-            m3.r.c.i.b(url, "getElementById(string).also(build)");
-            m3.r.c.i.b(row, "clone().also(edit)");
+            Intrinsics.checkExpressionValueIsNotNull(url, "getElementById(string).also(build)");
+            Intrinsics.checkExpressionValueIsNotNull(row, "clone().also(edit)");
             content.appendChild(row);
         }
 
-        m3.r.c.i.b(content, "getElementById(string).also(build)");
-        return m3.l.a;
+        Intrinsics.checkExpressionValueIsNotNull(content, "getElementById(string).also(build)");
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,15 @@ import browser.app.core.html.homepage.HomePageFactory;
 
 import java.io.File;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs page HTML with its target file in the app's files dir. Selector 0 uses downloads.html, 1
  * history.html, 2 homepage.html, and owner must be the matching factory.
  */
-public final class HtmlFileMapper<T, R> implements k3.a.w.c<T, R> {
+public final class HtmlFileMapper<T, R> implements Function<T, R> {
 
     public final Object owner;
     public final int selector;
@@ -35,12 +38,12 @@ public final class HtmlFileMapper<T, R> implements k3.a.w.c<T, R> {
         }
     }
 
-    private final m3.e<File, String> mapDownloadsPage(String value) {
+    private final Pair<File, String> mapDownloadsPage(String value) {
         final String content = value;
 
         // Null content never yields a pair; the method throws instead.
         if (content == null) {
-            m3.r.c.i.g("content");
+            Intrinsics.checkParameterIsNotNull(null, "content");
             throw null;
         }
         DownloadsPageFactory factory = (DownloadsPageFactory) owner;
@@ -49,34 +52,34 @@ public final class HtmlFileMapper<T, R> implements k3.a.w.c<T, R> {
         File file = new File(filesDir, "downloads.html");
         // Only the File object is built; nothing is written here. For a files dir of "/x/files"
         // this gives "/x/files/downloads.html".
-        return new m3.e<>(file, content);
+        return new Pair<>(file, content);
     }
 
-    private final m3.e<File, String> mapHistoryPage(String value) {
+    private final Pair<File, String> mapHistoryPage(String value) {
         final String content = value;
 
         if (content == null) {
-            m3.r.c.i.g("content");
+            Intrinsics.checkParameterIsNotNull(null, "content");
             throw null;
         }
         HistoryPageFactory factory = (HistoryPageFactory) owner;
         Objects.requireNonNull(factory);
         File filesDir = factory.application.getFilesDir();
         File file = new File(filesDir, "history.html");
-        return new m3.e<>(file, content);
+        return new Pair<>(file, content);
     }
 
-    private final m3.e<File, String> mapHomePage(String value) {
+    private final Pair<File, String> mapHomePage(String value) {
         final String content = value;
 
         if (content == null) {
-            m3.r.c.i.g("content");
+            Intrinsics.checkParameterIsNotNull(null, "content");
             throw null;
         }
         HomePageFactory factory = (HomePageFactory) owner;
         Objects.requireNonNull(factory);
         File filesDir = factory.application.getFilesDir();
         File file = new File(filesDir, "homepage.html");
-        return new m3.e<>(file, content);
+        return new Pair<>(file, content);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HttpErrorLogMessage extends Lambda implements Function0<String> {
+public final class HttpErrorLogMessage extends Lambda<String> implements Function0<String> {
     /**
      * value is concatenated as is, so a null value prints as "null", e.g. "httpReq error null".
      */

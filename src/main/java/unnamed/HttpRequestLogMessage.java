@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a fixed log text chosen by caseIndex. EMPTY_MESSAGE yields an empty string, not null.
  * Indices outside 0 to 3 throw NullPointerException on invoke.
  */
-public final class HttpRequestLogMessage extends Lambda implements Function0<String> {
+public final class HttpRequestLogMessage extends Lambda<String> implements Function0<String> {
     @Override public final String invoke() {
         switch (caseIndex) {
             case 0: return "httpReq start";

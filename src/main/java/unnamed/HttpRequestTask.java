@@ -8,12 +8,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Index 0 only formats a log line. Index 1 sends a GET request and returns the body, or "" on any
  * exception.
  */
-public final class HttpRequestTask extends Lambda implements Function0<String> {
+public final class HttpRequestTask extends Lambda<String> implements Function0<String> {
 
     public final int index;
     public final Object urlRef;
@@ -45,12 +48,12 @@ public final class HttpRequestTask extends Lambda implements Function0<String> {
                 String s2 = "";
                 // any failure leaves the result empty
                 try {
-                    q3.m0 okHttpClient = HttpHelper.client;
+                    OkHttpClient okHttpClient = HttpHelper.client;
                     Intrinsics.checkExpressionValueIsNotNull(okHttpClient, "mOkHttpClient");
-                    q3.r0 h2 = hH.buildRequest(h.element, hashMap);
+                    Request.Builder h2 = hH.buildRequest(h.element, hashMap);
                     // The method is always GET, whatever the map holds.
                     h2.c("GET", null);
-                    q3.v0 response = okHttpClient.a(h2.a()).a();
+                    Response response = okHttpClient.a(h2.a()).a();
                     Intrinsics.checkExpressionValueIsNotNull(response, "response");
                     s2 = hH.readBody(response);
                     hH.closeResponse(response);

@@ -24,13 +24,13 @@ public final class IgnoreError extends Lambda implements Function1 {
                 if (((Throwable) obj) != null) {
                     return null;
                 }
-                Intrinsics.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             case 1:
                 if (((Throwable) obj) != null) {
                     return null;
                 }
-                Intrinsics.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             default:
                 throw null;

@@ -3,12 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 
 import app.image.DownloadRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consumer of a DownloadRecord list that does nothing except reject null. Both kinds behave alike,
  * and one is installed as the replacement after a loader's onLoaded callback has run.
  */
-public final class ListConsumer extends m3.r.c.j implements m3.r.b.b<ArrayList<DownloadRecord>, m3.l> {
+public final class ListConsumer extends Lambda<Unit> implements Function1<ArrayList<DownloadRecord>, Unit> {
     public static final ListConsumer INSTANCE;
 
     public static final ListConsumer INSTANCE_2;
@@ -16,20 +20,20 @@ public final class ListConsumer extends m3.r.c.j implements m3.r.b.b<ArrayList<D
     public final int kind;
 
     @Override
-    public final m3.l invoke(ArrayList<DownloadRecord> records) {
+    public final Unit invoke(ArrayList<DownloadRecord> records) {
         switch (kind) {
             case 0:
                 if (records == null) {
-                    m3.r.c.i.g("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 1:
                 if (records == null) {
-                    m3.r.c.i.g("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
-                return m3.l.a;
+                return Unit.INSTANCE;
         }
         throw null;
     }

@@ -4,12 +4,13 @@ import catalog.app.main.view.ListLoader;
 import catalog.app.main.view.ListScreen;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Index 0 passes the list to showItems with both extra arguments null. Index 1 replaces the
  * screen's items with the list.
  */
-public final class ListConsumer2<T> implements k3.a.w.b {
+public final class ListConsumer2<T> implements Consumer {
     public final int index;
     public final Object target;
 

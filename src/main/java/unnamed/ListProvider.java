@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * FIRST and THIRD build the downloaded list, while SECOND and FOURTH build the full list. Each
  * call asks HomeListBuilder again.
  */
-public final class ListProvider extends Lambda implements Function0<ArrayList<Object>> {
+public final class ListProvider extends Lambda<ArrayList<Object>> implements Function0<ArrayList<Object>> {
     public static final ListProvider FIRST;
     public static final ListProvider SECOND;
     public static final ListProvider THIRD = new ListProvider(2);

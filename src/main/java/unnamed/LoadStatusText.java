@@ -1,13 +1,13 @@
 package unnamed;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 to 2 selects one of three fixed status strings. Any other kind makes invoke throw a
  * NullPointerException.
  */
-public final class LoadStatusText extends j implements a<String> {
+public final class LoadStatusText extends Lambda<String> implements Function0<String> {
     public static final LoadStatusText LOAD_BY_CACHE = new LoadStatusText(0);
     public static final LoadStatusText LOAD_NEW_START = new LoadStatusText(1);
     public static final LoadStatusText LOAD_LOCAL_NOTIFY = new LoadStatusText(2);
@@ -19,7 +19,7 @@ public final class LoadStatusText extends j implements a<String> {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (kind) {
             case 0:
                 return "load all , load Local by cache";

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds debug text lazily: a fixed label chosen by mode 0–6, followed by value. For example, mode
  * 5 with value 2 gives "PinMgr verify resultCode = 2". Modes 3 and 4 produce the same label.
  */
-public final class LogMessage extends Lambda implements Function0<String> {
+public final class LogMessage extends Lambda<String> implements Function0<String> {
     public final int mode;
     public final int value;
 

@@ -17,11 +17,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
+import com.liulishuo.okdownload.OkDownload;
 
 /**
  * Lazily built log messages; each instance produces the message selected by its index.
  */
-public final class LogMessage2 extends Lambda implements Function0<String> {
+public final class LogMessage2 extends Lambda<String> implements Function0<String> {
 
     /**
      * Each constant's index equals its position in this list, and both switches depend on that
@@ -579,7 +580,7 @@ public final class LogMessage2 extends Lambda implements Function0<String> {
             case 88: {
                 // Only the simple name of the held value's runtime class is printed. If that value
                 // is null, getClass() throws a NullPointerException.
-                String sb = "initDownloaderCfg " + i3.j.a.f.b().c
+                String sb = "initDownloaderCfg " + OkDownload.with().c
                         .getClass()
                         .getSimpleName();
                 return sb;
@@ -1215,7 +1216,7 @@ public final class LogMessage2 extends Lambda implements Function0<String> {
             }
             case 88: {
                 // Same as in getLogMessage: a null value throws on getClass().
-                String sb = "initDownloaderCfg " + i3.j.a.f.b().c
+                String sb = "initDownloaderCfg " + OkDownload.with().c
                         .getClass()
                         .getSimpleName();
                 return sb;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds log text only when invoked. The payload must be a String for kind 0, carry a JSONArray in
  * field a for kind 1, and be an Exception for kind 2.
  */
-public final class LogMessageSupplier extends m3.r.c.j implements m3.r.b.a<String> {
+public final class LogMessageSupplier extends Lambda<String> implements Function0<String> {
     public final int kind;
 
     public final Object payload;
@@ -23,7 +26,7 @@ public final class LogMessageSupplier extends m3.r.c.j implements m3.r.b.a<Strin
             case 0:
                 return "urls is empty " + (String) payload;
             case 1:
-                Object urlInfo = ((m3.r.c.t) payload).a;
+                Object urlInfo = ((Ref.ObjectRef) payload).a;
                 // Only the array's length is logged, never its contents.
                 return "onMonkeySucceed urlInfo ".concat(String.valueOf(((JSONArray) urlInfo).length()));
             case 2:

@@ -36,13 +36,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one log message on demand. kind picks the format, and receiver and argument are cast per
  * case. Fields are read when invoke runs, not when the supplier is created, so the text shows the
  * state at logging time. A wrong argument type surfaces as ClassCastException only then.
  */
-public final class LogMessageSupplier2 extends Lambda implements Function0<String> {
+public final class LogMessageSupplier2 extends Lambda<String> implements Function0<String> {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -58,7 +63,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
     public final String invoke() {
         switch (this.kind) {
             case 0:
-                return m3.w.k.p((String) ((LogScript) this.receiver).template.value, "@log@", (String) this.argument, false, 4);
+                return StringsKt.replace((String) ((LogScript) this.receiver).template.value, "@log@", (String) this.argument, false, 4);
             case 1: {
                 StringBuilder sb = new StringBuilder("onLoadResource onPageStart ");
                 WebView webView = (WebView) this.receiver;
@@ -366,16 +371,16 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
             }
             case 36: {
                 StringBuilder sb = new StringBuilder("taskDownloadFromBeginning ");
-                sb.append(((i3.j.a.i.f.c) this.receiver).d());
+                sb.append(((BreakpointInfo) this.receiver).d());
                 sb.append(' ');
-                R$mipmap.taskInfo((i3.j.a.d) this.argument);
+                R$mipmap.taskInfo((DownloadTask) this.argument);
                 return sb.toString();
             }
             case 37: {
                 StringBuilder sb = new StringBuilder("taskDownloadFromBreakpoint ");
-                sb.append(((i3.j.a.i.f.c) this.receiver).d());
+                sb.append(((BreakpointInfo) this.receiver).d());
                 sb.append(' ');
-                R$mipmap.taskInfo((i3.j.a.d) this.argument);
+                R$mipmap.taskInfo((DownloadTask) this.argument);
                 return sb.toString();
             }
             case 38: {
@@ -387,7 +392,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
             }
             case 39: {
                 StringBuilder sb = new StringBuilder("deleteFromSDCard fail ");
-                sb.append((n3.a.c0) this.receiver);
+                sb.append((CoroutineScope) this.receiver);
                 sb.append(' ');
                 // A null exception prints "null". Otherwise only its class name and message
                 // appear.
@@ -417,14 +422,14 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
             }
             case 43: {
                 StringBuilder sb = new StringBuilder("updateWhenCompelete deleteBreakPoint start update ");
-                sb.append(R$mipmap.bindInfo((i3.j.a.d) this.receiver).state);
+                sb.append(R$mipmap.bindInfo((DownloadTask) this.receiver).state);
                 return sb.toString();
             }
             case 44: {
                 StringBuilder sb = new StringBuilder("DownloadListener fail notify pos=");
                 sb.append(((Ref.IntRef) this.argument).element);
                 sb.append(" download taskID=");
-                i3.j.a.d task = (i3.j.a.d) this.receiver;
+                DownloadTask task = (DownloadTask) this.receiver;
                 sb.append(task.b);
                 sb.append(' ');
                 sb.append(task.g);
@@ -441,7 +446,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
             }
             case 46: {
                 StringBuilder sb = new StringBuilder("load all add download taskID=");
-                i3.j.a.d task = (i3.j.a.d) this.receiver;
+                DownloadTask task = (DownloadTask) this.receiver;
                 sb.append(task.b);
                 sb.append(" url");
                 sb.append(task.g);
@@ -456,7 +461,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 sb.append(((Ref.BooleanRef) this.receiver).element);
                 sb.append(' ');
                 Object filesInDefaultDir = this.argument;
-                m3.r.c.i.b(filesInDefaultDir, "filesInDefaultDir");
+                Intrinsics.checkExpressionValueIsNotNull(filesInDefaultDir, "filesInDefaultDir");
                 sb.append(R$mipmap.absolutePath((FileEntity) filesInDefaultDir));
                 sb.append(' ');
                 return sb.toString();

@@ -78,11 +78,12 @@ import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONObject;
+import kotlin.text.MatchResult;
 
 /**
  * Builds log messages lazily; {@code kind} selects the message and {@code payload} holds the captured value.
  */
-public final class LogMessageSupplier3 extends Lambda implements Function0<String> {
+public final class LogMessageSupplier3 extends Lambda<String> implements Function0<String> {
 
     /**
      * Valid kinds run from 0 to 186. Each kind expects its own payload type. A payload of the
@@ -359,7 +360,7 @@ public final class LogMessageSupplier3 extends Lambda implements Function0<Strin
             case 77:
                 return "onScanCompleted " + ((String) payload);
             case 78:
-                return "find first url value=" + ((m3.w.f) payload).b.group() + " group=" + ((m3.w.f) payload).a();
+                return "find first url value=" + ((MatchResult) payload).b.group() + " group=" + ((MatchResult) payload).a();
             case 79:
                 return "onVolumeChanged " + ((Ref.IntRef) payload).element;
             case 80:

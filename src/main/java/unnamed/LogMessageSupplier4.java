@@ -14,13 +14,21 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds a log line only when invoked. The mode, 0 to 15, fixes the format and how source, extra
  * and value are cast. A wrong type there throws a ClassCastException. An unknown mode throws a
  * NullPointerException.
  */
-public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<String> {
+public final class LogMessageSupplier4 extends Lambda<String> implements Function0<String> {
     public final int mode;
     public final Object source;
     public final Object extra;
@@ -37,14 +45,14 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
         }
         if (mode == 2) {
             // The map is printed through its own toString.
-            return "setLocalExtras add testDevice " + this.source.getClass().getSimpleName() + " " + ((String) ((m3.r.c.t) this.extra).a) + " " + ((HashMap) this.value);
+            return "setLocalExtras add testDevice " + this.source.getClass().getSimpleName() + " " + ((String) ((Ref.ObjectRef) this.extra).a) + " " + ((HashMap) this.value);
         } else if (mode == 3) {
             return "fail______|msg=" + ((String) this.value) + "|id=" + ((AdBase) this.source).getAdId();
         } else if (mode == 4) {
-            boolean underReview = ((m3.r.c.p) this.extra).a;
-            m3.r.c.t reasonRef = (m3.r.c.t) this.value;
+            boolean underReview = ((Ref.BooleanRef) this.extra).a;
+            Ref.ObjectRef reasonRef = (Ref.ObjectRef) this.value;
             CfgApp cfgApp = (CfgApp) this.source;
-            m3.u.h tagProperty = CfgApp.properties2[15];
+            KProperty tagProperty = CfgApp.properties2[15];
             return "isUnderReview = " + underReview + " " + (String) reasonRef.a + ", hasTag=" + cfgApp.matchesTag((String) cfgApp.tagLazy.getValue(), true);
         } else if (mode == 5) {
             String deviceId = (String) this.value;
@@ -53,14 +61,14 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
         } else if (mode == 6) {
             return "intentUtils openActivity," + ((Activity) this.extra) + ", " + ((Intent) this.value).getPackage() + " " + ((Intent) this.value);
         } else if (mode == 7) {
-            return "moveTo dir=" + ((String) this.extra) + " filename=" + ((FileEntity) this.source).getFilename() + " error=" + ((String) ((m3.r.c.t) this.value).a);
+            return "moveTo dir=" + ((String) this.extra) + " filename=" + ((FileEntity) this.source).getFilename() + " error=" + ((String) ((Ref.ObjectRef) this.value).a);
         } else if (mode == 8) {
-            return "head result start len=" + ((m3.r.c.s) this.extra).a + " type=" + ((String) ((m3.r.c.t) this.value).a) + " url=" + ((String) ((VerifyVideoTask) this.source).urlRef.a);
+            return "head result start len=" + ((Ref.LongRef) this.extra).a + " type=" + ((String) ((Ref.ObjectRef) this.value).a) + " url=" + ((String) ((VerifyVideoTask) this.source).urlRef.a);
         } else if (mode == 9) {
             StringBuilder message = new StringBuilder("onVideoParsed, isValid=");
-            message.append(((m3.r.c.p) this.extra).a);
+            message.append(((Ref.BooleanRef) this.extra).a);
             message.append(", size= ");
-            m3.e sizeInfo = (m3.e) this.value;
+            Pair sizeInfo = (Pair) this.value;
             // A missing pair or size prints 0 in both the megabyte and byte fields.
             long bytes = 0;
             Long size;
@@ -75,7 +83,7 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
             // prints "0MB".
             message.append(sizeForMegabytes / 1048576);
             message.append("MB ");
-            m3.e sizeInfoAgain = (m3.e) this.value;
+            Pair sizeInfoAgain = (Pair) this.value;
             if (sizeInfoAgain != null) {
                 Long sizeAgain = (Long) sizeInfoAgain.b;
                 if (sizeAgain != null) {
@@ -84,7 +92,7 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
             }
             message.append(bytes);
             message.append("Byte ");
-            m3.e typeInfo = (m3.e) this.value;
+            Pair typeInfo = (Pair) this.value;
             Object type;
             // A missing type prints 0, giving "0Type".
             if (typeInfo == null || (type = (String) typeInfo.a) == null) {
@@ -97,16 +105,16 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
         } else if (mode == 10) {
             // String.valueOf turns a null cause or exception into "null", so these lines never
             // throw on them.
-            String cause = String.valueOf((i3.j.a.i.g.a) this.source);
+            String cause = String.valueOf((EndCause) this.source);
             String realCause = String.valueOf((Exception) this.extra);
-            R$mipmap.taskInfo((i3.j.a.d) this.value);
+            R$mipmap.taskInfo((DownloadTask) this.value);
             return "updateWhenCompelete taskEnd start cause=" + cause + " realCause=" + realCause + " ";
         } else if (mode == 11) {
             StringBuilder message = new StringBuilder("updateWhenCompelete taskEnd end cause=");
-            String cause = String.valueOf((i3.j.a.i.g.a) this.source);
+            String cause = String.valueOf((EndCause) this.source);
             String realCause = String.valueOf((Exception) this.extra);
-            String taskName = ((i3.j.a.d) this.value).g;
-            R$mipmap.taskInfo((i3.j.a.d) this.value);
+            String taskName = ((DownloadTask) this.value).g;
+            R$mipmap.taskInfo((DownloadTask) this.value);
             message.append(cause);
             message.append(" realCause=");
             message.append(realCause);
@@ -115,25 +123,25 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
             message.append(" ");
             return message.toString();
         } else if (mode == 12) {
-            return "addRecent delete " + ((m3.r.c.r) this.source).a + " " + R$mipmap.entityInfo((FileEntity) this.extra);
+            return "addRecent delete " + ((Ref.IntRef) this.source).a + " " + R$mipmap.entityInfo((FileEntity) this.extra);
         } else if (mode == 13) {
             StringBuilder message = new StringBuilder("createReparseTask oldID=");
-            i3.j.a.i.f.c oldInfo = (i3.j.a.i.f.c) ((m3.r.c.t) this.source).a;
+            BreakpointInfo oldInfo = (BreakpointInfo) ((Ref.ObjectRef) this.source).a;
             Integer missingId = null;
             // A missing old info appends "null" instead of an ID.
             message.append(oldInfo != null ? Integer.valueOf(oldInfo.a_3) : null);
             message.append(" new download taskID");
-            i3.j.a.d newTask = (i3.j.a.d) ((m3.r.c.t) this.extra).a;
+            DownloadTask newTask = (DownloadTask) ((Ref.ObjectRef) this.extra).a;
             message.append((newTask != null ? Integer.valueOf(newTask.b) : missingId).intValue());
             message.append(' ');
             message.append(((FileEntity) this.value).getUrl());
             return message.toString();
         } else if (mode == 14) {
-            R$mipmap.taskInfo((i3.j.a.d) this.extra);
+            R$mipmap.taskInfo((DownloadTask) this.extra);
             return "DownloadTaskViewBinder ";
         } else if (mode == 15) {
             // The set is printed through its own toString.
-            return "loadDir file list exclude " + ((String) ((m3.r.c.t) this.source).a) + " " + ((HashSet) this.extra);
+            return "loadDir file list exclude " + ((String) ((Ref.ObjectRef) this.source).a) + " " + ((HashSet) this.extra);
         } else {
             throw null;
         }

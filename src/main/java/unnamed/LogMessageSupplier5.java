@@ -2,12 +2,16 @@ package unnamed;
 
 import ads.banner.NativePool;
 import ads.banner.NativeAdSlot;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds debug log text only when invoked. kind picks the format and how target is cast, and flag
  * is printed in every format.
  */
-public final class LogMessageSupplier5 extends m3.r.c.j implements m3.r.b.a<String> {
+public final class LogMessageSupplier5 extends Lambda<String> implements Function0<String> {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -27,7 +31,7 @@ public final class LogMessageSupplier5 extends m3.r.c.j implements m3.r.b.a<Stri
                                                                  .append(' ')
                                                                  .append((String) this.target)
                                                                  .append(", last.showCount=");
-                NativeAdSlot nativeAdSlot = m3.n.g.h(NativePool.pool);
+                NativeAdSlot nativeAdSlot = CollectionsKt.lastOrNull(NativePool.pool);
                 return stringBuilder.append((nativeAdSlot != null ? Integer.valueOf(nativeAdSlot.showCount) : valueOf))
                                     .append(", all=")
                                     .append(NativePool.pool.size())
@@ -39,7 +43,7 @@ public final class LogMessageSupplier5 extends m3.r.c.j implements m3.r.b.a<Stri
 
             case 3:
 
-                return "onReparse inReparse = " + flag + " second = " + ((m3.r.c.s)this.target).a;
+                return "onReparse inReparse = " + flag + " second = " + ((Ref.LongRef)this.target).a;
 
             case 4:
 
@@ -50,7 +54,7 @@ public final class LogMessageSupplier5 extends m3.r.c.j implements m3.r.b.a<Stri
                                           .toString();
             case 0:
 
-                return "addCloseBtn wrapContent=" + flag + ' ' + ((m3.r.c.r)this.target).a;
+                return "addCloseBtn wrapContent=" + flag + ' ' + ((Ref.IntRef)this.target).a;
             default:
                 throw null;
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.MatchResult;
 
-public final class MatchResultToEmptyString extends Lambda implements Function1<MatchResult, String> {
+public final class MatchResultToEmptyString extends Lambda<String> implements Function1<MatchResult, String> {
 
     public MatchResultToEmptyString(int caseIndex) {
         super(1);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns Unit without side effects in modes 0 and 1. Any other mode throws.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction noOpInstance = new NoOpAction(0);
     public static final NoOpAction noOpInstance2 = new NoOpAction(1);
     public final int mode;

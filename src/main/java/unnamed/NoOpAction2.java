@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both known modes return without doing anything. Any other mode throws a NullPointerException.
  * ONE and ZERO are shared instances.
  */
-public final class NoOpAction2 extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class NoOpAction2 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction2 ONE = new NoOpAction2(1);
     public static final NoOpAction2 ZERO = new NoOpAction2(0);
     public final int mode;
 
     @Override
-    public final m3.l invoke() {
+    public final Unit invoke() {
         int mode = this.mode;
         if (mode == 0) {
-            return m3.l.a;
+            return Unit.INSTANCE;
         }
         if (mode == 1) {
-            return m3.l.a;
+            return Unit.INSTANCE;
         }
         throw null;
     }

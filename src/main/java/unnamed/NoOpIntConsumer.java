@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpIntConsumer extends m3.r.c.j implements m3.r.b.b<Integer, m3.l> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpIntConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int kind;
 
     /**
@@ -8,26 +12,26 @@ public final class NoOpIntConsumer extends m3.r.c.j implements m3.r.b.b<Integer,
      * else happens. The six shared instances differ in kind alone.
      */
     @Override
-    public final m3.l invoke(final Integer value) {
+    public final Unit invoke(final Integer value) {
         switch (this.kind) {
             case 1:
                 value.intValue();
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 2:
                 value.intValue();
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 3:
                 value.intValue();
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 4:
                 value.intValue();
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 5:
                 value.intValue();
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 0:
                 value.intValue();
-                return m3.l.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

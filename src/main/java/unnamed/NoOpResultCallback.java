@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Accepts a (Boolean, String) result and ignores it. The only effects are unboxing success, which
  * throws NullPointerException on null, and rejecting a null message.
  */
-public final class NoOpResultCallback extends m3.r.c.j implements m3.r.b.c<Boolean, String, m3.l> {
+public final class NoOpResultCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
 
     public final int selector;
 
@@ -18,7 +23,7 @@ public final class NoOpResultCallback extends m3.r.c.j implements m3.r.b.c<Boole
     public static final NoOpResultCallback NO_OP_CALLBACK_1 = new NoOpResultCallback(1);
 
     @Override
-    public final m3.l invoke(Object success, Object message) {
+    public final Unit invoke(Object success, Object message) {
         switch (selector) {
             case 0:
                 return ignoreFirst(((Boolean) success).booleanValue(), (String) message);
@@ -29,19 +34,19 @@ public final class NoOpResultCallback extends m3.r.c.j implements m3.r.b.c<Boole
         }
     }
 
-    private final m3.l ignoreFirst(boolean success, String message) {
+    private final Unit ignoreFirst(boolean success, String message) {
         if (message == null) {
-            m3.r.c.i.g("<anonymous parameter 1>");
+            Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
             throw null;
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l ignoreSecond(boolean success, String message) {
+    private final Unit ignoreSecond(boolean success, String message) {
         if (message == null) {
-            m3.r.c.i.g("<anonymous parameter 1>");
+            Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
             throw null;
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both kinds only return the unit value; the two shared instances differ in kind alone.
  */
-public final class NoOpUnitAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class NoOpUnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpUnitAction firstInstance = new NoOpUnitAction(0);
 
     public static final NoOpUnitAction secondInstance = new NoOpUnitAction(1);
@@ -11,12 +15,12 @@ public final class NoOpUnitAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
     public final int kind;
 
     @Override
-    public final m3.l invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 1:
-                return m3.l.a;
+                return Unit.INSTANCE;
             case 0:
-                return m3.l.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

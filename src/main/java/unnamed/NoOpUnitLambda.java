@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Both constants do nothing and return Unit. An index other than 0 or 1 throws
  * NullPointerException on invoke.
  */
-public final class NoOpUnitLambda extends Lambda implements Function0<Unit> {
+public final class NoOpUnitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     @Override public final Unit invoke() {
         switch (caseIndex) {

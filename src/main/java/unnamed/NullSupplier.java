@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * All eight constants return null from invoke; the selector only tells them apart. A selector
  * outside 0 to 7 throws NullPointerException.
  */
-public final class NullSupplier extends m3.r.c.j implements m3.r.b.a {
+public final class NullSupplier extends Lambda implements Function0 {
 
     public final int selector;
 

@@ -12,39 +12,48 @@ import com.lanmetec.common.R$mipmap;
 import com.lanmetec.downloader.parser.ParserStatusView;
 
 import java.util.Objects;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One callback whose behaviour is picked by mode 0 to 3. What payload holds depends on the mode,
  * and any other mode throws a NullPointerException on invoke.
  */
-public final class ParseResultCallback extends m3.r.c.j implements m3.r.b.b<ParserStatusView, m3.l> {
+public final class ParseResultCallback extends Lambda<Unit> implements Function1<ParserStatusView, Unit> {
     public final int mode;
     public final Object payload;
 
     @Override
-    public final m3.l invoke(ParserStatusView parserStatusView) {
+    public final Unit invoke(ParserStatusView parserStatusView) {
         boolean hasUrl;
-        m3.l invoke;
+        Unit invoke;
         int mode = this.mode;
         boolean isYoutube = false;
         // Mode 0: payload's a field becomes the selected index. Listeners are told only when a
         // task is current.
         if (mode == 0) {
             if (parserStatusView == null) {
-                m3.r.c.i.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             ParseTaskState parseTaskState = ParseTaskState.INSTANCE;
-            ParseTaskState.selectedIndex = ((m3.r.c.r) this.payload).a;
-            i3.j.a.d task = ParseTaskState.currentTask;
+            ParseTaskState.selectedIndex = ((Ref.IntRef) this.payload).a;
+            DownloadTask task = ParseTaskState.currentTask;
             if (task != null) {
                 Objects.requireNonNull(TaskNotifier.INSTANCE);
                 TaskNotifier.onTaskChanged.invoke(task);
             }
-            invoke = m3.l.a;
+            invoke = Unit.INSTANCE;
         } else if (mode == 1) {
             if (parserStatusView == null) {
-                m3.r.c.i.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             ParserController controller = ParserController.parser;
@@ -53,29 +62,29 @@ public final class ParseResultCallback extends m3.r.c.j implements m3.r.b.b<Pars
             if (url != null && R$mipmap.isNotBlank(url)) {
                 // A null result is logged as an empty string, so the event map always carries
                 // host, url and result.
-                PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseFail", k3.a.z.a.z(new m3.e<>("host", R$mipmap.hostOf(url)), new m3.e<>("url", url), new m3.e<>("result", result != null ? result : "")), false, 4);
+                PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseFail", MapsKt.hashMapOf(new Pair<>("host", R$mipmap.hostOf(url)), new Pair<>("url", url), new Pair<>("result", result != null ? result : "")), false, 4);
             }
             // The callback gets false before the state turns to fail.
             ParserController.resultCallback.invoke((String) this.payload, Boolean.FALSE);
             controller.updateState(ParserController.failState);
-            invoke = m3.l.a;
+            invoke = Unit.INSTANCE;
         } else if (mode == 2) {
             if (parserStatusView == null) {
-                m3.r.c.i.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             // A null pageUrl skips the key and YouTube checks and falls through to showing the web
             // view.
-            String pageUrl = (String) ((m3.r.c.t) this.payload).a;
+            String pageUrl = (String) ((Ref.ObjectRef) this.payload).a;
             if (pageUrl != null) {
                 Objects.requireNonNull(AppInfo.INSTANCE);
                 // The key is compared exactly, and the outcome is logged before it decides
                 // anything.
-                boolean keyMatches = m3.r.c.i.a(AppInfo.channelKey, "gbMgP3GtAND3ALhkmrQoc9");
+                boolean keyMatches = Intrinsics.areEqual(AppInfo.channelKey, "gbMgP3GtAND3ALhkmrQoc9");
                 Tracker.instance.log(new FlagLogMessage(2, keyMatches));
                 // YouTube pages are only handled when the channel key matches
                 if (!keyMatches) {
-                    isYoutube = m3.w.k.a(pageUrl, ".youtube.", false);
+                    isYoutube = StringsKt.contains(pageUrl, ".youtube.", false);
                 }
             }
             if (isYoutube) {
@@ -83,10 +92,10 @@ public final class ParseResultCallback extends m3.r.c.j implements m3.r.b.b<Pars
             } else {
                 parserStatusView.showWebView(ParserController.parser.getWebView());
             }
-            invoke = m3.l.a;
+            invoke = Unit.INSTANCE;
         } else if (mode == 3) {
             if (parserStatusView == null) {
-                m3.r.c.i.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             ParserController controller = ParserController.parser;
@@ -108,14 +117,14 @@ public final class ParseResultCallback extends m3.r.c.j implements m3.r.b.b<Pars
                 String currentUrl = ParserController.currentUrl;
                 String result = (String) this.payload;
                 if (currentUrl != null && R$mipmap.isNotBlank(currentUrl)) {
-                    PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseSucceed", k3.a.z.a.z(new m3.e<>("host", R$mipmap.hostOf(currentUrl)), new m3.e<>("url", currentUrl), new m3.e<>("result", result != null ? result : "")), false, 4);
+                    PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseSucceed", MapsKt.hashMapOf(new Pair<>("host", R$mipmap.hostOf(currentUrl)), new Pair<>("url", currentUrl), new Pair<>("result", result != null ? result : "")), false, 4);
                 }
                 // Success is shown, then reported with true, then the state becomes succeed.
                 parserStatusView.showSucceed((String) this.payload, ParserController.currentUrl);
                 ParserController.resultCallback.invoke((String) this.payload, Boolean.TRUE);
                 controller.updateState(ParserController.succeedState);
             }
-            invoke = m3.l.a;
+            invoke = Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -29,13 +29,23 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.liulishuo.okdownload.DownloadTask;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of seven actions picked by actionType. What owner, activity, entry and payload must
  * hold depends on the action. Each handler casts them, so an argument of the wrong type fails with
  * ClassCastException only when invoke runs.
  */
-public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class ParserActionFunction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Object owner;
     public final Object activity;
@@ -53,30 +63,30 @@ public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.
     }
 
     @Override
-    public final m3.l invoke() {
+    public final Unit invoke() {
         try {
             switch (actionType) {
                 case 0:
                     confirmDeleteFolder();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 case 1:
                     downloadAttachment();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 case 2:
                     showEditBookmarkDialog();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 case 3:
                     addPlaceholders();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 case 4:
                     showVideoResource();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 case 5:
                     finishTask();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 case 6:
                     reparseAndFinishTask();
-                    return m3.l.a;
+                    return Unit.INSTANCE;
                 // Any actionType outside 0 to 6 throws NullPointerException.
                 default:
                     throw null;
@@ -125,26 +135,26 @@ public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.
         // Fails fast on a null database before the folder-name query is built.
         Objects.requireNonNull(bookmarkDatabase);
         BookmarkFolderNamesCallable folderNames = new BookmarkFolderNamesCallable<>(bookmarkDatabase);
-        k3.a.p folders = new k3.a.x.e.f.k<>(folderNames);
-        m3.r.c.i.b(folders, "Single.fromCallable {\n  \u2026t.isNullOrEmpty() }\n    }");
+        Single folders = new SingleFromCallable<>(folderNames);
+        Intrinsics.checkExpressionValueIsNotNull(folders, "Single.fromCallable {\n  \u2026t.isNullOrEmpty() }\n    }");
         // The folder query runs on ioScheduler and its result arrives on mainScheduler, because
         // the views handed on may only be touched on the main thread. The builder is not shown
         // here; it goes to BookmarkDialogHolder with the filled views.
         folders.k(self.ioScheduler)
                 .f(self.mainScheduler)
                 .h(new BookmarkDialogHolder<>(self, activity, folderEdit, dialogBuilder, content,
-                        titleEdit, addressEdit, bookmark, errorLogger), k3.a.x.b.h.e);
+                        titleEdit, addressEdit, bookmark, errorLogger), Functions.ON_ERROR_MISSING);
     }
 
     private final void addPlaceholders() {
         // In this action the activity argument is not an Activity; its field a must be an
         // ArrayList.
-        AdManager.addPlaceholderWithDefaults(AdManager.INSTANCE, (ArrayList) ((m3.r.c.t) activity).a, 0, 2);
+        AdManager.addPlaceholderWithDefaults(AdManager.INSTANCE, (ArrayList) ((Ref.ObjectRef) activity).a, 0, 2);
     }
 
     private final void showVideoResource() throws JSONException {
         ParserStatusView parserStatusView = (ParserStatusView) owner;
-        m3.r.b.g<String, String, String, String, String, String, m3.l> onVideoResClick = parserStatusView
+        Function6<String, String, String, String, String, String, Unit> onVideoResClick = parserStatusView
                 .getOnVideoResClick();
         MediaItem item = (MediaItem) payload;
         String cover = item.cover;
@@ -161,7 +171,7 @@ public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.
         jsonObject.put("cover", item.cover);
         jsonObject.put("filename", item.fileName);
         String json = jsonObject.toString();
-        m3.r.c.i.b(json, "JSONObject().apply {\n   …ame)\n        }.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(json, "JSONObject().apply {\n   …ame)\n        }.toString()");
         // Argument order is cover, title, filename, url, site, json; swapping any two would still
         // compile.
         onVideoResClick.c(cover, title, filename, url, referer, json);
@@ -170,16 +180,16 @@ public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.
     private final void finishTask() {
         ((SummaryReporter) owner).showInfo();
         Objects.requireNonNull(DownloadListener.INSTANCE);
-        DownloadListener.onEndCallback.invoke((i3.j.a.d) entry);
+        DownloadListener.onEndCallback.invoke((DownloadTask) entry);
     }
 
     private final void reparseAndFinishTask() {
         ((SummaryReporter) owner).showInfo();
         // Action 6 differs from action 5 only by this reparse, which runs between showInfo and the
         // end callback.
-        R$mipmap.reparse((i3.j.a.d) entry);
+        R$mipmap.reparse((DownloadTask) entry);
         Objects.requireNonNull(DownloadListener.INSTANCE);
-        DownloadListener.onEndCallback.invoke((i3.j.a.d) entry);
+        DownloadListener.onEndCallback.invoke((DownloadTask) entry);
     }
 
     // Rethrows checked exceptions unchanged, without wrapping them.

@@ -14,12 +14,18 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner must be a PermissionRequestHolder for selector 0, a ViewGroup for selector 1 and an
  * AppOpenAdManager for selector 2.
  */
-public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<Boolean, m3.l> {
+public final class PermissionResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final Object owner;
     public final int selector;
@@ -31,7 +37,7 @@ public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<
     }
 
     @Override
-    public final m3.l invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (selector) {
             case 0:
                 return handlePermissionResult(((Boolean) value).booleanValue());
@@ -44,7 +50,7 @@ public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<
         }
     }
 
-    private final m3.l handlePermissionResult(boolean granted) {
+    private final Unit handlePermissionResult(boolean granted) {
         // On grant, the resources are recorded under holder.key before grant is called. An
         // existing set is merged, and repeated names collapse because it is a HashSet.
         if (granted) {
@@ -52,15 +58,15 @@ public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<
             Collection collection = (HashSet<String>) holder.registry.resourceMap.get(holder.key);
             if (collection != null) {
                 String[] resources = ((PermissionRequestHolder) owner).requiredResources;
-                m3.r.c.i.b(resources, "requiredResources");
-                collection.addAll(m3.n.g.c(resources));
+                Intrinsics.checkExpressionValueIsNotNull(resources, "requiredResources");
+                collection.addAll(ArraysKt.asList(resources));
             } else {
                 PermissionRequestHolder request = (PermissionRequestHolder) owner;
                 Map<String, HashSet<String>> resourceMap = request.registry.resourceMap;
                 String key = request.key;
                 String[] resources = request.requiredResources;
-                m3.r.c.i.b(resources, "requiredResources");
-                HashSet<String> resourceSet = new HashSet<>(k3.a.z.a.I(resources.length));
+                Intrinsics.checkExpressionValueIsNotNull(resources, "requiredResources");
+                HashSet<String> resourceSet = new HashSet<>(MapsKt.mapCapacity(resources.length));
                 for (String resource : resources) {
                     resourceSet.add(resource);
                 }
@@ -73,10 +79,10 @@ public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<
             ((PermissionRequestHolder) owner).permission.deny();
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l applyLayout(boolean padded) {
+    private final Unit applyLayout(boolean padded) {
         final ViewGroup group = (ViewGroup) owner;
         // A null owner or a non-LinearLayout owner gets no change at all.
         if (group != null && group instanceof LinearLayout) {
@@ -93,10 +99,10 @@ public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<
             ((LinearLayout) group).setGravity(Gravity.CENTER);
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l handleAdResult(boolean shown) {
+    private final Unit handleAdResult(boolean shown) {
         // A failed show restarts the gap timer and then zeroes its elapsed time. A successful show
         // resets only cpGapTimer.
         if (!shown) {
@@ -107,6 +113,6 @@ public final class PermissionResultHandler extends m3.r.c.j implements m3.r.b.b<
             AdManager.cpGapTimer.reset();
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * For index 0 the target is a ShowNoticeDialog, and for index 1 it is an Activity. Both indices
  * reject a null argument.
  */
-public final class ResultHandler extends Lambda implements Function1<String, Unit> {
+public final class ResultHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final int index;
     public final Object target;
 

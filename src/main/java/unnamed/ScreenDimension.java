@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a display size in pixels from the application's resources. heightInstance gives
  * heightPixels and widthInstance gives widthPixels.
  */
-public final class ScreenDimension extends Lambda implements Function0<Integer> {
+public final class ScreenDimension extends Lambda<Integer> implements Function0<Integer> {
     public static final ScreenDimension heightInstance = new ScreenDimension(0);
     public static final ScreenDimension widthInstance = new ScreenDimension(1);
     public final int mode;
@@ -30,12 +30,12 @@ public final class ScreenDimension extends Lambda implements Function0<Integer> 
                 // size change such as rotation.
                 Tracker.instance.logDebug(LogMessage2.deviceHolderInit);
                 Resources resources = AppPreferences.INSTANCE.getApp().getResources();
-                Intrinsics.b(resources, "AppPreferences.mApp.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "AppPreferences.mApp.resources");
                 return Integer.valueOf(resources.getDisplayMetrics().heightPixels);
             case 1:
                 Tracker.instance.logDebug(LogMessage2.deviceHolderInitAlt);
                 Resources resources2 = AppPreferences.INSTANCE.getApp().getResources();
-                Intrinsics.b(resources2, "AppPreferences.mApp.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources2, "AppPreferences.mApp.resources");
                 return Integer.valueOf(resources2.getDisplayMetrics().widthPixels);
             default:
                 throw null;

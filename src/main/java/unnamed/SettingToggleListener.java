@@ -2,17 +2,17 @@ package unnamed;
 
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
-import g3.a.a.q.c;
+import browser.app.core.preference.UserPreferences;
 
-import m3.l;
-import m3.r.b.b;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Writes a toggled Boolean into the prefs returned by i() of the held GeneralSettingsFragment.
- * kind picks the field of prefs and the index into c.P that are used.
+ * Writes a toggled Boolean into the prefs returned by getUserPreferences() of the held GeneralSettingsFragment.
+ * kind picks the field of prefs and the index into $$delegatedProperties that are used.
  */
-public final class SettingToggleListener extends j implements b<Boolean, l> {
+public final class SettingToggleListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int kind;
     public final Object fragment;
 
@@ -23,32 +23,32 @@ public final class SettingToggleListener extends j implements b<Boolean, l> {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        l unit = l.a;
-        c prefs;
+    public final Unit invoke(Boolean value) {
+        Unit unit = Unit.INSTANCE;
+        UserPreferences prefs;
         boolean booleanValue;
         // value must be a non-null Boolean and fragment a GeneralSettingsFragment. Otherwise the
         // cast or unboxing fails. Kinds outside 0 to 3 throw a NullPointerException.
         switch (kind) {
             case 0:
                 booleanValue = ((Boolean) value).booleanValue();
-                prefs = ((GeneralSettingsFragment) fragment).i();
-                prefs.b_3.a(prefs, c.P[1], booleanValue);
+                prefs = ((GeneralSettingsFragment) fragment).getUserPreferences();
+                prefs.flag1Delegate.setValue(prefs, UserPreferences.$$delegatedProperties[1], booleanValue);
                 return unit;
             case 1:
                 booleanValue = ((Boolean) value).booleanValue();
-                prefs = ((GeneralSettingsFragment) fragment).i();
-                prefs.c.a(prefs, c.P[2], booleanValue);
+                prefs = ((GeneralSettingsFragment) fragment).getUserPreferences();
+                prefs.flag2Delegate.setValue(prefs, UserPreferences.$$delegatedProperties[2], booleanValue);
                 return unit;
             case 2:
                 booleanValue = ((Boolean) value).booleanValue();
-                prefs = ((GeneralSettingsFragment) fragment).i();
-                prefs.k.a(prefs, c.P[10], booleanValue);
+                prefs = ((GeneralSettingsFragment) fragment).getUserPreferences();
+                prefs.flag10Delegate.setValue(prefs, UserPreferences.$$delegatedProperties[10], booleanValue);
                 return unit;
             case 3:
                 booleanValue = ((Boolean) value).booleanValue();
-                prefs = ((GeneralSettingsFragment) fragment).i();
-                prefs.z.a(prefs, c.P[27], booleanValue);
+                prefs = ((GeneralSettingsFragment) fragment).getUserPreferences();
+                prefs.flag27Delegate.setValue(prefs, UserPreferences.$$delegatedProperties[27], booleanValue);
                 return unit;
             default:
                 throw null;

@@ -19,7 +19,7 @@ import web.browser.core.ui.host.BrowserFragmentHost2;
  * Error callback shared by two fragment hosts. Mode 0 expects target to be a BrowserFragmentHost2
  * and mode 1 a BrowserFragmentHost. Any other mode throws.
  */
-public final class ShowErrorToast extends Lambda implements Function1<Throwable, Unit> {
+public final class ShowErrorToast extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final int mode;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class ShowErrorToast extends Lambda implements Function1<Throwable,
                 if (throwable != null) {
                     Logger logger = ((BrowserFragmentHost2) this.target).host.fragment.logger;
                     if (logger == null) {
-                        Intrinsics.h("logger");
+                        Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
                     LogSink logSink = (LogSink) logger;
@@ -54,14 +54,14 @@ public final class ShowErrorToast extends Lambda implements Function1<Throwable,
                     }
                     return unit;
                 }
-                Intrinsics.g("throwable");
+                Intrinsics.checkParameterIsNotNull(null, "throwable");
                 throw null;
             case 1:
                 Throwable throwable2 = (Throwable) obj;
                 if (throwable2 != null) {
                     Logger logger2 = ((BrowserFragmentHost) this.target).fragment.logger;
                     if (logger2 == null) {
-                        Intrinsics.h("logger");
+                        Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
                     LogSink logSink2 = (LogSink) logger2;
@@ -74,7 +74,7 @@ public final class ShowErrorToast extends Lambda implements Function1<Throwable,
                     }
                     return unit;
                 }
-                Intrinsics.g("throwable");
+                Intrinsics.checkParameterIsNotNull(null, "throwable");
                 throw null;
             default:
                 throw null;

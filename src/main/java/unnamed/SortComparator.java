@@ -11,6 +11,7 @@ import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
 
 import web.browser.core.database.Bookmark;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparators chosen by mode. Modes 1–4 pass right before left, so each gives the reverse of the
@@ -26,20 +27,20 @@ public final class SortComparator<T> implements Comparator<T> {
     public final int compare(T left, T right) {
         switch (this.mode) {
             case 0:
-                return k3.a.z.a.l(((Bookmark) left).url, ((Bookmark) right).url);
+                return ComparisonsKt.compareValues(((Bookmark) left).url, ((Bookmark) right).url);
             case 1:
-                return k3.a.z.a.l(((DownloadRecord) right).timestamp, ((DownloadRecord) left).timestamp);
+                return ComparisonsKt.compareValues(((DownloadRecord) right).timestamp, ((DownloadRecord) left).timestamp);
             case 2:
-                return k3.a.z.a.l(((FileEntity) right).getTime(), ((FileEntity) left).getTime());
+                return ComparisonsKt.compareValues(((FileEntity) right).getTime(), ((FileEntity) left).getTime());
             case 3:
-                return k3.a.z.a.l(((File) right).lastModified(), ((File) left).lastModified());
+                return ComparisonsKt.compareValues(((File) right).lastModified(), ((File) left).lastModified());
             case 4:
-                Intrinsics.b((Constructor) right, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Constructor) right, "it");
                 Integer valueOf = Integer.valueOf(((Constructor) right).getParameterTypes().length);
-                Intrinsics.b((Constructor) left, "it");
-                return k3.a.z.a.l(valueOf, Integer.valueOf(((Constructor) left).getParameterTypes().length));
+                Intrinsics.checkExpressionValueIsNotNull((Constructor) left, "it");
+                return ComparisonsKt.compareValues(valueOf, Integer.valueOf(((Constructor) left).getParameterTypes().length));
             case 5:
-                return k3.a.z.a.l(((Bookmark) left).url, ((Bookmark) right).url);
+                return ComparisonsKt.compareValues(((Bookmark) left).url, ((Bookmark) right).url);
             default:
                 throw null;
         }

@@ -8,7 +8,7 @@ import web.app.ui.HomePageState;
 /**
  * Builds log text lazily. flag is fixed when the object is created.
  */
-public final class StateLogMessage extends Lambda implements Function0<String> {
+public final class StateLogMessage extends Lambda<String> implements Function0<String> {
     public final int index;
     public final boolean flag;
 

@@ -7,12 +7,15 @@ import com.lanmetec.downloader.parser.ParserStatusView;
 
 import app.ad.ClipboardUtil;
 import app.downloader.sniffer.ParserController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an Integer to one of four actions. The three notice selectors behave identically. Any other
  * selector throws NullPointerException.
  */
-public final class StatusBackgroundUpdater extends m3.r.c.j implements m3.r.b.b<Integer, m3.l> {
+public final class StatusBackgroundUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final int selector;
 
@@ -30,7 +33,7 @@ public final class StatusBackgroundUpdater extends m3.r.c.j implements m3.r.b.b<
     public static final StatusBackgroundUpdater STATUS_UPDATE = new StatusBackgroundUpdater(3);
 
     @Override
-    public final m3.l invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (selector) {
             case 0:
                 return noticeZeroFirst(((Number) value).intValue());
@@ -45,33 +48,33 @@ public final class StatusBackgroundUpdater extends m3.r.c.j implements m3.r.b.b<
         }
     }
 
-    private final m3.l noticeZeroFirst(int count) {
+    private final Unit noticeZeroFirst(int count) {
         // Only a count of exactly zero copies an empty string to the clipboard; every other count
         // does nothing.
         if (count == 0) {
             ClipboardUtil.instance.copyText("");
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l noticeZeroSecond(int count) {
+    private final Unit noticeZeroSecond(int count) {
         if (count == 0) {
             ClipboardUtil.instance.copyText("");
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l noticeZeroThird(int count) {
+    private final Unit noticeZeroThird(int count) {
         if (count == 0) {
             ClipboardUtil.instance.copyText("");
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l updateStatusBackground(int state) {
+    private final Unit updateStatusBackground(int state) {
         // Without a status view nothing happens, not even cancelling the fade.
         ParserStatusView statusView = (ParserStatusView) ParserController.statusViewProvider.invoke();
         if (statusView != null) {
@@ -106,6 +109,6 @@ public final class StatusBackgroundUpdater extends m3.r.c.j implements m3.r.b.b<
             }
         }
 
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every selector returns owner cast to ParserStatusView. A null owner yields null, and a non-view
  * owner fails only when invoke runs.
  */
-public final class StatusViewGetter extends m3.r.c.j implements m3.r.b.a<ParserStatusView> {
+public final class StatusViewGetter extends Lambda<ParserStatusView> implements Function0<ParserStatusView> {
 
     public final Object owner;
     public final int selector;

@@ -57,22 +57,30 @@ import app.downloader.service.DownloadNotificationService;
 import app.downloader.sniffer.ParserController;
 import app.download.task.DownloadListener;
 import video.downloader.dvd.DVDActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * No-argument callback that runs one of the actions 0 to 28, chosen by kind. The context must be
  * of the type that kind casts it to, so kind and context have to be paired when the object is
  * built. Any other kind throws a NullPointerException.
  */
-public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class SwitchedAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
 
     public final Object context;
 
     @Override
-    public final m3.l invoke() {
+    public final Unit invoke() {
         Boolean trueValue = Boolean.TRUE;
         Boolean falseValue = Boolean.FALSE;
-        m3.l unit = m3.l.a;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         switch (kind) {
             // Finishes the activity held by the ActivityHolder.
@@ -127,17 +135,17 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 return unit;
             case 10: {
                 OpenActivityTask task = (OpenActivityTask) context;
-                m3.r.c.t ref = task.ref;
+                Ref.ObjectRef ref = task.ref;
                 Intent intent = task.intent;
                 if (intent == null) {
-                    m3.r.c.i.g("intent");
+                    Intrinsics.checkParameterIsNotNull(null, "intent");
                     throw null;
                 }
                 PackageManager packageManager = AppPreferences.INSTANCE.getApp().getPackageManager();
                 // MATCH_DEFAULT_ONLY keeps only activities that accept the default category, which
                 // are the ones a plain startActivity could open.
                 List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-                m3.r.c.i.b(list, "pm.queryIntentActivities\u2026CH_DEFAULT_ONLY\n        )");
+                Intrinsics.checkExpressionValueIsNotNull(list, "pm.queryIntentActivities\u2026CH_DEFAULT_ONLY\n        )");
                 Tracker tracker = Tracker.INSTANCE;
                 tracker.logDebug(new LogMessageSupplier3(63, list));
                 // An empty match list leaves ref.a as null.
@@ -147,7 +155,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                         tracker.logDebug(new LogMessageSupplier3(64, list));
                         // If the matched package cannot be found, applicationInfo is null. The
                         // label then becomes "unknown" and no icon is looked up.
-                        applicationInfo = packageManager.getApplicationInfo(m3.n.g.g(list).activityInfo.packageName, 0);
+                        applicationInfo = packageManager.getApplicationInfo(CollectionsKt.first(list).activityInfo.packageName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         Tracker.INSTANCE.logDebug(new LogMessageSupplier3(65, e));
                         applicationInfo = null;
@@ -159,12 +167,12 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                     } else {
                         applicationLabel = "unknown";
                     }
-                    m3.r.c.i.b(applicationLabel, "if (ai != null) pm.getAp\u2026nLabel(ai) else \"unknown\"");
+                    Intrinsics.checkExpressionValueIsNotNull(applicationLabel, "if (ai != null) pm.getAp\u2026nLabel(ai) else \"unknown\"");
                     if (applicationInfo != null) {
                         result = packageManager.getApplicationIcon(applicationInfo);
                     }
                     // label and icon (or null) of the first matching app
-                    result = new m3.e<>(applicationLabel.toString(), result);
+                    result = new Pair<>(applicationLabel.toString(), result);
                 }
 
                 // ref.a holds null when nothing matched. Otherwise it holds the label text
@@ -197,10 +205,10 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
             case 13: {
                 Application application = (Application) context;
                 if (application == null) {
-                    m3.r.c.i.g("ctx");
+                    Intrinsics.checkParameterIsNotNull(null, "ctx");
                     throw null;
                 }
-                m3.r.c.t<String> advertisingId = new m3.r.c.t<>();
+                Ref.ObjectRef<String> advertisingId = new Ref.ObjectRef<>();
                 String testDeviceId = "";
                 // The value starts as "" so that a failed lookup leaves an empty string instead of
                 // null.
@@ -227,7 +235,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 LogMessageSupplier3 message;
                 // A usable advertising id is hashed directly. Otherwise an id is built from build
                 // properties and the serial.
-                if (adId != null && !m3.w.k.k(adId)) {
+                if (adId != null && !StringsKt.isBlank(adId)) {
                     userId = StringHasher.Companion.hash(advertisingId.a);
                     message = new LogMessageSupplier3(23, userId);
                 } else {
@@ -251,7 +259,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                     long fingerprintHash = deviceFingerprint.hashCode();
                     int serialHash = serial != null ? serial.hashCode() : 0;
                     String generatedId = new UUID(fingerprintHash, serialHash).toString();
-                    m3.r.c.i.b(generatedId, "UUID(m_szDevIDShort.hash\u2026de().toLong()).toString()");
+                    Intrinsics.checkExpressionValueIsNotNull(generatedId, "UUID(m_szDevIDShort.hash\u2026de().toLong()).toString()");
                     userId = StringHasher.Companion.hash(generatedId);
                     tracker = Tracker.INSTANCE;
                     message = new LogMessageSupplier3(24, userId);
@@ -266,7 +274,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 // backupKey already held.
                 String uuid = AdBase.backupKey;
                 if (uuid == null) {
-                    m3.r.c.i.g("uuid");
+                    Intrinsics.checkParameterIsNotNull(null, "uuid");
                     throw null;
                 }
                 config.logger.logDebug(new LogMessageSupplier3(55, uuid));
@@ -277,19 +285,19 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 }
                 // config.lastValue is overwritten only inside this branch. Otherwise its earlier
                 // value decides test mode.
-                if (m3.w.k.a(testUuid, uuid, false)) {
+                if (StringsKt.contains(testUuid, uuid, false)) {
                     Context appContext = preferences.getAppContext();
                     if (appContext == null) {
-                        m3.r.c.i.g("context");
+                        Intrinsics.checkParameterIsNotNull(null, "context");
                         throw null;
                     }
                     try {
                         String androidId = Settings.Secure.getString(appContext.getContentResolver(), "android_id");
-                        m3.r.c.i.b(androidId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
+                        Intrinsics.checkExpressionValueIsNotNull(androidId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
                         // The stored value is the upper-cased hash of ANDROID_ID. Any failure
                         // stores an empty string instead.
                         String hashedId = StringHasher.Companion.hash(androidId).toUpperCase();
-                        m3.r.c.i.b(hashedId, "(this as java.lang.String).toUpperCase()");
+                        Intrinsics.checkExpressionValueIsNotNull(hashedId, "(this as java.lang.String).toUpperCase()");
                         testDeviceId = hashedId;
                     } catch (Exception e) {
                         // leave the test device id empty
@@ -298,7 +306,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 }
 
                 // isTestMode follows config.lastValue, whether it was set just now or earlier.
-                AdController.isTestMode = !m3.w.k.k(config.lastValue);
+                AdController.isTestMode = !StringsKt.isBlank(config.lastValue);
                 config.logger.logDebug(new LogMessageSupplier4(5, testUuid, config, uuid));
                 return unit;
             }
@@ -317,7 +325,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 return unit;
             }
             case 15:
-                AdManager.addPlaceholder$default(AdManager.INSTANCE, (ArrayList) ((m3.r.c.t) context).a, 0, 2);
+                AdManager.addPlaceholder$default(AdManager.INSTANCE, (ArrayList) ((Ref.ObjectRef) context).a, 0, 2);
                 return unit;
             case 16:
                 ((PlayFileCoroutine) context).host.dialog.owner.this$0.getMFL().logDebug(LogMessage2.renameCompleteRefreshedAlt);
@@ -359,7 +367,7 @@ public final class SwitchedAppAction extends m3.r.c.j implements m3.r.b.a<m3.l> 
                 DownloadListener.onStartCallback.invoke((AppCompatHost) context);
                 return unit;
             case 25:
-                ((m3.r.b.a) ((m3.r.c.t) context).a).invoke();
+                ((Function0) ((Ref.ObjectRef) context).a).invoke();
                 return unit;
             case 26:
                 DownloadListener.onEndCallback.invoke((AppCompatHost) context);

@@ -2,12 +2,18 @@ package unnamed;
 
 import app.download.task.TaskChangeListener;
 import downloader.suite.main.task.TaskEvents;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 forwards the task to owner as a TaskChangeListener. Selector 1 queues it and then
  * invokes owner as a no-argument function.
  */
-public final class TaskCompletionHandler extends m3.r.c.j implements m3.r.b.b<i3.j.a.d, m3.l> {
+public final class TaskCompletionHandler extends Lambda<Unit> implements Function1<DownloadTask, Unit> {
 
     public final Object owner;
     public final int selector;
@@ -19,34 +25,34 @@ public final class TaskCompletionHandler extends m3.r.c.j implements m3.r.b.b<i3
     }
 
     @Override
-    public final m3.l invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (selector) {
             case 0:
-                return notifyTaskChanged((i3.j.a.d) value);
+                return notifyTaskChanged((DownloadTask) value);
             case 1:
-                return enqueueTask((i3.j.a.d) value);
+                return enqueueTask((DownloadTask) value);
             default:
                 throw null;
         }
     }
 
-    private final m3.l notifyTaskChanged(i3.j.a.d task) {
+    private final Unit notifyTaskChanged(DownloadTask task) {
         if (task == null) {
-            m3.r.c.i.g("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
         }
         ((TaskChangeListener) owner).onTaskChanged(task);
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    private final m3.l enqueueTask(i3.j.a.d task) {
+    private final Unit enqueueTask(DownloadTask task) {
         if (task == null) {
-            m3.r.c.i.g("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
         }
         // The action is queued before owner runs, so owner already finds it in processQueue.
         TaskEvents.processQueue.add(new TaskQueueAction(159, task));
-        ((m3.r.b.a) owner).invoke();
-        return m3.l.a;
+        ((Function0) owner).invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref;
 import app.dvd.ui.DisableAfterClickListener;
 import web.app.ui.WebBackClickListener;
 import web.app.ui.WebForwardClickListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one UI action chosen by kind. Each kind requires target to have a specific runtime type, or
@@ -104,7 +105,7 @@ public final class UiActionRunnable implements Runnable {
                 NativePool nativePool = NativePool.instance;
                 // Removal below always takes index 0, so the pool's order at this point decides
                 // which slot is dropped.
-                k3.a.z.a.P(NativePool.pool, PoolEntryComparator.instance);
+                CollectionsKt.sortWith(NativePool.pool, PoolEntryComparator.instance);
                 if (Tracker.instance.isEnabled()) {
                     // Built only while tracking is on. Slots with counts (2, 1500) and (0, 0) give
                     // "2 1500;0 0;".
@@ -144,7 +145,7 @@ public final class UiActionRunnable implements Runnable {
                     string = "default";
                     acceptOpt = false;
                 }
-                NativeAdSlot nativeAdSlot = m3.n.g.h(NativePool.pool);
+                NativeAdSlot nativeAdSlot = CollectionsKt.lastOrNull(NativePool.pool);
                 if (nativeAdSlot != null) {
                     int n = nativePool.countReady();
                     // Two or more ready slots always suppress loading, overriding the cache-size

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 escapes a string and mode 1 returns it as given. Both throw on null input.
  */
-public final class UnicodeEscaper extends Lambda implements Function1<String, String> {
+public final class UnicodeEscaper extends Lambda<String> implements Function1<String, String> {
     public static final UnicodeEscaper escaperInstance = new UnicodeEscaper(0);
     public static final UnicodeEscaper identityInstance = new UnicodeEscaper(1);
     public final int mode;
@@ -33,7 +33,7 @@ public final class UnicodeEscaper extends Lambda implements Function1<String, St
                             // %04x pads to four digits. A char never exceeds 0xffff, so every
                             // escape is exactly six characters long.
                             String format = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(charAt)}, 1));
-                            Intrinsics.b(format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
                             stringBuffer.append(format);
                         } else {
                             stringBuffer.append(charAt);
@@ -41,17 +41,17 @@ public final class UnicodeEscaper extends Lambda implements Function1<String, St
                         index++;
                     }
                     String escaped = stringBuffer.toString();
-                    Intrinsics.b(escaped, "stringBuffer.toString()");
+                    Intrinsics.checkExpressionValueIsNotNull(escaped, "stringBuffer.toString()");
                     return escaped;
                 }
-                Intrinsics.g("str");
+                Intrinsics.checkParameterIsNotNull(null, "str");
                 throw null;
             case 1:
                 if (str != null) {
                     return str;
                 }
                 // A null input throws with "url" as the reported name, not "str".
-                Intrinsics.g("url");
+                Intrinsics.checkParameterIsNotNull(null, "url");
                 throw null;
             default:
                 throw null;
@@ -67,7 +67,7 @@ public final class UnicodeEscaper extends Lambda implements Function1<String, St
                 if (str != null) {
                     return str;
                 }
-                Intrinsics.g("url");
+                Intrinsics.checkParameterIsNotNull(null, "url");
                 throw null;
             default:
                 throw null;

@@ -22,9 +22,14 @@ import io.reactivex.Completable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // caseIndex selects which of the merged callbacks runs.
-public final class UrlActionLambda extends Lambda implements Function0<Unit> {
+public final class UrlActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object payload;
     public final Object callback;
@@ -43,9 +48,9 @@ public final class UrlActionLambda extends Lambda implements Function0<Unit> {
                 // Case 0 builds the history action for url from the runner's DAO and both
                 // schedulers. holder must be an ErrorLogger, which reaches the observer through
                 // ErrorHandlerWrapper.
-                Completable completable = new k3.a.x.e.a.d(new DatabaseActionLambda(4, historyDao, url)).f(((DatabaseTaskRunner) payload).ioScheduler).a(((DatabaseTaskRunner) payload).mainScheduler);
+                Completable completable = new CompletableFromAction(new DatabaseActionLambda(4, historyDao, url)).subscribeOn(((DatabaseTaskRunner) payload).ioScheduler).observeOn(((DatabaseTaskRunner) payload).mainScheduler);
                 ErrorHandlerWrapper wrapper = new ErrorHandlerWrapper((ErrorLogger) holder);
-                completable.c(new ResultObserver(wrapper));
+                completable.subscribe(new ResultObserver(wrapper));
                 return Unit.INSTANCE;
             case 1:
                 Function0<Unit> loadCompleteAction = (Function0<Unit>) callback;
@@ -58,7 +63,7 @@ public final class UrlActionLambda extends Lambda implements Function0<Unit> {
                 // Only a lastLoadTime above 10 leads to an IgnoreWaitTimeCoroutine being created;
                 // 10 or less skips it.
                 if (ad.lastLoadTime > 10) {
-                    k3.a.z.a.E(n3.a.z0.a, null, null, new IgnoreWaitTimeCoroutine(ad, r2, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IgnoreWaitTimeCoroutine(ad, r2, null));
                 }
 
                 AdBase slot2 = (AdBase)payload;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Both indices ignore the ViewGroup and return Unit, so only the index tells CHECK_CHILD and
  * CHECK_OLD_PARENT apart. Any other index throws NullPointerException on invoke.
  */
-public final class ViewGroupConsumer extends Lambda implements Function1<ViewGroup, Unit> {
+public final class ViewGroupConsumer extends Lambda<Unit> implements Function1<ViewGroup, Unit> {
     public final int caseIndex;
     @Override public final Unit invoke(ViewGroup oldParent) {
         switch (caseIndex) {

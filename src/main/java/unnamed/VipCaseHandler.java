@@ -5,12 +5,13 @@ import app.ad.Tracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only VIP (kind 1) has an effect: it logs the string under "vip_case". DEFAULT and CHECK accept
  * any non-null string and do nothing. Null input never returns normally.
  */
-public final class VipCaseHandler extends Lambda implements Function1<String, Unit> {
+public final class VipCaseHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public static final VipCaseHandler VIP;
     public static final VipCaseHandler DEFAULT = new VipCaseHandler(0);
     public static final VipCaseHandler CHECK = new VipCaseHandler(2);
@@ -33,7 +34,7 @@ public final class VipCaseHandler extends Lambda implements Function1<String, Un
         if (i != 0) {
             if (i == 1) {
                 if (str == null) {
-                    m3.r.c.i.g("case");
+                    Intrinsics.checkParameterIsNotNull(null, "case");
                     throw null;
                 } else {
                     // Mask 4 leaves the third argument at its default, so the false passed here is
@@ -45,13 +46,13 @@ public final class VipCaseHandler extends Lambda implements Function1<String, Un
                 // Kinds other than 0, 1 and 2 throw NullPointerException.
                 throw null;
             } else if (str == null) {
-                m3.r.c.i.g("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             } else {
                 return unit;
             }
         } else if (str == null) {
-            m3.r.c.i.g("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         } else {
             return unit;

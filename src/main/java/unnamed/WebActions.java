@@ -19,12 +19,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Shared actions keyed by mode 0–37. Modes without their own case return Unit and do nothing,
  * while a mode outside 0–37 throws.
  */
-public final class WebActions extends Lambda implements Function0<Unit> {
+public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     public static final WebActions action0 = new WebActions(0);
     public static final WebActions action1 = new WebActions(1);
     public static final WebActions action10 = new WebActions(10);
@@ -111,7 +112,7 @@ public final class WebActions extends Lambda implements Function0<Unit> {
                         boolean matchesKey = Intrinsics.areEqual(ConfigBase.defaultLiteValue, "gbMgP3GtAND3ALhkmrQoc9");
                         Tracker.instance.logDebug(new StateLogMessage(2, matchesKey));
                         if (!matchesKey) {
-                            isYoutube = m3.w.k.a(url2, ".youtube.", false);
+                            isYoutube = StringsKt.contains(url2, ".youtube.", false);
                         }
                     }
                     // Nothing is injected for the excluded host or for a URL that invalidUrl

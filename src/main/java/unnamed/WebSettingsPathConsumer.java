@@ -3,12 +3,13 @@ package unnamed;
 import android.webkit.WebSettings;
 
 import java.io.File;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies an emitted File as a WebSettings path. Kind 1 sets the geolocation database path and
  * kind 0 the app cache path, and value must be a File.
  */
-public final class WebSettingsPathConsumer<T> implements k3.a.w.b {
+public final class WebSettingsPathConsumer<T> implements Consumer {
     public final int kind;
     public final Object settings;
 
