@@ -23,7 +23,7 @@ public final class ActivitySupportCheck extends Lambda<Unit> implements Function
         this.mode = mode;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Activity obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

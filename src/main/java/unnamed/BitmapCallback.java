@@ -37,7 +37,7 @@ public final class BitmapCallback extends Lambda<Unit> implements Function1<Bitm
             View view = ((BookMarkViewBinder.ViewHolder) this.target).itemView;
             Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             // Mode 2 loads the bitmap into the holder's cover view, using the item view's context.
-            Glide.with(view.getContext()).c(bitmap).a(new RequestOptions().c()).v(((BookMarkViewBinder.ViewHolder) this.target).getCover());
+            Glide.with(view.getContext()).load(bitmap).apply(new RequestOptions().circleCrop()).into(((BookMarkViewBinder.ViewHolder) this.target).getCover());
             result = Unit.INSTANCE;
         } else if (mode == 3) {
             ((Function1) this.target).invoke(bitmap);

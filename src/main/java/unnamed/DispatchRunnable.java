@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Function1) this.host).invoke((ParserStatusView) ((Ref.ObjectRef) this.payload).element);
                 return;
             case 7:
-                ((CancellableContinuation) this.host).o((HandlerContext) this.payload, Unit.INSTANCE);
+                ((CancellableContinuation) this.host).resumeUndispatched((HandlerContext) this.payload, Unit.INSTANCE);
                 return;
             case 8:
                 ((RefreshCallback) this.payload).this$0.getMDatas().clear();

@@ -39,7 +39,7 @@ public final class FileUriMapper<T, R> implements Function<T, R> {
             Intrinsics.checkParameterIsNotNull(null, "<name for destructuring parameter 0>");
             throw null;
         }
-        return "file://" + (File) pair.a;
+        return "file://" + (File) pair.getFirst();
     }
 
     private final Object toFileUriSecond(Pair pair) {
@@ -47,7 +47,7 @@ public final class FileUriMapper<T, R> implements Function<T, R> {
             Intrinsics.checkParameterIsNotNull(null, "<name for destructuring parameter 0>");
             throw null;
         }
-        return "file://" + (File) pair.a;
+        return "file://" + (File) pair.getFirst();
     }
 
     private final Object toFileUriThird(Pair pair) {
@@ -55,6 +55,6 @@ public final class FileUriMapper<T, R> implements Function<T, R> {
             Intrinsics.checkParameterIsNotNull(null, "<name for destructuring parameter 0>");
             throw null;
         }
-        return "file://" + (File) pair.a;
+        return "file://" + (File) pair.getFirst();
     }
 }

@@ -39,7 +39,7 @@ public final class HtmlDocumentBuilder extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Object value) {
+    public final Unit invoke(Document value) {
         switch (selector) {
             case 0:
                 return buildBookmarkPage((Document) value);

@@ -52,8 +52,8 @@ public final class HttpRequestTask extends Lambda<String> implements Function0<S
                     Intrinsics.checkExpressionValueIsNotNull(okHttpClient, "mOkHttpClient");
                     Request.Builder h2 = hH.buildRequest(h.element, hashMap);
                     // The method is always GET, whatever the map holds.
-                    h2.c("GET", null);
-                    Response response = okHttpClient.a(h2.a()).a();
+                    h2.method("GET", null);
+                    Response response = okHttpClient.newCall(h2.build()).execute();
                     Intrinsics.checkExpressionValueIsNotNull(response, "response");
                     s2 = hH.readBody(response);
                     hH.closeResponse(response);

@@ -580,7 +580,7 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
             case 88: {
                 // Only the simple name of the held value's runtime class is printed. If that value
                 // is null, getClass() throws a NullPointerException.
-                String sb = "initDownloaderCfg " + OkDownload.with().c
+                String sb = "initDownloaderCfg " + OkDownload.with().breakpointStore()
                         .getClass()
                         .getSimpleName();
                 return sb;
@@ -1216,7 +1216,7 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
             }
             case 88: {
                 // Same as in getLogMessage: a null value throws on getClass().
-                String sb = "initDownloaderCfg " + OkDownload.with().c
+                String sb = "initDownloaderCfg " + OkDownload.with().breakpointStore()
                         .getClass()
                         .getSimpleName();
                 return sb;

@@ -26,7 +26,7 @@ public final class LogMessageSupplier extends Lambda<String> implements Function
             case 0:
                 return "urls is empty " + (String) payload;
             case 1:
-                Object urlInfo = ((Ref.ObjectRef) payload).a;
+                Object urlInfo = ((Ref.ObjectRef) payload).element;
                 // Only the array's length is logged, never its contents.
                 return "onMonkeySucceed urlInfo ".concat(String.valueOf(((JSONArray) urlInfo).length()));
             case 2:

@@ -63,7 +63,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
     public final String invoke() {
         switch (this.kind) {
             case 0:
-                return StringsKt.replace((String) ((LogScript) this.receiver).template.value, "@log@", (String) this.argument, false, 4);
+                return StringsKt.replace((String) ((LogScript) this.receiver).template.value, "@log@", (String) this.argument, false);
             case 1: {
                 StringBuilder sb = new StringBuilder("onLoadResource onPageStart ");
                 WebView webView = (WebView) this.receiver;
@@ -371,14 +371,14 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
             }
             case 36: {
                 StringBuilder sb = new StringBuilder("taskDownloadFromBeginning ");
-                sb.append(((BreakpointInfo) this.receiver).d());
+                sb.append(((BreakpointInfo) this.receiver).getBlockCount());
                 sb.append(' ');
                 R$mipmap.taskInfo((DownloadTask) this.argument);
                 return sb.toString();
             }
             case 37: {
                 StringBuilder sb = new StringBuilder("taskDownloadFromBreakpoint ");
-                sb.append(((BreakpointInfo) this.receiver).d());
+                sb.append(((BreakpointInfo) this.receiver).getBlockCount());
                 sb.append(' ');
                 R$mipmap.taskInfo((DownloadTask) this.argument);
                 return sb.toString();
@@ -430,9 +430,9 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 sb.append(((Ref.IntRef) this.argument).element);
                 sb.append(" download taskID=");
                 DownloadTask task = (DownloadTask) this.receiver;
-                sb.append(task.b);
+                sb.append(task.getId());
                 sb.append(' ');
-                sb.append(task.g);
+                sb.append(task.getUrl());
                 sb.append(' ');
                 R$mipmap.taskInfo(task);
                 return sb.toString();
@@ -447,9 +447,9 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
             case 46: {
                 StringBuilder sb = new StringBuilder("load all add download taskID=");
                 DownloadTask task = (DownloadTask) this.receiver;
-                sb.append(task.b);
+                sb.append(task.getId());
                 sb.append(" url");
-                sb.append(task.g);
+                sb.append(task.getUrl());
                 sb.append(" | ");
                 sb.append(((FileEntity) this.argument).getUrl());
                 sb.append(' ');

@@ -360,7 +360,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 77:
                 return "onScanCompleted " + ((String) payload);
             case 78:
-                return "find first url value=" + ((MatchResult) payload).b.group() + " group=" + ((MatchResult) payload).a();
+                return "find first url value=" + ((MatchResult) payload).getValue() + " group=" + ((MatchResult) payload).getGroupValues();
             case 79:
                 return "onVolumeChanged " + ((Ref.IntRef) payload).element;
             case 80:

@@ -45,15 +45,15 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
         }
         if (mode == 2) {
             // The map is printed through its own toString.
-            return "setLocalExtras add testDevice " + this.source.getClass().getSimpleName() + " " + ((String) ((Ref.ObjectRef) this.extra).a) + " " + ((HashMap) this.value);
+            return "setLocalExtras add testDevice " + this.source.getClass().getSimpleName() + " " + ((String) ((Ref.ObjectRef) this.extra).element) + " " + ((HashMap) this.value);
         } else if (mode == 3) {
             return "fail______|msg=" + ((String) this.value) + "|id=" + ((AdBase) this.source).getAdId();
         } else if (mode == 4) {
-            boolean underReview = ((Ref.BooleanRef) this.extra).a;
+            boolean underReview = ((Ref.BooleanRef) this.extra).element;
             Ref.ObjectRef reasonRef = (Ref.ObjectRef) this.value;
             CfgApp cfgApp = (CfgApp) this.source;
             KProperty tagProperty = CfgApp.properties2[15];
-            return "isUnderReview = " + underReview + " " + (String) reasonRef.a + ", hasTag=" + cfgApp.matchesTag((String) cfgApp.tagLazy.getValue(), true);
+            return "isUnderReview = " + underReview + " " + (String) reasonRef.element + ", hasTag=" + cfgApp.matchesTag((String) cfgApp.tagLazy.getValue(), true);
         } else if (mode == 5) {
             String deviceId = (String) this.value;
             AdController.INSTANCE.getClass();
@@ -61,19 +61,19 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
         } else if (mode == 6) {
             return "intentUtils openActivity," + ((Activity) this.extra) + ", " + ((Intent) this.value).getPackage() + " " + ((Intent) this.value);
         } else if (mode == 7) {
-            return "moveTo dir=" + ((String) this.extra) + " filename=" + ((FileEntity) this.source).getFilename() + " error=" + ((String) ((Ref.ObjectRef) this.value).a);
+            return "moveTo dir=" + ((String) this.extra) + " filename=" + ((FileEntity) this.source).getFilename() + " error=" + ((String) ((Ref.ObjectRef) this.value).element);
         } else if (mode == 8) {
-            return "head result start len=" + ((Ref.LongRef) this.extra).a + " type=" + ((String) ((Ref.ObjectRef) this.value).a) + " url=" + ((String) ((VerifyVideoTask) this.source).urlRef.a);
+            return "head result start len=" + ((Ref.LongRef) this.extra).element + " type=" + ((String) ((Ref.ObjectRef) this.value).element) + " url=" + ((String) ((VerifyVideoTask) this.source).urlRef.element);
         } else if (mode == 9) {
             StringBuilder message = new StringBuilder("onVideoParsed, isValid=");
-            message.append(((Ref.BooleanRef) this.extra).a);
+            message.append(((Ref.BooleanRef) this.extra).element);
             message.append(", size= ");
             Pair sizeInfo = (Pair) this.value;
             // A missing pair or size prints 0 in both the megabyte and byte fields.
             long bytes = 0;
             Long size;
             long sizeForMegabytes;
-            if (sizeInfo != null && (size = (Long) sizeInfo.b) != null) {
+            if (sizeInfo != null && (size = (Long) sizeInfo.getSecond()) != null) {
                 sizeForMegabytes = size;
             } else {
                 sizeForMegabytes = 0L;
@@ -85,7 +85,7 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             message.append("MB ");
             Pair sizeInfoAgain = (Pair) this.value;
             if (sizeInfoAgain != null) {
-                Long sizeAgain = (Long) sizeInfoAgain.b;
+                Long sizeAgain = (Long) sizeInfoAgain.getSecond();
                 if (sizeAgain != null) {
                     bytes = sizeAgain;
                 }
@@ -95,12 +95,12 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             Pair typeInfo = (Pair) this.value;
             Object type;
             // A missing type prints 0, giving "0Type".
-            if (typeInfo == null || (type = (String) typeInfo.a) == null) {
+            if (typeInfo == null || (type = (String) typeInfo.getFirst()) == null) {
                 type = 0;
             }
             message.append(type);
             message.append("Type ");
-            message.append((String) ((MediaResourceHandler) this.source).urlRef.a);
+            message.append((String) ((MediaResourceHandler) this.source).urlRef.element);
             return message.toString();
         } else if (mode == 10) {
             // String.valueOf turns a null cause or exception into "null", so these lines never
@@ -113,7 +113,7 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             StringBuilder message = new StringBuilder("updateWhenCompelete taskEnd end cause=");
             String cause = String.valueOf((EndCause) this.source);
             String realCause = String.valueOf((Exception) this.extra);
-            String taskName = ((DownloadTask) this.value).g;
+            String taskName = ((DownloadTask) this.value).getUrl();
             R$mipmap.taskInfo((DownloadTask) this.value);
             message.append(cause);
             message.append(" realCause=");
@@ -123,16 +123,16 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             message.append(" ");
             return message.toString();
         } else if (mode == 12) {
-            return "addRecent delete " + ((Ref.IntRef) this.source).a + " " + R$mipmap.entityInfo((FileEntity) this.extra);
+            return "addRecent delete " + ((Ref.IntRef) this.source).element + " " + R$mipmap.entityInfo((FileEntity) this.extra);
         } else if (mode == 13) {
             StringBuilder message = new StringBuilder("createReparseTask oldID=");
-            BreakpointInfo oldInfo = (BreakpointInfo) ((Ref.ObjectRef) this.source).a;
+            BreakpointInfo oldInfo = (BreakpointInfo) ((Ref.ObjectRef) this.source).element;
             Integer missingId = null;
             // A missing old info appends "null" instead of an ID.
-            message.append(oldInfo != null ? Integer.valueOf(oldInfo.a_3) : null);
+            message.append(oldInfo != null ? Integer.valueOf(oldInfo.getId()) : null);
             message.append(" new download taskID");
-            DownloadTask newTask = (DownloadTask) ((Ref.ObjectRef) this.extra).a;
-            message.append((newTask != null ? Integer.valueOf(newTask.b) : missingId).intValue());
+            DownloadTask newTask = (DownloadTask) ((Ref.ObjectRef) this.extra).element;
+            message.append((newTask != null ? Integer.valueOf(newTask.getId()) : missingId).intValue());
             message.append(' ');
             message.append(((FileEntity) this.value).getUrl());
             return message.toString();
@@ -141,7 +141,7 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             return "DownloadTaskViewBinder ";
         } else if (mode == 15) {
             // The set is printed through its own toString.
-            return "loadDir file list exclude " + ((String) ((Ref.ObjectRef) this.source).a) + " " + ((HashSet) this.extra);
+            return "loadDir file list exclude " + ((String) ((Ref.ObjectRef) this.source).element) + " " + ((HashSet) this.extra);
         } else {
             throw null;
         }

@@ -43,7 +43,7 @@ public final class LogMessageSupplier5 extends Lambda<String> implements Functio
 
             case 3:
 
-                return "onReparse inReparse = " + flag + " second = " + ((Ref.LongRef)this.target).a;
+                return "onReparse inReparse = " + flag + " second = " + ((Ref.LongRef)this.target).element;
 
             case 4:
 
@@ -54,7 +54,7 @@ public final class LogMessageSupplier5 extends Lambda<String> implements Functio
                                           .toString();
             case 0:
 
-                return "addCloseBtn wrapContent=" + flag + ' ' + ((Ref.IntRef)this.target).a;
+                return "addCloseBtn wrapContent=" + flag + ' ' + ((Ref.IntRef)this.target).element;
             default:
                 throw null;
         }

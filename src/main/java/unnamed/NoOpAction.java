@@ -17,7 +17,7 @@ public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
         this.mode = mode;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

@@ -23,7 +23,7 @@ public final class NoOpResultCallback extends Lambda<Unit> implements Function2<
     public static final NoOpResultCallback NO_OP_CALLBACK_1 = new NoOpResultCallback(1);
 
     @Override
-    public final Unit invoke(Object success, Object message) {
+    public final Unit invoke(Boolean success, String message) {
         switch (selector) {
             case 0:
                 return ignoreFirst(((Boolean) success).booleanValue(), (String) message);

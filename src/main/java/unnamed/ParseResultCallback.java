@@ -44,7 +44,7 @@ public final class ParseResultCallback extends Lambda<Unit> implements Function1
                 throw null;
             }
             ParseTaskState parseTaskState = ParseTaskState.INSTANCE;
-            ParseTaskState.selectedIndex = ((Ref.IntRef) this.payload).a;
+            ParseTaskState.selectedIndex = ((Ref.IntRef) this.payload).element;
             DownloadTask task = ParseTaskState.currentTask;
             if (task != null) {
                 Objects.requireNonNull(TaskNotifier.INSTANCE);
@@ -75,7 +75,7 @@ public final class ParseResultCallback extends Lambda<Unit> implements Function1
             }
             // A null pageUrl skips the key and YouTube checks and falls through to showing the web
             // view.
-            String pageUrl = (String) ((Ref.ObjectRef) this.payload).a;
+            String pageUrl = (String) ((Ref.ObjectRef) this.payload).element;
             if (pageUrl != null) {
                 Objects.requireNonNull(AppInfo.INSTANCE);
                 // The key is compared exactly, and the outcome is logged before it decides

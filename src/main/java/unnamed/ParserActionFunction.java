@@ -147,9 +147,9 @@ public final class ParserActionFunction extends Lambda<Unit> implements Function
     }
 
     private final void addPlaceholders() {
-        // In this action the activity argument is not an Activity; its field a must be an
+        // In this action the activity argument is not an Activity; its element must be an
         // ArrayList.
-        AdManager.addPlaceholderWithDefaults(AdManager.INSTANCE, (ArrayList) ((Ref.ObjectRef) activity).a, 0, 2);
+        AdManager.addPlaceholderWithDefaults(AdManager.INSTANCE, (ArrayList) ((Ref.ObjectRef) activity).element, 0, 2);
     }
 
     private final void showVideoResource() throws JSONException {
@@ -174,7 +174,7 @@ public final class ParserActionFunction extends Lambda<Unit> implements Function
         Intrinsics.checkExpressionValueIsNotNull(json, "JSONObject().apply {\n   …ame)\n        }.toString()");
         // Argument order is cover, title, filename, url, site, json; swapping any two would still
         // compile.
-        onVideoResClick.c(cover, title, filename, url, referer, json);
+        onVideoResClick.invoke(cover, title, filename, url, referer, json);
     }
 
     private final void finishTask() {

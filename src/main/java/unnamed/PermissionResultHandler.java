@@ -37,7 +37,7 @@ public final class PermissionResultHandler extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(Object value) {
+    public final Unit invoke(Boolean value) {
         switch (selector) {
             case 0:
                 return handlePermissionResult(((Boolean) value).booleanValue());

@@ -23,7 +23,7 @@ public final class ScreenDimension extends Lambda<Integer> implements Function0<
         this.mode = mode;
     }
 
-    public final Object invoke() {
+    public final Integer invoke() {
         switch (this.mode) {
             case 0:
                 // Each call logs and then rereads the display metrics, so a later call reflects a

@@ -29,7 +29,7 @@ public final class ShowErrorToast extends Lambda<Unit> implements Function1<Thro
         this.target = obj;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

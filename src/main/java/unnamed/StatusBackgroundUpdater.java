@@ -33,7 +33,7 @@ public final class StatusBackgroundUpdater extends Lambda<Unit> implements Funct
     public static final StatusBackgroundUpdater STATUS_UPDATE = new StatusBackgroundUpdater(3);
 
     @Override
-    public final Unit invoke(Object value) {
+    public final Unit invoke(Integer value) {
         switch (selector) {
             case 0:
                 return noticeZeroFirst(((Number) value).intValue());

@@ -97,7 +97,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 if (activity != null) {
                     DownloadDelegate.INSTANCE.prepare();
                     ContainerHolder holder = (ContainerHolder) context;
-                    holder.container = (ViewGroup) DialogHelper.groupFactory.a(activity, falseValue, trueValue);
+                    holder.container = (ViewGroup) DialogHelper.groupFactory.invoke(activity, falseValue, trueValue);
                 }
                 return unit;
             }
@@ -148,7 +148,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 Intrinsics.checkExpressionValueIsNotNull(list, "pm.queryIntentActivities\u2026CH_DEFAULT_ONLY\n        )");
                 Tracker tracker = Tracker.INSTANCE;
                 tracker.logDebug(new LogMessageSupplier3(63, list));
-                // An empty match list leaves ref.a as null.
+                // An empty match list leaves ref.element as null.
                 if (!list.isEmpty()) {
                     ApplicationInfo applicationInfo;
                     try {
@@ -175,9 +175,9 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                     result = new Pair<>(applicationLabel.toString(), result);
                 }
 
-                // ref.a holds null when nothing matched. Otherwise it holds the label text
+                // ref.element holds null when nothing matched. Otherwise it holds the label text
                 // together with the icon, and the icon may be null.
-                ref.a = result;
+                ref.element = result;
                 return unit;
             }
             // The retry stops the current load before forcing a JavaScript reload. INSTANCE_2
@@ -212,7 +212,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 String testDeviceId = "";
                 // The value starts as "" so that a failed lookup leaves an empty string instead of
                 // null.
-                advertisingId.a = "";
+                advertisingId.element = "";
                 try {
                     // This call blocks. If it throws, both the id and AdBase.backupKey keep their
                     // previous values.
@@ -222,7 +222,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                         id = "";
                     }
                     AdBase.backupKey = id;
-                    advertisingId.a = id;
+                    advertisingId.element = id;
                     Tracker.INSTANCE.logDebug(new LogMessageSupplier3(20, advertisingId));
                 } catch (Exception e) {
                     Tracker.INSTANCE.logError(new LogMessageSupplier3(21, e));
@@ -230,13 +230,13 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
 
                 Tracker tracker = Tracker.INSTANCE;
                 tracker.logDebug(new LogMessageSupplier3(22, advertisingId));
-                String adId = advertisingId.a;
+                String adId = advertisingId.element;
                 String userId;
                 LogMessageSupplier3 message;
                 // A usable advertising id is hashed directly. Otherwise an id is built from build
                 // properties and the serial.
                 if (adId != null && !StringsKt.isBlank(adId)) {
-                    userId = StringHasher.Companion.hash(advertisingId.a);
+                    userId = StringHasher.Companion.hash(advertisingId.element);
                     message = new LogMessageSupplier3(23, userId);
                 } else {
                     // no advertising id: derive a stable id from build properties and the serial
@@ -325,7 +325,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 return unit;
             }
             case 15:
-                AdManager.addPlaceholder$default(AdManager.INSTANCE, (ArrayList) ((Ref.ObjectRef) context).a, 0, 2);
+                AdManager.addPlaceholder$default(AdManager.INSTANCE, (ArrayList) ((Ref.ObjectRef) context).element, 0, 2);
                 return unit;
             case 16:
                 ((PlayFileCoroutine) context).host.dialog.owner.this$0.getMFL().logDebug(LogMessage2.renameCompleteRefreshedAlt);
@@ -367,7 +367,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 DownloadListener.onStartCallback.invoke((AppCompatHost) context);
                 return unit;
             case 25:
-                ((Function0) ((Ref.ObjectRef) context).a).invoke();
+                ((Function0) ((Ref.ObjectRef) context).element).invoke();
                 return unit;
             case 26:
                 DownloadListener.onEndCallback.invoke((AppCompatHost) context);

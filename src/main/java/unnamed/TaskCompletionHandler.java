@@ -25,7 +25,7 @@ public final class TaskCompletionHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(Object value) {
+    public final Unit invoke(DownloadTask value) {
         switch (selector) {
             case 0:
                 return notifyTaskChanged((DownloadTask) value);

@@ -58,7 +58,7 @@ public final class UnicodeEscaper extends Lambda<String> implements Function1<St
         }
     }
 
-    public final Object invoke(Object obj) {
+    public final String invoke(String obj) {
         switch (this.mode) {
             case 0:
                 return escapeUnicode((String) obj);

@@ -19,7 +19,7 @@ public final class ViewGroupIdentity extends Lambda<ViewGroup> implements Functi
         this.mode = mode;
     }
 
-    public final Object invoke(Object obj) {
+    public final ViewGroup invoke(ViewGroup obj) {
         switch (this.mode) {
             case 0:
                 return (ViewGroup) obj;
