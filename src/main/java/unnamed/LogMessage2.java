@@ -892,7 +892,7 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
      * both switches, or the two paths will return different text for the same constant.
      */
     @java.lang.Override
-    public final java.lang.Object invoke() {
+    public final String invoke() {
         switch (index) {
             case 0: {
                 return "reparseWeb retry : currentWeb view is null";

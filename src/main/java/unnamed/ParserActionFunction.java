@@ -140,9 +140,9 @@ public final class ParserActionFunction extends Lambda<Unit> implements Function
         // The folder query runs on ioScheduler and its result arrives on mainScheduler, because
         // the views handed on may only be touched on the main thread. The builder is not shown
         // here; it goes to BookmarkDialogHolder with the filled views.
-        folders.k(self.ioScheduler)
-                .f(self.mainScheduler)
-                .h(new BookmarkDialogHolder<>(self, activity, folderEdit, dialogBuilder, content,
+        folders.subscribeOn(self.ioScheduler)
+                .observeOn(self.mainScheduler)
+                .subscribe(new BookmarkDialogHolder<>(self, activity, folderEdit, dialogBuilder, content,
                         titleEdit, addressEdit, bookmark, errorLogger), Functions.ON_ERROR_MISSING);
     }
 
