@@ -37,20 +37,20 @@ public final class ListProvider extends Lambda<ArrayList<Object>> implements Fun
             if (i == 1) {
                 HomeListBuilder homeListBuilder = HomeListBuilder.instance;
                 // Mask 4 leaves the third argument at its default, so the null passed is not used.
-                return HomeListBuilder.buildAllList$default(homeListBuilder, Integer.MAX_VALUE, "", null, 4);
+                return HomeListBuilder.buildAllList(homeListBuilder, Integer.MAX_VALUE, "", null, 4);
             } else if (i == 2) {
                 HomeListBuilder homeListBuilder2 = HomeListBuilder.instance;
-                return HomeListBuilder.buildDownloadedList$default(homeListBuilder2, Integer.MAX_VALUE, "", null, 4);
+                return HomeListBuilder.buildDownloadedList(homeListBuilder2, Integer.MAX_VALUE, "", null, 4);
             } else if (i == 3) {
                 HomeListBuilder homeListBuilder3 = HomeListBuilder.instance;
-                return HomeListBuilder.buildAllList$default(homeListBuilder3, Integer.MAX_VALUE, "", null, 4);
+                return HomeListBuilder.buildAllList(homeListBuilder3, Integer.MAX_VALUE, "", null, 4);
             } else {
                 // Other kinds throw NullPointerException.
                 throw null;
             }
         } else {
             HomeListBuilder homeListBuilder4 = HomeListBuilder.instance;
-            return HomeListBuilder.buildDownloadedList$default(homeListBuilder4, Integer.MAX_VALUE, "", null, 4);
+            return HomeListBuilder.buildDownloadedList(homeListBuilder4, Integer.MAX_VALUE, "", null, 4);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ResultHandler extends Lambda<Unit> implements Function1<Strin
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkParameterIsNotNull(object, "it");
-                Tracker.logValue$default(Tracker.instance, "report_url", object, false, 4);
+                Tracker.logValue(Tracker.instance, "report_url", object, false, 4);
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText((Activity) this.target, "Thank you for your feedback", 0).show();
                 return Unit.INSTANCE;

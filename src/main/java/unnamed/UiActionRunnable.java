@@ -213,7 +213,7 @@ public final class UiActionRunnable implements Runnable {
                 rating.element = 0.0f;
                 ratingBar.setOnRatingBarChangeListener(new StarRatingListener(btnFiveStar, rating));
                 ImageView imageView = (ImageView) view.findViewById(R.id.ivClose);
-                imageView.setImageDrawable(ResourceHelper.getTintedDrawable$default(ResourceHelper.INSTANCE, R.drawable.ic_clear_white_24dp, R.color.icons, 0, 0, true, 12));
+                imageView.setImageDrawable(ResourceHelper.getTintedDrawable(ResourceHelper.INSTANCE, R.drawable.ic_clear_white_24dp, R.color.icons, 0, 0, true, 12));
                 // In this case target is a Ref.ObjectRef holding the Activity.
                 AlertDialog dialog = new DialogHelper().showViewDialog((Activity) ((Ref.ObjectRef) this.target).element, view, false);
                 // Without a dialog, no listeners are attached and the end log is not written.

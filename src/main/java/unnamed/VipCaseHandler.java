@@ -39,7 +39,7 @@ public final class VipCaseHandler extends Lambda<Unit> implements Function1<Stri
                 } else {
                     // Mask 4 leaves the third argument at its default, so the false passed here is
                     // not used.
-                    Tracker.logValue$default(Tracker.INSTANCE, "vip_case", str, false, 4);
+                    Tracker.logValue(Tracker.INSTANCE, "vip_case", str, false, 4);
                     return unit;
                 }
             } else if (i != 2) {
