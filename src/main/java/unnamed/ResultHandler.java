@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * For index 0 the target is a ShowNoticeDialog, and for index 1 it is an Activity. Both indices
  * reject a null argument.
  */
-public final class ResultHandler extends Lambda implements Function1<String, Unit> {
+public final class ResultHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final int index;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class ResultHandler extends Lambda implements Function1<String, Uni
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkParameterIsNotNull(object, "it");
-                Tracker.logValue$default(Tracker.instance, "report_url", object, false, 4);
+                Tracker.logValue(Tracker.instance, "report_url", object, false, 4);
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText((Activity) this.target, "Thank you for your feedback", 0).show();
                 return Unit.INSTANCE;
