@@ -7,9 +7,9 @@ import app.ad.PrefixedTracker;
 import app.ad.ThrottledAction;
 import app.ad.Tracker;
 
-import m3.l;
-import m3.r.c.p;
-import m3.r.c.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public final class AdController {
 
     public static String showGuideKey = "show_guide";
 
-    public static m3.r.b.b<? super String, l> logCallback;
+    public static Function1<? super String, Unit> logCallback;
 
     static {
         INSTANCE = new AdController();
@@ -66,23 +66,23 @@ public final class AdController {
     public final boolean shouldShowAd() {
         Tracker tracker = Tracker.instance;
         tracker.logDebug(AdLogMessages.VIP_CHECK_START);
-        p shouldShowAd = new p();
-        shouldShowAd.a = false;
-        p isVip = new p();
-        isVip.a = false;
-        p isControlByCloak = new p();
-        isControlByCloak.a = false;
-        p isBlock = new p();
-        isBlock.a = true;
-        p isInReview = new p();
-        isInReview.a = false;
-        t caseName = new t();
-        caseName.a = "";
+        Ref.BooleanRef shouldShowAd = new Ref.BooleanRef();
+        shouldShowAd.element = false;
+        Ref.BooleanRef isVip = new Ref.BooleanRef();
+        isVip.element = false;
+        Ref.BooleanRef isControlByCloak = new Ref.BooleanRef();
+        isControlByCloak.element = false;
+        Ref.BooleanRef isBlock = new Ref.BooleanRef();
+        isBlock.element = true;
+        Ref.BooleanRef isInReview = new Ref.BooleanRef();
+        isInReview.element = false;
+        Ref.ObjectRef caseName = new Ref.ObjectRef();
+        caseName.element = "";
         // Inside the click gap the result is true without consulting config or the test flags.
         if (clickGap.isIntervalElapsed()) {
             if (tracker.isEnabled()) {
-                shouldShowAd.a = false;
-                caseName.a = "debug mode  ,force show ad";
+                shouldShowAd.element = false;
+                caseName.element = "debug mode  ,force show ad";
             } else {
                 boolean appAdVip;
 
@@ -101,59 +101,59 @@ public final class AdController {
                 if (appAdVip) {
                     appConfig.logger.logEvent("vip_mode", tag);
                 }
-                isVip.a = appAdVip;
-                isControlByCloak.a = appPreferences.getAppConfig().matchesTag(hideAdByCloakKey, false);
-                isBlock.a = appPreferences.getAppConfig().blocked;
-                isInReview.a = appPreferences.getAppConfig().hasTag();
+                isVip.element = appAdVip;
+                isControlByCloak.element = appPreferences.getAppConfig().matchesTag(hideAdByCloakKey, false);
+                isBlock.element = appPreferences.getAppConfig().blocked;
+                isInReview.element = appPreferences.getAppConfig().hasTag();
                 clickRecorder.logDebugIfEnabled(AdLogMessages.TEST_DEVICE_STATE);
                 // The test override applies only when isTestMode and isDebugMode are both set.
                 if (!isTestMode || !isDebugMode) {
                     // Precedence is review first, then cloak and block together, then vip.
                     // Otherwise the result is false.
-                    if (isInReview.a) {
-                        caseName.a = "in review";
-                        shouldShowAd.a = true;
+                    if (isInReview.element) {
+                        caseName.element = "in review";
+                        shouldShowAd.element = true;
                     } else {
-                        if (isControlByCloak.a && isBlock.a) {
-                            shouldShowAd.a = true;
-                            caseName.a = "control by clock & block = true";
-                        } else if (isVip.a) {
-                            shouldShowAd.a = true;
-                            caseName.a = "current version is vip";
+                        if (isControlByCloak.element && isBlock.element) {
+                            shouldShowAd.element = true;
+                            caseName.element = "control by clock & block = true";
+                        } else if (isVip.element) {
+                            shouldShowAd.element = true;
+                            caseName.element = "current version is vip";
                         } else {
-                            shouldShowAd.a = false;
-                            caseName.a = "not vip";
+                            shouldShowAd.element = false;
+                            caseName.element = "not vip";
                         }
                     }
                 } else {
-                    shouldShowAd.a = false;
-                    caseName.a = "is test, force show ad";
+                    shouldShowAd.element = false;
+                    caseName.element = "is test, force show ad";
                 }
             }
         } else {
-            shouldShowAd.a = true;
-            caseName.a = "ad is click " + clickGap.elapsedSinceMark() + " ago";
+            shouldShowAd.element = true;
+            caseName.element = "ad is click " + clickGap.elapsedSinceMark() + " ago";
         }
-        logCallback.invoke((String) caseName.a);
+        logCallback.invoke((String) caseName.element);
         // Only the first call reports through the initial callback; every later call uses DEFAULT.
         logCallback = VipCaseHandler.DEFAULT;
         tracker.logDebug(new TestDeviceInfo(shouldShowAd, caseName, isInReview, isVip, isControlByCloak, isBlock));
 
-        return shouldShowAd.a;
+        return shouldShowAd.element;
     }
 
     public final boolean shouldShowGuide() {
-        p shouldShow = new p();
-        shouldShow.a = false;
-        t caseName = new t();
-        caseName.a = "";
+        Ref.BooleanRef shouldShow = new Ref.BooleanRef();
+        shouldShow.element = false;
+        Ref.ObjectRef caseName = new Ref.ObjectRef();
+        caseName.element = "";
         if (AppPreferences.INSTANCE.getAppConfig().matchesTag(showGuideKey, false)) {
-            shouldShow.a = true;
+            shouldShow.element = true;
         }
         // Returns true only when config matches show_guide; caseName stays empty here.
         clickRecorder.logDebugIfEnabled(new LogMessageSupplier2(3, shouldShow, caseName));
 
-        return shouldShow.a;
+        return shouldShow.element;
     }
 
     public final int getBarConfigInt(String str, int i) {

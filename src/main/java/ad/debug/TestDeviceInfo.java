@@ -1,25 +1,25 @@
 package ad.debug;
 
-import m3.r.c.j;
-import m3.r.c.p;
-import m3.r.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the debug log line lazily from the shared holders. It therefore shows their values when
  * invoke runs, not when it was created.
  */
-public final class TestDeviceInfo extends j implements m3.r.b.a<String> {
-	public final p vip;
-    public final t caseName;
-    public final p inReview;
-    public final p vipVersion;
-    public final p contralByCloak;
-    public final p block;
+public final class TestDeviceInfo extends Lambda<String> implements Function0<String> {
+	public final Ref.BooleanRef vip;
+    public final Ref.ObjectRef caseName;
+    public final Ref.BooleanRef inReview;
+    public final Ref.BooleanRef vipVersion;
+    public final Ref.BooleanRef contralByCloak;
+    public final Ref.BooleanRef block;
     @Override
     public final String invoke() {
-        return "testDevice:[vip]vip=" + vip.a + "|case=" + caseName.a + "|logs:inReview=" + inReview.a + " vipVersion=" + vipVersion.a + " contralByCloak=" + contralByCloak.a + " block=" + block.a;
+        return "testDevice:[vip]vip=" + vip.element + "|case=" + caseName.element + "|logs:inReview=" + inReview.element + " vipVersion=" + vipVersion.element + " contralByCloak=" + contralByCloak.element + " block=" + block.element;
     }
-    public TestDeviceInfo(p vip, t caseName, p inReview, p vipVersion, p contralByCloak, p block) {
+    public TestDeviceInfo(Ref.BooleanRef vip, Ref.ObjectRef caseName, Ref.BooleanRef inReview, Ref.BooleanRef vipVersion, Ref.BooleanRef contralByCloak, Ref.BooleanRef block) {
         super(0);
         this.vip = vip;
         this.caseName = caseName;

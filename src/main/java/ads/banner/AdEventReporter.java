@@ -18,6 +18,8 @@ import unnamed.LogMessageSupplier3;
 import unnamed.LogMessageSupplier4;
 import unnamed.NoOpIntConsumer;
 import unnamed.WebActions;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 用来报告事件的, 各个广告都报告给同一个事件接口
@@ -36,17 +38,17 @@ public class AdEventReporter {
 
     /**
      * Sends one "ad" event with the current ad's id, class simple name and process. The error key
-     * is added only when m3.w.k.k(error) is false.
+     * is added only when StringsKt.isBlank(error) is false.
      */
     public final void sendEvent(String process, String error) {
         AdBase ad = currentAd;
         if (ad != null) {
             Tracker tracker = Tracker.instance;
-            Map map = k3.a.z.a.z(
+            Map map = MapsKt.hashMapOf(
                     new Pair<>("id", ad.getAdId()),
                     new Pair<>("type", ad.getClass().getSimpleName()),
                     new Pair<>("process", process));
-            if (!m3.w.k.k(error)) {
+            if (!StringsKt.isBlank(error)) {
                 map.put("error", error);
             }
             tracker.logEvent("ad", map, false);

@@ -29,6 +29,7 @@ import unnamed.LogMessageSupplier3;
 import unnamed.NoOpIntConsumer;
 import unnamed.NullSupplier;
 import unnamed.ViewGroupIdentity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static entry point for banner, interstitial (cp) and native ads. All state is static and uses
@@ -238,7 +239,7 @@ public final class AdManager {
             AdBase adSlot = null;
             if (!AdController.shouldShowAd()) {
                 nativePool.preloadNative(activity);
-                AdBase ad = (NativeAdSlot) m3.n.g.h(NativePool.pool);
+                AdBase ad = (NativeAdSlot) CollectionsKt.lastOrNull(NativePool.pool);
                 if (ad != null) {
                     ad.tracker.logDebug(new LogMessageSupplier3(44, ad));
                     adSlot = ad;

@@ -13,19 +13,19 @@ public final class AdState {
         this.loadStartTime = System.currentTimeMillis();
         this.loading = false;
         this.loaded = true;
-        AdBase.Companion.getLogger().a(this.owner.posKey, "onLoaded", "#00F076");
+        AdBase.Companion.getLogger().invoke(this.owner.posKey, "onLoaded", "#00F076");
     }
 
     public final void onFailed() {
         this.loading = false;
         // A failure also clears loaded, so an earlier success no longer counts.
         this.loaded = false;
-        AdBase.Companion.getLogger().a(this.owner.posKey, "onFailed", "#F73447");
+        AdBase.Companion.getLogger().invoke(this.owner.posKey, "onFailed", "#F73447");
     }
 
     public final void onRequested() {
         this.loading = true;
-        AdBase.Companion.getLogger().a(this.owner.posKey, "onRequest", "#ffffff");
+        AdBase.Companion.getLogger().invoke(this.owner.posKey, "onRequest", "#ffffff");
     }
 
     /**
@@ -42,6 +42,6 @@ public final class AdState {
     }
 
     public final void onShown() {
-        AdBase.Companion.getLogger().a(this.owner.posKey, "onShow", "#00D4FF");
+        AdBase.Companion.getLogger().invoke(this.owner.posKey, "onShow", "#00D4FF");
     }
 }

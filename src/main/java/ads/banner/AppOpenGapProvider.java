@@ -5,7 +5,7 @@ import app.ad.ThrottledAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AppOpenGapProvider extends Lambda implements Function0<ThrottledAction> {
+public final class AppOpenGapProvider extends Lambda<ThrottledAction> implements Function0<ThrottledAction> {
     public static final AppOpenGapProvider instance = new AppOpenGapProvider();
 
     /**

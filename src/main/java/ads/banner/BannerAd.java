@@ -9,6 +9,8 @@ import java.util.HashMap;
 
 import unnamed.DebugMessage;
 import unnamed.LogMessage2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class BannerAd extends AdBase {
     public AdEventReporter callback;
@@ -28,13 +30,13 @@ public final class BannerAd extends AdBase {
     public void requestAd(Activity activity, ViewGroup viewGroup, AdEventReporter adEventReporter) {
         // Holder for the container view. It is handed to BannerShowAction, so that action reads
         // the value set on the next line.
-        m3.r.c.t tVar = new m3.r.c.t();
+        Ref.ObjectRef tVar = new Ref.ObjectRef();
         // A null container is only logged. The request still goes on, and viewFactory receives
         // null.
         if (viewGroup == null) {
             tracker.a(LogMessage2.viewGroupNull);
         }
-        tVar.a = (ViewGroup) viewFactory.invoke(viewGroup);
+        tVar.element = (ViewGroup) viewFactory.invoke(viewGroup);
         MoPubView moPubView = this.banner;
         // The MoPubView is built once per BannerAd and reused on later requests. The ad unit id is
         // set only when it is built.
@@ -57,13 +59,13 @@ public final class BannerAd extends AdBase {
     @Override
     public void applyExtras(Object obj, HashMap<String, Object> hashMap) {
         if (obj == null) {
-            m3.r.c.i.g("adview");
+            Intrinsics.checkParameterIsNotNull(null, "adview");
             throw null;
         } else if (hashMap != null) {
             // The given extras are dropped. The base class always receives a new empty map.
             super.applyExtras(obj, new HashMap());
         } else {
-            m3.r.c.i.g("extras");
+            Intrinsics.checkParameterIsNotNull(null, "extras");
             throw null;
         }
     }
@@ -85,7 +87,7 @@ public final class BannerAd extends AdBase {
             } else {
                 str2 = "";
             }
-            AdBase.Companion.getLogger().a(this.posKey, (z ? "+auto" : "-auto") + ":" + str + ' ' + str2, "#FFD600");
+            AdBase.Companion.getLogger().invoke(this.posKey, (z ? "+auto" : "-auto") + ":" + str + ' ' + str2, "#FFD600");
             tracker.a(new DebugMessage(0, this, str, z));
         }
         return this;

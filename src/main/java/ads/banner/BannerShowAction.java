@@ -21,7 +21,7 @@ import unnamed.ViewGroupConsumer;
  * Handles one show request. It attaches bannerView to the ViewGroup held in activityRef, then
  * either shows the cached ad or starts a load.
  */
-public final class BannerShowAction extends Lambda implements Function0<Unit> {
+public final class BannerShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoPubView bannerView;
     public final BannerAd controller;
     public final Ref.ObjectRef activityRef;

@@ -3,8 +3,10 @@ package ads.banner;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BannerViewInflater extends m3.r.c.j implements m3.r.b.b<ViewGroup, ViewGroup> {
+public final class BannerViewInflater extends Lambda<ViewGroup> implements Function1<ViewGroup, ViewGroup> {
     public final AdBase owner;
 
     public BannerViewInflater(AdBase adBase) {
@@ -12,7 +14,7 @@ public final class BannerViewInflater extends m3.r.c.j implements m3.r.b.b<ViewG
         this.owner = adBase;
     }
 
-    @Override // m3.r.b.b
+    @Override // Function1
     public ViewGroup invoke(ViewGroup viewGroup) {
         View inflate;
         if (viewGroup != null) {

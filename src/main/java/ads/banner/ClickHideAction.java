@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 import ad.debug.AdController;
 import unnamed.UiActionRunnable;
 import unnamed.WebActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClickHideAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class ClickHideAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final ViewGroup group;
     public final AdBase owner;
@@ -19,8 +22,8 @@ public final class ClickHideAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
         this.group = viewGroup;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // Function0
+    public Unit invoke() {
         // ad_click_auto_hide defaults to 1, so hiding on the UI thread happens unless the config
         // sets another value.
         if (AdController.INSTANCE.getBarConfigInt("ad_click_auto_hide", 1) == 1) {
@@ -28,6 +31,6 @@ public final class ClickHideAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
         }
         // showAction is replaced on every run, whatever the flag.
         this.owner.showAction = WebActions.afterClickAction;
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

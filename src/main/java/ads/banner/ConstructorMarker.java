@@ -1,9 +1,11 @@
 package ads.banner;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ConstructorMarker {
     /**
      * The argument is ignored, and the class holds no state.
      */
-    public ConstructorMarker(m3.r.c.f fVar) {
+    public ConstructorMarker(DefaultConstructorMarker fVar) {
     }
 }

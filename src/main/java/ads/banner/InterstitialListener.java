@@ -45,7 +45,7 @@ public final class InterstitialListener implements MoPubInterstitial.Interstitia
         }
         InterstitialAd.logEvent(this.ad, "onInterstitialDismissed");
         AdState adState = this.ad.adStateListener;
-        AdBase.Companion.getLogger().a(adState.owner.posKey, "onClose", "#FFFFFF");
+        AdBase.Companion.getLogger().invoke(adState.owner.posKey, "onClose", "#FFFFFF");
     }
 
     @Override // com.mopub.mobileads.MoPubInterstitial.InterstitialAdListener

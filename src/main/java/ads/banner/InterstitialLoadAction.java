@@ -8,8 +8,11 @@ import com.mopub.mobileads.MoPubInterstitial;
 import unnamed.LogMessage2;
 import unnamed.StateLogMessage;
 import unnamed.SwitchedAppAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InterstitialLoadAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class InterstitialLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final InterstitialAd ad;
     public final AdEventReporter callback;
     public final ViewGroup group;
@@ -26,15 +29,15 @@ public final class InterstitialLoadAction extends m3.r.c.j implements m3.r.b.a<m
         this.group = viewGroup;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // Function0
+    public Unit invoke() {
         // failAction is replaced before either branch, so the cached path below can invoke the new
         // one.
         this.ad.failAction = new SwitchedAppAction(8, this);
         // A ready interstitial is reported with onLoaded(true) and no new network load.
         if (this.interstitial.isReady()) {
             AdState adState = this.ad.adStateListener;
-            AdBase.Companion.getLogger().a(adState.owner.posKey, "onCached", "#00F076");
+            AdBase.Companion.getLogger().invoke(adState.owner.posKey, "onCached", "#00F076");
             this.callback.onLoaded(true);
             InterstitialAd interstitialAd = this.ad;
             if (interstitialAd.loading) {
@@ -50,7 +53,7 @@ public final class InterstitialLoadAction extends m3.r.c.j implements m3.r.b.a<m
                 interstitialAd2.tracker.a(LogMessage2.isLoading);
                 AdState adState3 = this.ad.adStateListener;
                 adState3.loading = true;
-                AdBase.Companion.getLogger().a(adState3.owner.posKey, "onLoading", "#ffffff");
+                AdBase.Companion.getLogger().invoke(adState3.owner.posKey, "onLoading", "#ffffff");
             } else {
                 // The request is marked before load(), so listener callbacks find the loading
                 // state set.
@@ -58,6 +61,6 @@ public final class InterstitialLoadAction extends m3.r.c.j implements m3.r.b.a<m
                 this.interstitial.load();
             }
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingViewProvider extends Lambda implements Function0<ImageView> {
+public final class LoadingViewProvider extends Lambda<ImageView> implements Function0<ImageView> {
     public static final LoadingViewProvider instance = new LoadingViewProvider();
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a debug line such as "autoOld=true|autoRefresh=false onPause ADC=250" from the view's
  * current flag, the requested flag, the description and admob_rect_height (default 250).
  */
-public final class MoPubDebugInfo extends Lambda implements Function0<String> {
+public final class MoPubDebugInfo extends Lambda<String> implements Function0<String> {
     public final MoPubView moPubView;
     public final boolean autoRefresh;
     public final String description;

@@ -7,6 +7,8 @@ import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
 
 import unnamed.WebActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class NativeAdSlot extends AdBase {
     public MoPubNative nativeLoader;
@@ -16,7 +18,7 @@ public class NativeAdSlot extends AdBase {
     /**
      * Default action until the first requestAd replaces it.
      */
-    public m3.r.b.a<m3.l> loadAction = WebActions.initialLoadAction;
+    public Function0<Unit> loadAction = WebActions.initialLoadAction;
 
     /**
      * The state is marked loaded and the ad is stored before the reporter hears of it. The pending

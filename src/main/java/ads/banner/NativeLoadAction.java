@@ -12,8 +12,12 @@ import com.mopub.nativeads.MoPubVideoNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
 import unnamed.LogMessageSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class NativeLoadAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class NativeLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final AdEventReporter callback;
     public final ViewGroup group;
@@ -27,8 +31,8 @@ public final class NativeLoadAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
         this.group = viewGroup;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // Function0
+    public Unit invoke() {
         NativeAdSlot nativeAdSlot = this.slot;
         MoPubNative moPubNative = nativeAdSlot.nativeLoader;
         // The loader is built once per slot. Its listener keeps the reporter of that first
@@ -38,8 +42,8 @@ public final class NativeLoadAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
         }
         nativeAdSlot.nativeLoader = moPubNative;
         // The container is inflated again on every run. viewFactory clears the group first.
-        m3.r.c.t tVar = new m3.r.c.t();
-        tVar.a = (ViewGroup) this.slot.viewFactory.invoke(this.group);
+        Ref.ObjectRef tVar = new Ref.ObjectRef();
+        tVar.element = (ViewGroup) this.slot.viewFactory.invoke(this.group);
         this.slot.tracker.a(new LogMessageSupplier2(8, this, tVar));
         NativeAdSlot nativeAdSlot2 = this.slot;
         MoPubNative moPubNative2 = nativeAdSlot2.nativeLoader;
@@ -64,6 +68,6 @@ public final class NativeLoadAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
             // NativeRequestAction gets this same loader and the container holder.
             this.slot.loadAd(this.activity, this.callback, moPubNative2, new NativeRequestAction(moPubNative2, this, tVar));
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package ads.banner;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NativeRefreshAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class NativeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdBase owner;
 
     public NativeRefreshAction(AdBase adBase) {
@@ -10,9 +13,9 @@ public final class NativeRefreshAction extends m3.r.c.j implements m3.r.b.a<m3.l
         this.owner = adBase;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // Function0
+    public Unit invoke() {
         this.owner.tracker.a(new LogMessageSupplier3(28, this));
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

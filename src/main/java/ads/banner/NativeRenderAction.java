@@ -8,8 +8,12 @@ import com.mopub.nativeads.NativeAd;
 import unnamed.DialogCallback;
 import unnamed.LogMessage2;
 import unnamed.ViewGroupConsumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NativeRenderAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class NativeRenderAction extends Lambda<Unit> implements Function0<Unit> {
     public final NativeRequestAction request;
 
     public NativeRenderAction(NativeRequestAction nativeRequestAction) {
@@ -17,8 +21,8 @@ public final class NativeRenderAction extends m3.r.c.j implements m3.r.b.a<m3.l>
         this.request = nativeRequestAction;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // Function0
+    public Unit invoke() {
         // onShown, the counter and the time are updated even when no ad is stored.
         this.request.loadAction.slot.adStateListener.onShown();
         this.request.loadAction.slot.tracker.a(LogMessage2.onShowInvoke);
@@ -40,12 +44,12 @@ public final class NativeRenderAction extends m3.r.c.j implements m3.r.b.a<m3.l>
             NativeRequestAction nativeRequestAction = this.request;
             AdBase adBase = nativeRequestAction.loadAction.slot;
             // The container is read from groupRef when this runs, not when the action was built.
-            ViewGroup viewGroup = (ViewGroup) nativeRequestAction.groupRef.a;
-            m3.r.c.i.b(createAdView, "this");
+            ViewGroup viewGroup = (ViewGroup) nativeRequestAction.groupRef.element;
+            Intrinsics.checkExpressionValueIsNotNull(createAdView, "this");
             adBase.attachView(viewGroup, createAdView, new DialogCallback(18, nativeAd, this), ViewGroupConsumer.CHECK_CHILD);
             // The ad is rendered into the view only after the view is attached.
             nativeAd.renderAdView(createAdView);
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,25 @@ import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
 
 import unnamed.LogMessage2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class NativeRequestAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class NativeRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final NativeLoadAction loadAction;
     public final MoPubNative nativeLoader;
-    public final m3.r.c.t groupRef;
+    public final Ref.ObjectRef groupRef;
 
-    public NativeRequestAction(MoPubNative moPubNative, NativeLoadAction nativeLoadAction, m3.r.c.t tVar) {
+    public NativeRequestAction(MoPubNative moPubNative, NativeLoadAction nativeLoadAction, Ref.ObjectRef tVar) {
         super(0);
         this.nativeLoader = moPubNative;
         this.loadAction = nativeLoadAction;
         this.groupRef = tVar;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
+    @Override // Function0
+    public Unit invoke() {
         NativeLoadAction nativeLoadAction = this.loadAction;
         NativeAdSlot nativeAdSlot = nativeLoadAction.slot;
         // failAction is set before any load, so onNativeLoaded can invoke it when loading is set.
@@ -34,6 +38,6 @@ public final class NativeRequestAction extends m3.r.c.j implements m3.r.b.a<m3.l
             this.loadAction.slot.adStateListener.onRequested();
             this.nativeLoader.makeRequest();
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.config.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RotateAnimationProvider extends Lambda implements Function0<Animation> {
+public final class RotateAnimationProvider extends Lambda<Animation> implements Function0<Animation> {
     public static final RotateAnimationProvider instance = new RotateAnimationProvider();
 
     /**

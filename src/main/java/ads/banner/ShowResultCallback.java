@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LogMessage;
 
-public final class ShowResultCallback extends Lambda implements Function1<Integer, Unit> {
+public final class ShowResultCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function0 action;
 
     /**

@@ -1,30 +1,35 @@
 package ads.banner;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared singleton three-argument callback. It only checks its arguments for null and does nothing
  * else.
  */
-public final class TraceLogger extends m3.r.c.j implements m3.r.b.d<String, String, String, m3.l> {
+public final class TraceLogger extends Lambda<Unit> implements Function3<String, String, String, Unit> {
     public static final TraceLogger INSTANCE = new TraceLogger();
 
-    @Override // m3.r.b.d
-    public m3.l a(String str, String str2, String str3) {
+    @Override // Function3
+    public Unit invoke(String str, String str2, String str3) {
         String str4 = str;
         String str5 = str2;
         String str6 = str3;
         // A null argument never returns normally: if the call does not throw, the following throw
         // null raises NullPointerException.
         if (str4 == null) {
-            m3.r.c.i.g("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         } else if (str5 != null) {
             if (str6 == null) {
-                m3.r.c.i.g("c");
+                Intrinsics.checkParameterIsNotNull(null, "c");
                 throw null;
             }
-            return m3.l.a;
+            return Unit.INSTANCE;
         } else {
-            m3.r.c.i.g("msg");
+            Intrinsics.checkParameterIsNotNull(null, "msg");
             throw null;
         }
     }

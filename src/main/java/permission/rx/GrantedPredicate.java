@@ -1,6 +1,8 @@
 package permission.rx;
 
-public class GrantedPredicate implements k3.a.w.d {
+import io.reactivex.functions.Predicate;
+
+public class GrantedPredicate implements Predicate {
     public GrantedPredicate(Permission p) {
     }
     @Override public boolean test(Object o) {

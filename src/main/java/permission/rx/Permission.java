@@ -1,8 +1,14 @@
 package permission.rx;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
-import k3.a.x.e.e.b0;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableAllSingle;
+import io.reactivex.internal.operators.observable.ObservableAnySingle;
+import io.reactivex.internal.operators.observable.ObservableCollectSingle;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 /**
  * Holds data associated with a Permission request.
@@ -34,19 +40,19 @@ public class Permission {
      * RationalePredicate.
      */
     public Permission(List<Permission> permissions) {
-        k3.a.j names = new b0<>(permissions).h(new PermissionNameFunction(this));
+        Observable names = new ObservableFromIterable<>(permissions).map(new PermissionNameFunction(this));
         StringBuilder builder = new StringBuilder();
         PermissionWrapper collector = new PermissionWrapper(this);
-        k3.a.x.b.f builderSupplier = new k3.a.x.b.f<>(builder);
-        name = ((StringBuilder) new k3.a.x.e.e.j(names, builderSupplier, collector).a()).toString();
+        Callable builderSupplier = Functions.justCallable(builder);
+        name = ((StringBuilder) new ObservableCollectSingle(names, builderSupplier, collector).blockingGet()).toString();
         // Each field walks the list again, so the list should not change while this constructor
         // runs.
-        b0 grantedSource = new b0<>(permissions);
+        ObservableFromIterable grantedSource = new ObservableFromIterable<>(permissions);
         GrantedPredicate grantedPredicate = new GrantedPredicate(this);
-        granted = (Boolean) new k3.a.x.e.e.c(grantedSource, grantedPredicate).a();
-        b0 rationaleSource = new b0<>(permissions);
+        granted = (Boolean) new ObservableAllSingle(grantedSource, grantedPredicate).blockingGet();
+        ObservableFromIterable rationaleSource = new ObservableFromIterable<>(permissions);
         RationalePredicate rationalePredicate = new RationalePredicate(this);
-        showRationale = (Boolean) new k3.a.x.e.e.e(rationaleSource, rationalePredicate).a();
+        showRationale = (Boolean) new ObservableAnySingle(rationaleSource, rationalePredicate).blockingGet();
     }
     /**
      * Equality uses all three fields. A null name makes equals and hashCode throw.

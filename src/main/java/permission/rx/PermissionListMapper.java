@@ -2,21 +2,23 @@ package permission.rx;
 
 import java.util.List;
 
-import k3.a.x.e.e.k0;
-import k3.a.x.e.e.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-public class PermissionListMapper implements k3.a.w.c {
+public class PermissionListMapper implements Function {
     public PermissionListMapper(PermissionRequest request) {
     }
     @Override public Object apply(Object o) {
         List<Permission> permissions = (List<Permission>) o;
-        k3.a.j result;
-        // An empty list yields r.a. Otherwise the result is one Permission combining the whole
+        Observable result;
+        // An empty list yields ObservableEmpty.INSTANCE. Otherwise the result is one Permission combining the whole
         // list.
         if (permissions.isEmpty()) {
-            result = r.a;
+            result = ObservableEmpty.INSTANCE;
         } else {
-            result = new k0<>(new Permission(permissions));
+            result = new ObservableJust<>(new Permission(permissions));
         }
         return result;
     }

@@ -1,6 +1,8 @@
 package permission.rx;
 
-public class PermissionNameFunction implements k3.a.w.c {
+import io.reactivex.functions.Function;
+
+public class PermissionNameFunction implements Function {
     public PermissionNameFunction(Permission p) {
     }
     @Override public Object apply(Object o) {

@@ -1,6 +1,8 @@
 package permission.rx;
 
-public class RationalePredicate implements k3.a.w.d {
+import io.reactivex.functions.Predicate;
+
+public class RationalePredicate implements Predicate {
     public RationalePredicate(Permission p) {
     }
     @Override public boolean test(Object o) {

@@ -7,14 +7,20 @@ import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
 import java.util.ArrayList;
 
-import k3.a.x.e.e.b0;
-import k3.a.x.e.e.k0;
-import k3.a.x.e.e.m;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds one source per requested name and combines them into the returned result.
  */
-public class RequestPermissionsFunction implements k3.a.w.c {
+public class RequestPermissionsFunction implements Function {
     public final RxPermissions rxPermissions;
     public final String[] permissions;
     public RequestPermissionsFunction(RxPermissions rxPermissions, String[] permissions) {
@@ -30,17 +36,17 @@ public class RequestPermissionsFunction implements k3.a.w.c {
             // Granted names answer at once with granted=true. Below API 23 this is always the
             // case.
             if (rxPermissions.isGranted2(permission)) {
-                observables.add(new k0<>(new Permission(permission, true, false)));
+                observables.add(new ObservableJust<>(new Permission(permission, true, false)));
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && ((RxPermissionsFragment) rxPermissions.fragmentProvider.getRxFragment()).isRevoked(permission)) {
-                observables.add(new k0<>(new Permission(permission, false, false)));
+                observables.add(new ObservableJust<>(new Permission(permission, false, false)));
             } else {
                 // An existing subject is shared, so a name already waiting is not requested a
                 // second time.
-                k3.a.c0.b<Permission> subject = ((RxPermissionsFragment) rxPermissions.fragmentProvider.getRxFragment()).getSubjectByPermission(permission);
+                PublishSubject<Permission> subject = ((RxPermissionsFragment) rxPermissions.fragmentProvider.getRxFragment()).getSubjectByPermission(permission);
                 if (subject == null) {
                     unrequestedPermissions.add(permission);
-                    subject = new k3.a.c0.b<>();
+                    subject = PublishSubject.create();
                     ((RxPermissionsFragment) rxPermissions.fragmentProvider.getRxFragment()).setSubjectForPermission(permission, subject);
                 }
                 observables.add(subject);
@@ -53,9 +59,9 @@ public class RequestPermissionsFunction implements k3.a.w.c {
                     .log("requestPermissionsFromFragment " + TextUtils.join(", ", unrequested));
             ((RxPermissionsFragment) rxPermissions.fragmentProvider.getRxFragment()).requestPermissions(unrequested);
         }
-        b0 source = new b0<>(observables);
-        int prefetch = k3.a.e.a_3;
-        k3.a.x.b.i.a(prefetch, "prefetch");
-        return new m<>(source, k3.a.x.b.h.a, prefetch, k3.a.x.j.d.IMMEDIATE);
+        ObservableFromIterable source = new ObservableFromIterable<>(observables);
+        int prefetch = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(prefetch, "prefetch");
+        return new ObservableConcatMap<>(source, (Function) Functions.identity(), prefetch, ErrorMode.IMMEDIATE);
     }
 }

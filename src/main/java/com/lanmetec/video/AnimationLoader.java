@@ -5,13 +5,13 @@ import android.view.animation.AnimationUtils;
 
 import app.config.AppPreferences;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the mute button animation from the app context, so each call needs no view context.
  */
-public final class AnimationLoader extends j implements a<Animation> {
+public final class AnimationLoader extends Lambda<Animation> implements Function0<Animation> {
     public static final AnimationLoader instance = new AnimationLoader();
 
     public AnimationLoader() {

@@ -1,12 +1,12 @@
 package com.lanmetec.video;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The log text is only built when invoked, for example "setVr true".
  */
-public final class VrLogMessage extends j implements a<String> {
+public final class VrLogMessage extends Lambda<String> implements Function0<String> {
     public final boolean enabled;
 
     public VrLogMessage(boolean enabled) {

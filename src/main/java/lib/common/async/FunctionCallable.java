@@ -2,15 +2,15 @@ package lib.common.async;
 
 import java.util.concurrent.Callable;
 
-import m3.r.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a function as a Callable; call returns whatever the function returns.
  */
 public final class FunctionCallable implements Callable<Object> {
-    public final a function;
+    public final Function0 function;
 
-    public FunctionCallable(a function) {
+    public FunctionCallable(Function0 function) {
         this.function = function;
     }
 

@@ -1,12 +1,12 @@
 package video.downloader.dvd;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared supplier of the fixed text that EmptyFragment logs on a back press.
  */
-public final class BackPressMessage extends j implements a<String> {
+public final class BackPressMessage extends Lambda<String> implements Function0<String> {
     public static final BackPressMessage INSTANCE = new BackPressMessage();
 
     public BackPressMessage() {
@@ -14,7 +14,7 @@ public final class BackPressMessage extends j implements a<String> {
     }
 
     @Override
-    public Object invoke() {
+    public String invoke() {
         return "EmptyFragment onBackPressedSupport";
     }
 }

@@ -1,9 +1,11 @@
 package lib.common.async.filter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class FilterDefaults {
     /**
      * The marker argument is ignored, and construction has no effect.
      */
-    public FilterDefaults(m3.r.c.f marker) {
+    public FilterDefaults(DefaultConstructorMarker marker) {
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import lib.common.async.log.Logger;
 
-import k3.a.o;
+import io.reactivex.Scheduler;
 
-import l3.a.a;
+import javax.inject.Provider;
 
-public final class FilterFactory implements a {
-    public final a<Application> appProvider;
-    public final a<o> dispatcherProvider;
-    public final a<Logger> cacheProvider;
+public final class FilterFactory implements Provider {
+    public final Provider<Application> appProvider;
+    public final Provider<Scheduler> dispatcherProvider;
+    public final Provider<Logger> cacheProvider;
 
     /**
      * Each call builds a new FilterService, reading fresh values from all three providers in
@@ -22,7 +22,7 @@ public final class FilterFactory implements a {
         return new FilterService(appProvider.get(), dispatcherProvider.get(), cacheProvider.get());
     }
 
-    public FilterFactory(a<Application> appProvider, a<o> dispatcherProvider, a<Logger> cacheProvider) {
+    public FilterFactory(Provider<Application> appProvider, Provider<Scheduler> dispatcherProvider, Provider<Logger> cacheProvider) {
         this.appProvider = appProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.cacheProvider = cacheProvider;

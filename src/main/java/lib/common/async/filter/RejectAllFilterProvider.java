@@ -1,8 +1,8 @@
 package lib.common.async.filter;
 
-import l3.a.a;
+import javax.inject.Provider;
 
-public final class RejectAllFilterProvider implements a {
+public final class RejectAllFilterProvider implements Provider {
     /**
      * One shared provider, but each get still returns a new filter.
      */

@@ -1,12 +1,12 @@
 package com.lanmetec.downloader.fragments.video;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy log text that onResume emits before showing the banner.
  */
-public final class BannerLogMessage extends j implements a<String> {
+public final class BannerLogMessage extends Lambda<String> implements Function0<String> {
     public static final BannerLogMessage instance = new BannerLogMessage();
 
     public BannerLogMessage() {

@@ -1,14 +1,14 @@
 package com.lanmetec.downloader.fragments.video;
 
-import m3.r.b.b;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default URL transform. It returns its input unchanged, and a null url throws instead of passing
  * through.
  */
-public final class IdentityUrlRedirect extends j implements b<String, String> {
+public final class IdentityUrlRedirect extends Lambda<String> implements Function1<String, String> {
     public static final IdentityUrlRedirect instance = new IdentityUrlRedirect();
 
     public IdentityUrlRedirect() {
@@ -20,7 +20,7 @@ public final class IdentityUrlRedirect extends j implements b<String, String> {
         if (obj != null) {
             return obj;
         }
-        i.g("url");
+        Intrinsics.checkParameterIsNotNull(null, "url");
         throw null;
     }
 }

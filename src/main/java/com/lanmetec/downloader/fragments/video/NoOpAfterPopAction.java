@@ -1,13 +1,13 @@
 package com.lanmetec.downloader.fragments.video;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial mExeAfterPop, so a hide before any pop does nothing.
  */
-public final class NoOpAfterPopAction extends j implements a<l> {
+public final class NoOpAfterPopAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAfterPopAction instance = new NoOpAfterPopAction();
 
     public NoOpAfterPopAction() {
@@ -15,7 +15,7 @@ public final class NoOpAfterPopAction extends j implements a<l> {
     }
 
     @Override
-    public l invoke() {
-        return l.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

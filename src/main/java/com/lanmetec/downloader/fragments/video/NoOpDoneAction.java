@@ -1,13 +1,13 @@
 package com.lanmetec.downloader.fragments.video;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default mOnDone. It does nothing and returns l.a.
  */
-public final class NoOpDoneAction extends j implements a<l> {
+public final class NoOpDoneAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDoneAction instance = new NoOpDoneAction();
 
     public NoOpDoneAction() {
@@ -15,7 +15,7 @@ public final class NoOpDoneAction extends j implements a<l> {
     }
 
     @Override
-    public l invoke() {
-        return l.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }
