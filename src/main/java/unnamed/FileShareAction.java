@@ -15,7 +15,7 @@ import app.ad.ResourceHelper;
 import app.downloader.DownloadDelegate;
 import app.view.binder.LocalFile;
 
-import com.lanmetec.common.R;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                 dialogHelper.fullScreen = true;
 
                 Dialog showMessageDialog = dialogHelper.showMessageDialog(((HomeWrapper)this.holder).this$0
-                        .getActivity(), ResourceHelper.INSTANCE.getString(2131820906), R.mipmap.absolutePath(((FileEntity)this.entity)));
+                        .getActivity(), ResourceHelper.INSTANCE.getString(2131820906), DownloadTaskHelper.absolutePath(((FileEntity)this.entity)));
 
                 if (showMessageDialog != null) {
                     showMessageDialog.show();
@@ -68,7 +68,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                     FragmentActivity activity = ((HomeWrapper)this.holder).this$0
                             .getActivity();
 
-                    String filePath = R.mipmap.absolutePath(((FileEntity)this.entity));
+                    String filePath = DownloadTaskHelper.absolutePath(((FileEntity)this.entity));
 
                     // A null path throws inside the try and ends in the toast below instead of
                     // escaping.
@@ -145,7 +145,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
             case 7:
                 // The file is moved before loadAll so the reloaded list no longer holds it, and
                 // updateHome runs after the reload.
-                R.mipmap.moveToPrivate(((FileEntity)entity));
+                DownloadTaskHelper.moveToPrivate(((FileEntity)entity));
 
                 ((HomeWrapper)holder).this$0
                         .loadAll();
@@ -171,7 +171,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
             case 4:
                 // Unlike kind 7, the direct list is cleared before loadAll refills it.
-                R.mipmap.moveToPrivate(((FileEntity)entity));
+                DownloadTaskHelper.moveToPrivate(((FileEntity)entity));
 
                 ((FragmentWrapper)holder).this$0
                         .getMAllDirect()
@@ -271,7 +271,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
                 dialogHelper.fullScreen = true;
 
                 Dialog showMessageDialog = dialogHelper.showMessageDialog(((FragmentWrapper)this.holder).this$0
-                        .getActivity(), ResourceHelper.INSTANCE.getString(2131820906), R.mipmap.absolutePath(((FileEntity)this.entity)));
+                        .getActivity(), ResourceHelper.INSTANCE.getString(2131820906), DownloadTaskHelper.absolutePath(((FileEntity)this.entity)));
 
                 if (showMessageDialog != null) {
                     showMessageDialog.show();
@@ -291,7 +291,7 @@ public final class FileShareAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
 
                     // Unlike kind 3, this path comes from absolutePath on a FileEntity and is
                     // checked for null.
-                    String filePath = R.mipmap.absolutePath(((FileEntity)this.entity));
+                    String filePath = DownloadTaskHelper.absolutePath(((FileEntity)this.entity));
 
                     if (filePath == null) {
                         m3.r.c.i.g("filePath");

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
@@ -17,11 +17,11 @@ public final class FileToEntityMapper extends Lambda implements Function1<File, 
     @Override public final FileEntity invoke(File file) {
         switch (caseIndex) {
             case 0:
-                return R$mipmap.entityFromFile(file);
+                return DownloadTaskHelper.entityFromFile(file);
             case 1:
-                return R$mipmap.entityFromFile(file);
+                return DownloadTaskHelper.entityFromFile(file);
             case 2:
-                return R$mipmap.entityFromFile(file);
+                return DownloadTaskHelper.entityFromFile(file);
             default:
                 throw null;
         }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mopub.mobileads.MoPubInterstitial;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import ad.debug.AdController;
@@ -183,7 +183,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 sb.append(' ');
                 sb.append("decodeValue=");
                 String str2 = ((ConfigBase) this.receiver).cachedValue;
-                sb.append(str2 != null ? R$mipmap.tinyContent(str2, 0, 1) : null);
+                sb.append(str2 != null ? DownloadTaskHelper.tinyContent(str2, 0, 1) : null);
                 return sb.toString();
             }
             case 13: {
@@ -191,7 +191,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 StringBuilder sb = new StringBuilder("update succeed ");
                 sb.append(((ConfigBase) this.argument).getClass().getSimpleName());
                 sb.append(" content=");
-                sb.append(R$mipmap.tinyContent((String) this.receiver, 0, 1));
+                sb.append(DownloadTaskHelper.tinyContent((String) this.receiver, 0, 1));
                 sb.append(" remoteID=[");
                 sb.append(((ConfigBase) this.argument).remoteId());
                 sb.append(']');
@@ -201,7 +201,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 StringBuilder sb = new StringBuilder("update fail ");
                 sb.append(((ConfigBase) this.argument).getClass().getSimpleName());
                 sb.append(" content=");
-                sb.append(R$mipmap.tinyContent((String) this.receiver, 0, 1));
+                sb.append(DownloadTaskHelper.tinyContent((String) this.receiver, 0, 1));
                 sb.append(" remoteID=[");
                 sb.append(((ConfigBase) this.argument).remoteId());
                 sb.append(']');
@@ -368,14 +368,14 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 StringBuilder sb = new StringBuilder("taskDownloadFromBeginning ");
                 sb.append(((i3.j.a.i.f.c) this.receiver).d());
                 sb.append(' ');
-                R$mipmap.taskInfo((i3.j.a.d) this.argument);
+                DownloadTaskHelper.taskInfo((i3.j.a.d) this.argument);
                 return sb.toString();
             }
             case 37: {
                 StringBuilder sb = new StringBuilder("taskDownloadFromBreakpoint ");
                 sb.append(((i3.j.a.i.f.c) this.receiver).d());
                 sb.append(' ');
-                R$mipmap.taskInfo((i3.j.a.d) this.argument);
+                DownloadTaskHelper.taskInfo((i3.j.a.d) this.argument);
                 return sb.toString();
             }
             case 38: {
@@ -396,7 +396,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
             }
             case 40: {
                 StringBuilder sb = new StringBuilder("refreshDirectory ");
-                sb.append(R$mipmap.absolutePath((FileEntity) this.argument));
+                sb.append(DownloadTaskHelper.absolutePath((FileEntity) this.argument));
                 return sb.toString();
             }
             case 41: {
@@ -417,7 +417,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
             }
             case 43: {
                 StringBuilder sb = new StringBuilder("updateWhenCompelete deleteBreakPoint start update ");
-                sb.append(R$mipmap.bindInfo((i3.j.a.d) this.receiver).state);
+                sb.append(DownloadTaskHelper.bindInfo((i3.j.a.d) this.receiver).state);
                 return sb.toString();
             }
             case 44: {
@@ -429,7 +429,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 sb.append(' ');
                 sb.append(task.g);
                 sb.append(' ');
-                R$mipmap.taskInfo(task);
+                DownloadTaskHelper.taskInfo(task);
                 return sb.toString();
             }
             case 45: {
@@ -448,7 +448,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 sb.append(" | ");
                 sb.append(((FileEntity) this.argument).getUrl());
                 sb.append(' ');
-                R$mipmap.taskInfo(task);
+                DownloadTaskHelper.taskInfo(task);
                 return sb.toString();
             }
             case 47: {
@@ -457,7 +457,7 @@ public final class LogMessageSupplier2 extends Lambda implements Function0<Strin
                 sb.append(' ');
                 Object filesInDefaultDir = this.argument;
                 m3.r.c.i.b(filesInDefaultDir, "filesInDefaultDir");
-                sb.append(R$mipmap.absolutePath((FileEntity) filesInDefaultDir));
+                sb.append(DownloadTaskHelper.absolutePath((FileEntity) filesInDefaultDir));
                 sb.append(' ');
                 return sb.toString();
             }

@@ -20,7 +20,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.fragments.HistoryViewPagerFragment;
 import com.lanmetec.downloader.room.FileEntity;
 import com.lanmetec.downloader.ui.MulitProgressBar;
@@ -367,7 +367,7 @@ public final class LogMessageSupplier3 extends Lambda implements Function0<Strin
             case 81:
                 // traceTask runs before the message is returned. The returned text itself carries
                 // none of the task details.
-                R$mipmap.traceTask((DownloadTask) payload);
+                DownloadTaskHelper.traceTask((DownloadTask) payload);
                 return "DownloadListener resume task in Service ";
             case 82:
                 // This logs whether the payload WebView is null. It also calls the parser view
@@ -385,7 +385,7 @@ public final class LogMessageSupplier3 extends Lambda implements Function0<Strin
             case 87:
                 return "updateWhenCompelete rename fail " + ((Exception) payload);
             case 88:
-                R$mipmap.traceTask((DownloadTask) payload);
+                DownloadTaskHelper.traceTask((DownloadTask) payload);
                 return "url is wrong ";
             case 89:
                 return "toFileEntity dir=" + ((File) ((Ref.ObjectRef) payload).element).getParent() + "  name=" + ((File) ((Ref.ObjectRef) payload).element).getName();
@@ -517,16 +517,16 @@ public final class LogMessageSupplier3 extends Lambda implements Function0<Strin
                 // "taskStart " otherwise.
                 return "taskStart " + ((DownloadTask) payload == null ? null : "");
             case 143:
-                return "connectEnd " + R$mipmap.getBindInfo((DownloadTask) payload).name;
+                return "connectEnd " + DownloadTaskHelper.getBindInfo((DownloadTask) payload).name;
             case 144:
-                return "connectStart " + R$mipmap.getBindInfo((DownloadTask) payload).name;
+                return "connectStart " + DownloadTaskHelper.getBindInfo((DownloadTask) payload).name;
             case 145:
-                return "infoReady " + R$mipmap.getBindInfo((DownloadTask) payload).name;
+                return "infoReady " + DownloadTaskHelper.getBindInfo((DownloadTask) payload).name;
             case 146:
-                R$mipmap.traceTask((DownloadTask) payload);
+                DownloadTaskHelper.traceTask((DownloadTask) payload);
                 return "progressBlock ";
             case 147:
-                return "taskStart " + R$mipmap.getBindInfo((DownloadTask) payload).name;
+                return "taskStart " + DownloadTaskHelper.getBindInfo((DownloadTask) payload).name;
             case 148:
                 // file.exists() is checked at invoke time. A file deleted or recreated after the
                 // supplier was made shows its current state, not the state when the deletion
@@ -551,9 +551,9 @@ public final class LogMessageSupplier3 extends Lambda implements Function0<Strin
             case 157:
                 return "updateWhenCompelete deleteBreakPoint fail " + ((Exception) payload);
             case 158:
-                return "updateWhenCompelete deleteBreakPoint start update " + R$mipmap.getBindInfo((DownloadTask) payload).path;
+                return "updateWhenCompelete deleteBreakPoint start update " + DownloadTaskHelper.getBindInfo((DownloadTask) payload).path;
             case 159:
-                R$mipmap.traceTask((DownloadTask) payload);
+                DownloadTaskHelper.traceTask((DownloadTask) payload);
                 return "DownloadListener onCompelete  ";
             case 160:
                 return "createTask fileInfo = " + ((FileEntity) payload);

@@ -9,7 +9,7 @@ import app.config.CfgApp;
 import app.downloader.sniffer.MediaResourceHandler;
 import app.downloader.sniffer.SnifferFilter;
 import app.downloader.sniffer.VerifyVideoTask;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.util.HashMap;
@@ -99,14 +99,14 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
             // throw on them.
             String cause = String.valueOf((i3.j.a.i.g.a) this.source);
             String realCause = String.valueOf((Exception) this.extra);
-            R$mipmap.taskInfo((i3.j.a.d) this.value);
+            DownloadTaskHelper.taskInfo((i3.j.a.d) this.value);
             return "updateWhenCompelete taskEnd start cause=" + cause + " realCause=" + realCause + " ";
         } else if (mode == 11) {
             StringBuilder message = new StringBuilder("updateWhenCompelete taskEnd end cause=");
             String cause = String.valueOf((i3.j.a.i.g.a) this.source);
             String realCause = String.valueOf((Exception) this.extra);
             String taskName = ((i3.j.a.d) this.value).g;
-            R$mipmap.taskInfo((i3.j.a.d) this.value);
+            DownloadTaskHelper.taskInfo((i3.j.a.d) this.value);
             message.append(cause);
             message.append(" realCause=");
             message.append(realCause);
@@ -115,7 +115,7 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
             message.append(" ");
             return message.toString();
         } else if (mode == 12) {
-            return "addRecent delete " + ((m3.r.c.r) this.source).a + " " + R$mipmap.entityInfo((FileEntity) this.extra);
+            return "addRecent delete " + ((m3.r.c.r) this.source).a + " " + DownloadTaskHelper.entityInfo((FileEntity) this.extra);
         } else if (mode == 13) {
             StringBuilder message = new StringBuilder("createReparseTask oldID=");
             i3.j.a.i.f.c oldInfo = (i3.j.a.i.f.c) ((m3.r.c.t) this.source).a;
@@ -129,7 +129,7 @@ public final class LogMessageSupplier4 extends m3.r.c.j implements m3.r.b.a<Stri
             message.append(((FileEntity) this.value).getUrl());
             return message.toString();
         } else if (mode == 14) {
-            R$mipmap.taskInfo((i3.j.a.d) this.extra);
+            DownloadTaskHelper.taskInfo((i3.j.a.d) this.extra);
             return "DownloadTaskViewBinder ";
         } else if (mode == 15) {
             // The set is printed through its own toString.

@@ -8,7 +8,7 @@ import app.config.AppInfo;
 import app.downloader.notify.TaskNotifier;
 import app.downloader.sniffer.ParseTaskState;
 import app.downloader.sniffer.ParserController;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.parser.ParserStatusView;
 
 import java.util.Objects;
@@ -50,10 +50,10 @@ public final class ParseResultCallback extends m3.r.c.j implements m3.r.b.b<Pars
             ParserController controller = ParserController.parser;
             String url = ParserController.currentUrl;
             String result = (String) this.payload;
-            if (url != null && R$mipmap.isNotBlank(url)) {
+            if (url != null && DownloadTaskHelper.isNotBlank(url)) {
                 // A null result is logged as an empty string, so the event map always carries
                 // host, url and result.
-                PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseFail", k3.a.z.a.z(new m3.e<>("host", R$mipmap.hostOf(url)), new m3.e<>("url", url), new m3.e<>("result", result != null ? result : "")), false, 4);
+                PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseFail", k3.a.z.a.z(new m3.e<>("host", DownloadTaskHelper.hostOf(url)), new m3.e<>("url", url), new m3.e<>("result", result != null ? result : "")), false, 4);
             }
             // The callback gets false before the state turns to fail.
             ParserController.resultCallback.invoke((String) this.payload, Boolean.FALSE);
@@ -103,12 +103,12 @@ public final class ParseResultCallback extends m3.r.c.j implements m3.r.b.b<Pars
             ParserController.logger.log(WebActionsLog.onSucceedPageUrl);
             // This check reads currentUrl after setUrl, so the page URL must be pushed first. When
             // it is blank, nothing is shown or reported and the state stays as it was.
-            hasUrl = R$mipmap.isNotBlank(ParserController.currentUrl);
+            hasUrl = DownloadTaskHelper.isNotBlank(ParserController.currentUrl);
             if (hasUrl) {
                 String currentUrl = ParserController.currentUrl;
                 String result = (String) this.payload;
-                if (currentUrl != null && R$mipmap.isNotBlank(currentUrl)) {
-                    PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseSucceed", k3.a.z.a.z(new m3.e<>("host", R$mipmap.hostOf(currentUrl)), new m3.e<>("url", currentUrl), new m3.e<>("result", result != null ? result : "")), false, 4);
+                if (currentUrl != null && DownloadTaskHelper.isNotBlank(currentUrl)) {
+                    PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseSucceed", k3.a.z.a.z(new m3.e<>("host", DownloadTaskHelper.hostOf(currentUrl)), new m3.e<>("url", currentUrl), new m3.e<>("result", result != null ? result : "")), false, 4);
                 }
                 // Success is shown, then reported with true, then the state becomes succeed.
                 parserStatusView.showSucceed((String) this.payload, ParserController.currentUrl);

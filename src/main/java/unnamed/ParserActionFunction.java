@@ -16,7 +16,7 @@ import browser.app.core.dialog.DatabaseTaskRunner;
 import browser.app.core.dialog.DialogHelper;
 import browser.app.core.log.ErrorLogger;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.parser.ParserStatusView;
 
 import ads.banner.AdManager;
@@ -177,7 +177,7 @@ public final class ParserActionFunction extends m3.r.c.j implements m3.r.b.a<m3.
         ((SummaryReporter) owner).showInfo();
         // Action 6 differs from action 5 only by this reparse, which runs between showInfo and the
         // end callback.
-        R$mipmap.reparse((i3.j.a.d) entry);
+        DownloadTaskHelper.reparse((i3.j.a.d) entry);
         Objects.requireNonNull(DownloadListener.INSTANCE);
         DownloadListener.onEndCallback.invoke((i3.j.a.d) entry);
     }

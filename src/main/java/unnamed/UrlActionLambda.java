@@ -16,7 +16,7 @@ import web.browser.core.dialog.ErrorHandlerWrapper;
 import web.browser.core.dialog.ResultObserver;
 import web.browser.core.log.ErrorLogger;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 
 import io.reactivex.Completable;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class UrlActionLambda extends Lambda implements Function0<Unit> {
             case 2:
                 String id = ResourceHelper.INSTANCE.getString(2131821081);
                 AppCompatHost activity = (AppCompatHost) callback;
-                R$mipmap.startTaskOptional(activity, id, false, false, false, 14);
+                DownloadTaskHelper.startTaskOptional(activity, id, false, false, false, 14);
                 return Unit.INSTANCE;
             default:
                 // Any other caseIndex throws NullPointerException.

@@ -11,7 +11,7 @@ import app.downloader.sniffer.ParserController;
 import app.downloader.sniffer.WebParserUtil;
 import app.download.task.TaskManager;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.fragments.video.VideoActivity;
 
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class WebActions extends Lambda implements Function0<Unit> {
                     }
                     // Nothing is injected for the excluded host or for a URL that invalidUrl
                     // rejects.
-                    if (!isYoutube && !R$mipmap.invalidUrl(url)) {
+                    if (!isYoutube && !DownloadTaskHelper.invalidUrl(url)) {
                         // Script that hides the ad containers of the known video sites
                         Ref.ObjectRef<String> script = new Ref.ObjectRef<>();
                         // All pieces are joined into one string, so a single evaluateJavascript

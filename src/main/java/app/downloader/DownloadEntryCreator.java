@@ -6,7 +6,7 @@ import app.config.AppPreferences;
 import app.download.dialog.AddTaskViewHolder;
 import app.download.dialog.ShowAddDialogTask;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import m3.r.c.i;
@@ -48,7 +48,7 @@ public final class DownloadEntryCreator extends m3.r.c.j implements m3.r.b.g<Str
             FragmentActivity fragmentActivity = this.activity;
             // The entity name is videoName run through validFileName, not fileName; the target
             // directory is read from the app config on each call.
-            FileEntity fileEntity = new FileEntity(R$mipmap.validFileName(videoName), url, cover, originUrl, AppPreferences.INSTANCE.getAppConfig().getDownloadPath(), fileName);
+            FileEntity fileEntity = new FileEntity(DownloadTaskHelper.validFileName(videoName), url, cover, originUrl, AppPreferences.INSTANCE.getAppConfig().getDownloadPath(), fileName);
             fileEntity.setJson(inJson);
             if (addTaskViewHolder == null) {
                 throw null;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.download.task.TaskManager;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class DownloadResumeCoroutine extends m3.o.n.a.h implements m3.r.b.
         for (FileEntity fileEntity : TaskManager.downloadingFiles) {
             if (!fileEntity.getPause()) {
                 i.b(fileEntity, "item");
-                arrayList.add(R$mipmap.toDownloadTask(fileEntity));
+                arrayList.add(DownloadTaskHelper.toDownloadTask(fileEntity));
             }
         }
         if (!arrayList.isEmpty()) {
@@ -78,7 +78,7 @@ public final class DownloadResumeCoroutine extends m3.o.n.a.h implements m3.r.b.
                 // Only elements of the task type are started and logged; any other element is
                 // skipped without logging.
                 if (next instanceof i3.j.a.d) {
-                    R$mipmap.startTask((i3.j.a.d) next, "service", false, false, false, 10);
+                    DownloadTaskHelper.startTask((i3.j.a.d) next, "service", false, false, false, 10);
                     DownloadDelegate.logger.logDebug(new LogMessageSupplier3(81, next));
                 }
             }

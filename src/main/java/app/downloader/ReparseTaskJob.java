@@ -3,7 +3,7 @@ package app.downloader;
 import app.ad.Tracker;
 import app.downloader.sniffer.WebParserUtil;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import unnamed.LogMessages;
@@ -50,8 +50,8 @@ public final class ReparseTaskJob extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0
         m3.r.c.t oldInfo = new m3.r.c.t<>();
         oldInfo.a = store.get(oldTask.b);
         m3.r.c.t newTask = new m3.r.c.t<>();
-        newTask.a = R$mipmap.toDownloadTask(fileInfo);
-        R$mipmap.taskState(R$mipmap.toDownloadTask(fileInfo)).setStopped(false);
+        newTask.a = DownloadTaskHelper.toDownloadTask(fileInfo);
+        DownloadTaskHelper.taskState(DownloadTaskHelper.toDownloadTask(fileInfo)).setStopped(false);
         Tracker.instance.logDebug(new TripleLogMessage(13, oldInfo, newTask, fileInfo));
         // Order: register the new task, store the copied info, remove the old entry last. A
         // failure before the removal leaves the old breakpoint in the store.
@@ -67,7 +67,7 @@ public final class ReparseTaskJob extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0
         } catch (Exception e) {
             Tracker.instance.logError("createReparseTask", e.getMessage());
         }
-        R$mipmap.startTask((i3.j.a.d) newTask.a, "reparse", true, true, false, 8);
+        DownloadTaskHelper.startTask((i3.j.a.d) newTask.a, "reparse", true, true, false, 8);
         return m3.l.a;
     }
 

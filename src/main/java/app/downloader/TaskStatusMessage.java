@@ -2,7 +2,7 @@ package app.downloader;
 
 import app.downloader.data.DownloadTaskHolder;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 
 /**
  * Builds a log line such as "startTask status = 2 isIdle = true atreparse " for tag "reparse"; no
@@ -18,7 +18,7 @@ public final class TaskStatusMessage extends m3.r.c.j implements m3.r.b.a<String
     public Object invoke() {
         StringBuilder builder = i3.b.a.a.a.w("startTask status = ").append(holder.status).append(" isIdle = ").append(isIdle.a)
                 .append(" at").append(tag).append(' ');
-        R$mipmap.describeTask(task);
+        DownloadTaskHelper.describeTask(task);
         return builder.append("").toString();
     }
 

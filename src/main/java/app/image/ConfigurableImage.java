@@ -1,6 +1,6 @@
 package app.image;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 
 import app.config.AppPreferences;
 import m3.r.c.l;
@@ -21,7 +21,7 @@ public final class ConfigurableImage {
    * The flag is stored as a boolean preference under key, with configure as its default value.
    */
   public ConfigurableImage(String key, boolean configure, int imageOrder, int extra) {
-    this.configureDelegate = R$mipmap.booleanPreference(AppPreferences.INSTANCE.getPrefs(), key, configure);
+    this.configureDelegate = DownloadTaskHelper.booleanPreference(AppPreferences.INSTANCE.getPrefs(), key, configure);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.image;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 
 import app.config.AppPreferences;
 import m3.r.c.l;
@@ -23,7 +23,7 @@ public final class ImageConfig {
     this.resourceName = resourceName;
     this.configure = true;
     // The flag is a boolean preference keyed by resourceName, with defaultValue as its default.
-    this.configureDelegate = R$mipmap.booleanPreference(AppPreferences.INSTANCE.getPrefs(), resourceName, defaultValue);
+    this.configureDelegate = DownloadTaskHelper.booleanPreference(AppPreferences.INSTANCE.getPrefs(), resourceName, defaultValue);
   }
 
   /**

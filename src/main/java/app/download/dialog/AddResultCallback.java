@@ -11,7 +11,7 @@ import app.ad.Tracker;
 import app.downloader.DownloadDelegate;
 import app.downloader.sniffer.ParserController;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import kotlin.Pair;
@@ -56,8 +56,8 @@ public final class AddResultCallback extends Lambda implements Function2<Boolean
     // The event is logged only when the website is non-null and passes validUrl. A null directory
     // is sent as "".
     boolean isValid = false;
-    if (url != null) isValid = R$mipmap.validUrl(url);
-    if (isValid) EventLogger.logEvent(ParserController.eventLogger, "DownloadAdd", k3.a.z.a.z(new Pair<>("host", R$mipmap.host(url)), new Pair<>("url", url), new Pair<>("dir", dir == null ? "" : dir)), false, 4);
+    if (url != null) isValid = DownloadTaskHelper.validUrl(url);
+    if (isValid) EventLogger.logEvent(ParserController.eventLogger, "DownloadAdd", k3.a.z.a.z(new Pair<>("host", DownloadTaskHelper.host(url)), new Pair<>("url", url), new Pair<>("dir", dir == null ? "" : dir)), false, 4);
     // a non-empty message means the task could not be added
     isValid = false;
     // isValid is reused here. It now means the add failed.
@@ -77,10 +77,10 @@ public final class AddResultCallback extends Lambda implements Function2<Boolean
       tracker.logDebug(LogMessage2.addSuccess);
       TextView download2 = clickListener.downloadButton;
       download2.setText("Check");
-      i3.j.a.d task = R$mipmap.taskInfo(entity);
+      i3.j.a.d task = DownloadTaskHelper.taskInfo(entity);
       TextView download3 = clickListener.downloadButton;
       download3.setText("Prepare");
-      R$mipmap.deleteBreakPoint(task);
+      DownloadTaskHelper.deleteBreakPoint(task);
       TextView download4 = clickListener.downloadButton;
       // titleRef holds the button's base label set in AddDialogBuilder. Each stage text is
       // appended to it.
@@ -89,7 +89,7 @@ public final class AddResultCallback extends Lambda implements Function2<Boolean
       DownloadDelegate.pendingAction.invoke();
       TextView download5 = clickListener.downloadButton;
       download5.setText((String) clickListener.titleRef.element + "Created");
-      R$mipmap.startTask(task, "dlg_new_task", true, true, true);
+      DownloadTaskHelper.startTask(task, "dlg_new_task", true, true, true);
       TextView download6 = clickListener.downloadButton;
       download6.setText((String) clickListener.titleRef.element + "Done");
       // The dialog is dismissed only on success.

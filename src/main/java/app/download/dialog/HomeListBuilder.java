@@ -1,6 +1,6 @@
 package app.download.dialog;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.GlobalConfig;
@@ -291,9 +291,9 @@ public final class HomeListBuilder {
                         if (!(file instanceof FileEntity)) {
                             continue;
                         }
-                        String filePath = R$mipmap.absolutePath((FileEntity) file);
+                        String filePath = DownloadTaskHelper.absolutePath((FileEntity) file);
                         Intrinsics.b(downloaded, "downloaded");
-                        if (Intrinsics.areEqual(filePath, R$mipmap.absolutePath(downloaded))) {
+                        if (Intrinsics.areEqual(filePath, DownloadTaskHelper.absolutePath(downloaded))) {
                             fileExistsInList.element = true;
                             break;
                         }
@@ -310,7 +310,7 @@ public final class HomeListBuilder {
             for (FileEntity d : downloadedList) {
                 Intrinsics.b(d, "d");
                 // Entries whose file is gone from disk are dropped, finished records included.
-                if (new File(R$mipmap.absolutePath(d)).exists()) {
+                if (new File(DownloadTaskHelper.absolutePath(d)).exists()) {
                     validList.add(d);
                 }
             }
@@ -375,7 +375,7 @@ public final class HomeListBuilder {
                     Intrinsics.g("$this$isM3U8");
                     throw null;
                 }
-                i3.j.a.d taskInfo = R$mipmap.toM3u8Task(m3u8);
+                i3.j.a.d taskInfo = DownloadTaskHelper.toM3u8Task(m3u8);
                 logger.logInfoIfEnabled(
                         new LogMessageSupplier2(
                                 46,

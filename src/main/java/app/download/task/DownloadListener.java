@@ -1,6 +1,6 @@
 package app.download.task;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.PrefixedTracker;
@@ -24,7 +24,7 @@ public final class DownloadListener extends i3.j.a.i.n.d {
 
    @Override
    public void f(i3.j.a.d task) {
-      DownloadTaskHolder binding = R$mipmap.bindInfo(task);
+      DownloadTaskHolder binding = DownloadTaskHelper.bindInfo(task);
       // Each call resets the bound holder, so a task run again begins unstarted with status
       // "starting".
       binding.started = false;
@@ -49,7 +49,7 @@ public final class DownloadListener extends i3.j.a.i.n.d {
     */
    public final void reportWatch(String type, i3.j.a.d task, boolean error) {
       try {
-         FileEntity entity = R$mipmap.bindInfo(task).entity;
+         FileEntity entity = DownloadTaskHelper.bindInfo(task).entity;
          String url;
          // A missing entity or website becomes "", which the blank check below skips.
          if (entity == null || (url = entity.getWebsite()) == null) {
@@ -57,8 +57,8 @@ public final class DownloadListener extends i3.j.a.i.n.d {
          }
 
          // Only non-blank, valid page urls are reported
-         if (!m3.w.k.k(url) && R$mipmap.validUrl(url)) {
-            String host = R$mipmap.host(url);
+         if (!m3.w.k.k(url) && DownloadTaskHelper.validUrl(url)) {
+            String host = DownloadTaskHelper.host(url);
             PrefixedTracker tracker = logger;
             PrefixedTracker.logPrefixedEvent$default(tracker, "watch", k3.a.z.a.z(new m3.e<>("type", type), new m3.e<>("host", host), new m3.e<>("url", url)), false, 4);
             // The error event suffixes host and url with the type, e.g. host "a.com" and type

@@ -1,6 +1,6 @@
 package app.download.task;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 
 import app.downloader.data.DownloadTaskHolder;
 
@@ -21,7 +21,7 @@ public final class DownloadProgressLog extends m3.r.c.j implements m3.r.b.a<Stri
    public Object invoke() {
       StringBuilder builder = new StringBuilder();
       builder.append("download progress ").append(this.$this_holder.statusText).append(' ');
-      R$mipmap.log(this.$task);
+      DownloadTaskHelper.log(this.$task);
       return builder.append("").toString();
    }
 }

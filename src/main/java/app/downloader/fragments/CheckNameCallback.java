@@ -1,6 +1,6 @@
 package app.downloader.fragments;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import m3.l;
@@ -25,7 +25,7 @@ public final class CheckNameCallback extends j implements b<String, l> {
     @Override
     public l invoke(String str) {
         if (str != null) {
-            R$mipmap.delete((FileEntity) this.host.file, new SwitchedAppAction(17, this));
+            DownloadTaskHelper.delete((FileEntity) this.host.file, new SwitchedAppAction(17, this));
             return l.a;
         }
         i.g("it");

@@ -2,7 +2,7 @@ package app.downloader.fragments;
 
 import android.app.Dialog;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.DialogHelper;
@@ -50,12 +50,12 @@ public final class RenameHandler extends j implements b<String, l> {
             // After renaming the looked-up entry, its filename and title are copied back onto the
             // dialog's file so both objects agree.
             if (fileEntity != null) {
-                result = R$mipmap.renameTo2(fileEntity, newName);
+                result = DownloadTaskHelper.renameTo2(fileEntity, newName);
                 ((FileEntity) this.host.file).setFilename(((FileEntity) fileRef.a).getFilename());
                 ((FileEntity) this.host.file).setTitle(((FileEntity) fileRef.a).getTitle());
             } else {
                 this.host.host.fragment.getMFL().logDebugIfEnabled(LogMessage2.renameLocalOnly);
-                result = R$mipmap.renameTo2((FileEntity) this.host.file, newName);
+                result = DownloadTaskHelper.renameTo2((FileEntity) this.host.file, newName);
             }
             // An empty result means the rename succeeded and PlayFileCoroutine follows. Any other
             // text is shown as the message of a "Rename Fail" dialog.

@@ -3,7 +3,7 @@ package app.downloader.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.DialogHelper;
@@ -35,7 +35,7 @@ public final class ShowDeleteDialog extends j implements a<l> {
     public l invoke() {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.fullScreen = true;
-        Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), ResourceHelper.INSTANCE.getString(2131820905) + ' ' + R$mipmap.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), null, new CheckNameCallback(this));
+        Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), ResourceHelper.INSTANCE.getString(2131820905) + ' ' + DownloadTaskHelper.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), null, new CheckNameCallback(this));
         if (showInputDialog != null) {
             showInputDialog.show();
         }

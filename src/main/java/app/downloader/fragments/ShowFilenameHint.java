@@ -2,7 +2,7 @@ package app.downloader.fragments;
 
 import android.view.View;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
@@ -31,7 +31,7 @@ public final class ShowFilenameHint extends j implements a<l> {
      */
     @Override
     public l invoke() {
-        m3.e moveToPublic = R$mipmap.moveToPublic((FileEntity) this.$file);
+        m3.e moveToPublic = DownloadTaskHelper.moveToPublic((FileEntity) this.$file);
         if (m3.w.k.k((CharSequence) moveToPublic.a)) {
             TaskManager.instance.deleteFileByPath((String) moveToPublic.b, new SwitchedAppAction(18, this));
         }

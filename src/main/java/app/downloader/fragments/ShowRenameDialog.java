@@ -3,7 +3,7 @@ package app.downloader.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.DialogHelper;
@@ -37,7 +37,7 @@ public final class ShowRenameDialog extends j implements a<l> {
         dialogHelper.fullScreen = true;
         // One string resource serves as both title and prompt prefix. The prompt continues with
         // the file's absolute path and " ?".
-        Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820912), ResourceHelper.INSTANCE.getString(2131820912) + ' ' + R$mipmap.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), ((FileEntity) this.file).getFilename(), new RenameHandler(this));
+        Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820912), ResourceHelper.INSTANCE.getString(2131820912) + ' ' + DownloadTaskHelper.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), ((FileEntity) this.file).getFilename(), new RenameHandler(this));
         if (showInputDialog != null) {
             showInputDialog.show();
         }

@@ -1,6 +1,6 @@
 package app.downloader.sniffer
 
-import com.lanmetec.common.R.mipmap
+import com.lanmetec.common.DownloadTaskHelper
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
@@ -60,7 +60,7 @@ private class ParseUrlsCallback(
             logger.logErrorIfEnabled { "解析错误: $e" }
         }
 
-        if (mipmap.invalidUrl(foundUrl)) {
+        if (DownloadTaskHelper.invalidUrl(foundUrl)) {
             logger.logDebugIfEnabled { "未找到下载地址  $this" }
         } else {
             logger.logDebugIfEnabled { "找到了下载地址  $foundUrl" }

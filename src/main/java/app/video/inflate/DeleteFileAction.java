@@ -2,7 +2,7 @@ package app.video.inflate;
 
 import android.view.View;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
@@ -30,7 +30,7 @@ public final class DeleteFileAction extends m3.r.c.j implements m3.r.b.a<l> {
     */
    @Override
    public Object invoke() {
-      m3.e result = R$mipmap.moveToPublic((FileEntity)this.entity);
+      m3.e result = DownloadTaskHelper.moveToPublic((FileEntity)this.entity);
       if (k.k((CharSequence)result.a)) {
          TaskManager.INSTANCE.deleteFileByPath((String)result.b, new SwitchedAppAction(20, this));
          this.owner.this$0.updateHome(true);

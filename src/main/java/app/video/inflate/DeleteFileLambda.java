@@ -1,6 +1,6 @@
 package app.video.inflate;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
@@ -24,9 +24,9 @@ public final class DeleteFileLambda extends m3.r.c.j implements m3.r.b.b<String,
    @Override
    public Object invoke(Object value) {
       if ((String)value != null) {
-         File file = new File((String)R$mipmap.moveToPublic((FileEntity)this.owner.entity).b);
+         File file = new File((String)DownloadTaskHelper.moveToPublic((FileEntity)this.owner.entity).b);
          if (file.exists()) {
-            R$mipmap.delete(R$mipmap.entityFromFile(file), new SwitchedAppAction(22, this));
+            DownloadTaskHelper.delete(DownloadTaskHelper.entityFromFile(file), new SwitchedAppAction(22, this));
          }
 
          this.owner.owner.this$0.updateHome(true);

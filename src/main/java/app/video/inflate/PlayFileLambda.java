@@ -1,6 +1,6 @@
 package app.video.inflate;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.fragments.HistoryViewPagerFragment;
 import com.lanmetec.downloader.fragments.video.VideoActivity;
 import com.lanmetec.downloader.room.FileEntity;
@@ -29,7 +29,7 @@ public final class PlayFileLambda extends m3.r.c.j implements m3.r.b.b<FileEntit
    public Object invoke(Object value) {
       FileEntity entity = (FileEntity)value;
       if (entity != null) {
-         this.fragment.setMCurrentPlayingFilePath(R$mipmap.absolutePath(entity));
+         this.fragment.setMCurrentPlayingFilePath(DownloadTaskHelper.absolutePath(entity));
          VideoActivity.Companion.startPlay(entity, false);
          AdManager.INSTANCE.countAndShowCp(2, new SwitchedAppAction(19, this));
          return l.a;

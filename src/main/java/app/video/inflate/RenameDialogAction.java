@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.DialogHelper;
@@ -37,7 +37,7 @@ public final class RenameDialogAction extends m3.r.c.j implements m3.r.b.a<l> {
       dialogHelper.fullScreen = true;
       FragmentActivity activity = this.owner.this$0.getActivity();
       ResourceHelper resources = ResourceHelper.INSTANCE;
-      Dialog dialog = dialogHelper.showInputDialog(activity, resources.getString(2131820912), resources.getString(2131820912) + " " + R$mipmap.absolutePath((FileEntity)this.entity) + " ?", resources.getString(2131820611), ((FileEntity)this.entity).getFilename(), new RenameFileLambda(this));
+      Dialog dialog = dialogHelper.showInputDialog(activity, resources.getString(2131820912), resources.getString(2131820912) + " " + DownloadTaskHelper.absolutePath((FileEntity)this.entity) + " ?", resources.getString(2131820611), ((FileEntity)this.entity).getFilename(), new RenameFileLambda(this));
       if (dialog != null) {
          dialog.show();
       }

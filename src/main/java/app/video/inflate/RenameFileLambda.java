@@ -2,7 +2,7 @@ package app.video.inflate;
 
 import android.app.Dialog;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.DialogHelper;
@@ -52,12 +52,12 @@ public final class RenameFileLambda extends m3.r.c.j implements m3.r.b.b<String,
          if (found != null) {
             // The renamed record's filename and title are copied back onto the row's entity
             // whether or not renameTo2 reports an error.
-            error = R$mipmap.renameTo2(found, newName);
+            error = DownloadTaskHelper.renameTo2(found, newName);
             ((FileEntity)this.parent.entity).setFilename(((FileEntity)target.a).getFilename());
             ((FileEntity)this.parent.entity).setTitle(((FileEntity)target.a).getTitle());
          } else {
             this.parent.owner.this$0.getMFL().logDebugIfEnabled(LogMessage2.renameLocalOnlyAlt);
-            error = R$mipmap.renameTo2((FileEntity)this.parent.entity, newName);
+            error = DownloadTaskHelper.renameTo2((FileEntity)this.parent.entity, newName);
          }
 
          boolean renamed;

@@ -47,7 +47,7 @@ import app.shared.download.tools.AdapterObserver
 import app.shared.download.tools.TimeTracker
 import app.shared.media.music.MusicItem
 
-import com.lanmetec.common.R.mipmap
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.room.FileEntity
 import com.lanmetec.downloader.ui.binder.AlertButtonViewBinder
 import com.lanmetec.downloader.ui.binder.BookMarkViewBinder
@@ -146,9 +146,9 @@ open class HomeFragment: BasicFileListFragment() {
         val dialog = DialogHelper().apply { cancelable = true }
             .message(activity, "Converting MP4 to MP3 ", "Waiting")?.apply { show() }
         val converter = MediaConverter()
-        val input = mipmap.filePath(item)
+        val input = DownloadTaskHelper.filePath(item)
         val config = RemoteConfig
-        val output = mipmap.fileIn(audioName, config.settings().downloadDir())
+        val output = DownloadTaskHelper.fileIn(audioName, config.settings().downloadDir())
         val onSuccess = {
             AppLog.d { "convert finished $output" }
             loadAll()
@@ -615,7 +615,7 @@ open class HomeFragment: BasicFileListFragment() {
                     BrowserManager.feedback()
                     mAdapter.notifyItemChanged(position)
                 } else if (item is LinkItem && !longClick) {
-                    AppLog.event("view_book_mark", "host" to mipmap.host(item.url()), "url" to item.url())
+                    AppLog.event("view_book_mark", "host" to DownloadTaskHelper.host(item.url()), "url" to item.url())
                     BrowserManager.openUrl(
                         item.url()
                     )
@@ -626,7 +626,7 @@ open class HomeFragment: BasicFileListFragment() {
                         when (view.id) {
                             2131296500 -> {
                                 mFL.log { "open downloaded file" }
-                                mipmap.bindInfo(item).fileEntity?.let { entity ->
+                                DownloadTaskHelper.bindInfo(item).fileEntity?.let { entity ->
                                     mFL.log { "file entity found" }
                                     if (activity != null) {
                                         mFL.log { "view player" }
@@ -646,7 +646,7 @@ open class HomeFragment: BasicFileListFragment() {
                                     }
                                 }
                                 val taskEntity = item
-                                val info = mipmap.bindInfo(taskEntity)
+                                val info = DownloadTaskHelper.bindInfo(taskEntity)
                                 info.refresh()
                                 mFL.log { "task info $info" }
                                 run {
@@ -655,7 +655,7 @@ open class HomeFragment: BasicFileListFragment() {
                                     // started.
                                     if (info.limited && !DownloadGate.canDownload()) {
                                         info.setPausedByUser(false)
-                                        mipmap.deleteBreakPoint(taskEntity)
+                                        DownloadTaskHelper.deleteBreakPoint(taskEntity)
                                         return@run
                                     }
                                     val status = info.status
@@ -664,7 +664,7 @@ open class HomeFragment: BasicFileListFragment() {
                                             if (info.isPausedByUser()) {
                                                 info.setPausedByUser(false)
                                             }
-                                            mipmap.startTaskOptional(taskEntity, "downloading_list", fromUser = true)
+                                            DownloadTaskHelper.startTaskOptional(taskEntity, "downloading_list", fromUser = true)
                                         }
                                     } else {
                                         // The user pause flag is set before stopping the task.
@@ -676,16 +676,16 @@ open class HomeFragment: BasicFileListFragment() {
                                 mAdapter.notifyItemChanged(position)
                             }
                             2131296425 -> {
-                                BrowserManager.openUrl(mipmap.bindInfo(item).fileEntity?.website ?: "")
+                                BrowserManager.openUrl(DownloadTaskHelper.bindInfo(item).fileEntity?.website ?: "")
                             }
                             // Pauses the task before deleting its file; the row is removed only
                             // from the delete callback.
                             2131296410 -> {
                                 val taskEntity = item
-                                mipmap.bindInfo(taskEntity).setPausedByUser(true)
+                                DownloadTaskHelper.bindInfo(taskEntity).setPausedByUser(true)
                                 taskEntity.g()
-                                mipmap.bindInfo(taskEntity).fileEntity?.let { entity ->
-                                    mipmap.delete(entity) {
+                                DownloadTaskHelper.bindInfo(taskEntity).fileEntity?.let { entity ->
+                                    DownloadTaskHelper.delete(entity) {
                                         mDatas.remove(item)
                                         mAdapter.notifyDataSetChanged()
                                     }
@@ -749,7 +749,7 @@ open class HomeFragment: BasicFileListFragment() {
                         val menu = PopMenu()
                         // Paths under the hidden directory, compared case-insensitively, get the
                         // inside action; others get the outside action.
-                        if (mipmap.filePath(item).startsWith(RemoteConfig.settings().hiddenDir(), true)) {
+                        if (DownloadTaskHelper.filePath(item).startsWith(RemoteConfig.settings().hiddenDir(), true)) {
                             menu.addInsideAction { loadAll() }
                         } else {
                             menu.addOutsideAction { loadAll() }
@@ -757,7 +757,7 @@ open class HomeFragment: BasicFileListFragment() {
                         menu.items[ResUtil.string(2131820902)] = {
                             viewEdit(item)
                         }
-                        if (mipmap.isValidUrl(item.website)) {
+                        if (DownloadTaskHelper.isValidUrl(item.website)) {
                             menu.items[ResUtil.string(2131820909)] = {
                                 BrowserManager.openUrl(item.website ?: "")
                             }
@@ -773,7 +773,7 @@ open class HomeFragment: BasicFileListFragment() {
                         }
                         // The row is removed only from the delete callback.
                         menu.items[ResUtil.string(2131820905)] = {
-                            mipmap.delete(item) {
+                            DownloadTaskHelper.delete(item) {
                                 mDatas.remove(item)
                                 mAdapter.notifyItemRemoved(position)
                             }

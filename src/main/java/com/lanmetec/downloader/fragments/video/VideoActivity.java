@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.R;
 import com.lanmetec.downloader.fragments.BasicFileListFragment;
 import com.lanmetec.downloader.fragments.HistoryViewPagerFragment;
@@ -514,7 +514,7 @@ public final class VideoActivity extends BasicFileListFragment {
          */
         public final void playEntity(FileEntity fileEntity, boolean z) {
             k3.a.z.a.E(z0.a, null, null, new DownloadEntityCoroutine(fileEntity, null), 3, null);
-            play(R$mipmap.absolutePath(fileEntity), fileEntity.getUrl(), fileEntity.getFilename(), "");
+            play(DownloadTaskHelper.absolutePath(fileEntity), fileEntity.getUrl(), fileEntity.getFilename(), "");
         }
     }
 }

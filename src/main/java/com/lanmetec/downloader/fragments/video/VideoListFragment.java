@@ -32,7 +32,7 @@ import ads.banner.AdManager;
 import ads.banner.NativeAdSlot;
 import ads.banner.PlaceholderEntry;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.R;
 import com.lanmetec.downloader.fragments.BasicFileListFragment;
 import com.lanmetec.downloader.fragments.HomeFragment;
@@ -241,7 +241,7 @@ public final class VideoListFragment extends BasicFileListFragment {
                             AdManager.showCp(AdManager.INSTANCE, 0L, 1);
                         } else if (item instanceof Labeled  && !longClick_) {  // 书签列表，启动解析
                             Labeled bookmarkItem = (Labeled)item;
-                            Tracker.INSTANCE.logEventPairs("view_book_mark", new m3.e<>("host", R$mipmap.host(bookmarkItem.getLabel())), new m3.e<>("url", bookmarkItem.getLabel()));
+                            Tracker.INSTANCE.logEventPairs("view_book_mark", new m3.e<>("host", DownloadTaskHelper.host(bookmarkItem.getLabel())), new m3.e<>("url", bookmarkItem.getLabel()));
                             DownloadDelegate.INSTANCE.startParse(bookmarkItem.getLabel());
                         } else if (item instanceof PhotoItem && longClick_) {
                             DownloadDelegate.INSTANCE.editBookmark((PhotoItem) item);
@@ -256,7 +256,7 @@ public final class VideoListFragment extends BasicFileListFragment {
                                 // Files that match the configured path get the delete action as
                                 // the primary entry. All other files get share action 7 as the
                                 // secondary entry.
-                                if (m3.w.k.a(R$mipmap.absolutePath(fileEntity), configPath, true)) {
+                                if (m3.w.k.a(DownloadTaskHelper.absolutePath(fileEntity), configPath, true)) {
                                     callbacks.addPrimary(new DeleteFileAction(this, item, viewNullable, position_));
                                 } else {
                                     callbacks.addSecondary(new FileShareAction(7, position_, this, item, viewNullable));
@@ -264,7 +264,7 @@ public final class VideoListFragment extends BasicFileListFragment {
 
                                 // An "open website" style entry appears only when the stored
                                 // website passes validUrl.
-                                if (R$mipmap.validUrl(fileEntity.getWebsite())) {
+                                if (DownloadTaskHelper.validUrl(fileEntity.getWebsite())) {
                                     FileShareAction view3Action = new FileShareAction(8, position_, this, item, viewNullable);
                                     // Entries are keyed by localized label text.
                                     callbacks.items.put(ResourceHelper.INSTANCE.getString(2131820909), view3Action);

@@ -7,10 +7,9 @@ import android.webkit.WebView;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import i3.j.a.d;
-import i3.j.a.f;
-import i3.j.a.h;
-import i3.j.a.i.i.o;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
 import app.config.AppPreferences;
 import app.config.BooleanPrefDelegate;
 import app.config.IntPrefDelegate;
@@ -44,13 +43,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import m3.e;
-import m3.l;
-import m3.r.b.c;
-import m3.r.c.i;
-import m3.r.c.t;
-import m3.w.g;
-import m3.w.k;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import unnamed.MatchResultToEmptyString;
 import unnamed.NoOpResultCallback;
@@ -59,14 +60,14 @@ import unnamed.LogMessageSupplier3;
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier4;
 
-public final class R$mipmap {
+public final class DownloadTaskHelper {
     /**
      * Returns false only while WebParserUtil is cooling down. Otherwise it returns true, even when
      * there is no entity, no provider or no bridge, or the bridge call throws.
      */
-    public static final boolean reparse(d reparse) {
+    public static final boolean reparse(DownloadTask reparse) {
         if (reparse == null) {
-            i.g("$this$reparse");
+            Intrinsics.checkParameterIsNotNull(null, "$this$reparse");
             throw null;
         }
         WebParserUtil webParserUtil = WebParserUtil.INSTANCE;
@@ -84,39 +85,39 @@ public final class R$mipmap {
             DownloadDelegate downloadDelegate = DownloadDelegate.INSTANCE;
             UrlUpdateCallback urlUpdateCallback = new UrlUpdateCallback(fileEntity, reparse);
             DownloadDelegate.logger.logDebug(new LogMessageSupplier3(83, fileEntity));
-            m3.r.b.a providerFactory = DownloadDelegate.bookMarkProvider;
+            Function0 providerFactory = DownloadDelegate.bookMarkProvider;
             if (providerFactory != null) {
                 JsBridge jsBridge = (JsBridge) providerFactory.invoke();
                 if (jsBridge != null) {
-                    t callbackRef = new t();
+                    Ref.ObjectRef callbackRef = new Ref.ObjectRef();
                     // Placeholder so the holder is non-null when ParseUrlCallback, which receives
                     // the holder itself, is built on the next line.
-                    callbackRef.a = NoOpResultCallback.NO_OP_CALLBACK_0;
-                    callbackRef.a = new ParseUrlCallback(callbackRef, urlUpdateCallback, fileEntity);
+                    callbackRef.element = NoOpResultCallback.NO_OP_CALLBACK_0;
+                    callbackRef.element = new ParseUrlCallback(callbackRef, urlUpdateCallback, fileEntity);
                     String website = fileEntity.getWebsite();
                     String filename = fileEntity.getFilename();
-                    c cb = (c) callbackRef.a;
+                    Function2 cb = (Function2) callbackRef.element;
                     // These null checks sit outside the try, so a null website or filename
                     // propagates to the caller instead of being logged.
                     if (website == null) {
-                        i.g("url");
+                        Intrinsics.checkParameterIsNotNull(null, "url");
                         throw null;
                     }
                     if (filename == null) {
-                        i.g("fileName");
+                        Intrinsics.checkParameterIsNotNull(null, "fileName");
                         throw null;
                     }
                     if (cb == null) {
-                        i.g("onParsed");
+                        Intrinsics.checkParameterIsNotNull(null, "onParsed");
                         throw null;
                     }
                     try {
-                        t websiteRef = new t();
-                        websiteRef.a = website;
-                        t filenameRef = new t();
-                        filenameRef.a = filename;
+                        Ref.ObjectRef websiteRef = new Ref.ObjectRef();
+                        websiteRef.element = website;
+                        Ref.ObjectRef filenameRef = new Ref.ObjectRef();
+                        filenameRef.element = filename;
                         ParseUrlsCallback parseUrlsCallback = new ParseUrlsCallback(filenameRef, websiteRef, cb);
-                        jsBridge.reparse((String) websiteRef.a, parseUrlsCallback);
+                        jsBridge.reparse((String) websiteRef.element, parseUrlsCallback);
                     } catch (Exception e) {
                         // Bridge failures are only logged; the method still returns true.
                         WebParserUtil.logger.logError(new LogMessageSupplier3(128, e));
@@ -131,7 +132,7 @@ public final class R$mipmap {
         if (fileEntity != null) {
             return absolutePath(fileEntity.getFilename(), fileEntity.getDirectory());
         }
-        i.g("$this$absolutePath");
+        Intrinsics.checkParameterIsNotNull(null, "$this$absolutePath");
         throw null;
     }
 
@@ -141,16 +142,16 @@ public final class R$mipmap {
      */
     public static final String absolutePath(String fileName, String dir) {
         if (fileName == null) {
-            i.g("$this$absolutePath");
+            Intrinsics.checkParameterIsNotNull(null, "$this$absolutePath");
             throw null;
         }
         if (dir == null) {
-            i.g("directory");
+            Intrinsics.checkParameterIsNotNull(null, "directory");
             throw null;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(dir);
-        sb.append(k.c(dir, "/", false) ? "" : "/");
+        sb.append(StringsKt.endsWith(dir, "/", false) ? "" : "/");
         sb.append(fileName);
         return sb.toString();
     }
@@ -158,18 +159,18 @@ public final class R$mipmap {
     /**
      * Creates a holder lazily and caches it, so repeated calls return the same holder.
      */
-    public static final DownloadTaskHolder bindInfo(d bindInfo) {
+    public static final DownloadTaskHolder bindInfo(DownloadTask bindInfo) {
         if (bindInfo == null) {
-            i.g("$this$bindInfo");
+            Intrinsics.checkParameterIsNotNull(null, "$this$bindInfo");
             throw null;
         }
         TaskRegistry taskRegistry = TaskRegistry.INSTANCE;
         DownloadTaskHolder downloadTaskHolder = TaskRegistry.stateMap.get(TaskRegistry.taskKey(bindInfo));
         if (downloadTaskHolder == null) {
             downloadTaskHolder = new DownloadTaskHolder(bindInfo);
-            // Stored under g + b; a later lookup finds it only if TaskRegistry.taskKey yields that
+            // Stored under url + id; a later lookup finds it only if TaskRegistry.taskKey yields that
             // same string.
-            TaskRegistry.stateMap.put(bindInfo.g + bindInfo.b, downloadTaskHolder);
+            TaskRegistry.stateMap.put(bindInfo.getUrl() + bindInfo.getId(), downloadTaskHolder);
         }
         return downloadTaskHolder;
     }
@@ -177,31 +178,31 @@ public final class R$mipmap {
     /**
      * Only the preferences receiver is null-checked here; name is passed through as given.
      */
-    public static final m3.s.a<Object, Boolean> booleanPreference(SharedPreferences booleanPreference, String name, boolean defaultValue) {
+    public static final ReadWriteProperty<Object, Boolean> booleanPreference(SharedPreferences booleanPreference, String name, boolean defaultValue) {
         if (booleanPreference != null) {
             return new BooleanPrefDelegate(name, defaultValue, booleanPreference);
         }
-        i.g("$this$booleanPreference");
+        Intrinsics.checkParameterIsNotNull(null, "$this$booleanPreference");
         throw null;
     }
 
-    public static final void delete(FileEntity fileEntity, m3.r.b.a<l> nextAction) {
+    public static final void delete(FileEntity fileEntity, Function0<Unit> nextAction) {
         if (fileEntity != null) {
             TaskManager.instance.verifyFile(fileEntity, new DialogCallback(19, fileEntity, nextAction));
         } else {
-            i.g("$this$delete");
+            Intrinsics.checkParameterIsNotNull(null, "$this$delete");
             throw null;
         }
     }
 
-    public static final void deleteBreakPoint(d deleteBreakPoint) {
+    public static final void deleteBreakPoint(DownloadTask deleteBreakPoint) {
         if (deleteBreakPoint == null) {
-            i.g("$this$deleteBreakPoint");
+            Intrinsics.checkParameterIsNotNull(null, "$this$deleteBreakPoint");
             throw null;
         }
         try {
             // A failure here is logged to Tracker and not rethrown, so callers always continue.
-            f.b().c.remove(deleteBreakPoint.b);
+            OkDownload.with().breakpointStore().remove(deleteBreakPoint.getId());
         } catch (Exception e) {
             Tracker.instance.logErrorPair("deleteBreakPoint", String.valueOf(e.getMessage()));
         }
@@ -221,15 +222,15 @@ public final class R$mipmap {
             }
             return "";
         }
-        i.g("$this$host");
+        Intrinsics.checkParameterIsNotNull(null, "$this$host");
         throw null;
     }
 
-    public static final m3.s.a<Object, Integer> intPreference(SharedPreferences intPreference, String name, int defaultValue) {
+    public static final ReadWriteProperty<Object, Integer> intPreference(SharedPreferences intPreference, String name, int defaultValue) {
         if (intPreference != null) {
             return new IntPrefDelegate(name, defaultValue, intPreference);
         }
-        i.g("$this$intPreference");
+        Intrinsics.checkParameterIsNotNull(null, "$this$intPreference");
         throw null;
     }
 
@@ -237,13 +238,13 @@ public final class R$mipmap {
         if (invalidUrl != null) {
             return !validUrl(invalidUrl);
         }
-        i.g("$this$invalidUrl");
+        Intrinsics.checkParameterIsNotNull(null, "$this$invalidUrl");
         throw null;
     }
 
-    public static final String log(d log) {
+    public static final String log(DownloadTask log) {
         if (log == null) {
-            i.g("$this$log");
+            Intrinsics.checkParameterIsNotNull(null, "$this$log");
             throw null;
         }
         // Always returns "", whatever task is passed.
@@ -254,14 +255,14 @@ public final class R$mipmap {
      * Returns (error, new path). On success the error is "". On an exception the path stays "" and
      * the error holds the message, or "" if it had none.
      */
-    public static final e<String, String> moveToDirectory(FileEntity fileEntity, String dir) {
+    public static final Pair<String, String> moveToDirectory(FileEntity fileEntity, String dir) {
         if (dir == null) {
-            i.g("dir");
+            Intrinsics.checkParameterIsNotNull(null, "dir");
             throw null;
         }
-        t errorRef = new t();
+        Ref.ObjectRef errorRef = new Ref.ObjectRef();
         String path = "";
-        errorRef.a = "";
+        errorRef.element = "";
         try {
             // Creates the target directory first so the File checks and rename below have a parent
             // to work in.
@@ -275,35 +276,35 @@ public final class R$mipmap {
             // before renaming.
             new File(absolutePath(fileEntity)).renameTo(file);
             path = file.getAbsolutePath();
-            i.b(path, "to.absolutePath");
+            Intrinsics.checkExpressionValueIsNotNull(path, "to.absolutePath");
         } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
                 message = "";
             }
-            errorRef.a = message;
+            errorRef.element = message;
         }
         Tracker.instance.logDebug(new LogMessageSupplier4(7, fileEntity, dir, errorRef));
-        return new e<>((String) errorRef.a, path);
+        return new Pair<>((String) errorRef.element, path);
     }
 
-    public static final e<String, String> moveToPrivate(FileEntity fileEntity) {
+    public static final Pair<String, String> moveToPrivate(FileEntity fileEntity) {
         if (fileEntity != null) {
-            e<String, String> moveToPrivate = moveToDirectory(fileEntity, AppPreferences.INSTANCE.getAppConfig().getPrivateDirectory());
+            Pair<String, String> moveToPrivate = moveToDirectory(fileEntity, AppPreferences.INSTANCE.getAppConfig().getPrivateDirectory());
             // Runs after the move finishes, on the pair it returned; moveToPublic has no such
             // step.
-            TaskManager.instance.deleteFileByPath((String) moveToPrivate.b, new PendingEventAction(moveToPrivate));
+            TaskManager.instance.deleteFileByPath((String) moveToPrivate.getSecond(), new PendingEventAction(moveToPrivate));
             return moveToPrivate;
         }
-        i.g("$this$moveToPrivate");
+        Intrinsics.checkParameterIsNotNull(null, "$this$moveToPrivate");
         throw null;
     }
 
-    public static final e<String, String> moveToPublic(FileEntity fileEntity) {
+    public static final Pair<String, String> moveToPublic(FileEntity fileEntity) {
         if (fileEntity != null) {
             return moveToDirectory(fileEntity, AppPreferences.INSTANCE.getAppConfig().publicDirectory);
         }
-        i.g("$this$moveToPublic");
+        Intrinsics.checkParameterIsNotNull(null, "$this$moveToPublic");
         throw null;
     }
 
@@ -314,10 +315,10 @@ public final class R$mipmap {
     public static final String renameTo(FileEntity fileEntity, String name) {
         String result;
         if (fileEntity == null) {
-            i.g("$this$renameTo");
+            Intrinsics.checkParameterIsNotNull(null, "$this$renameTo");
             throw null;
         }
-        if (k.k(name)) {
+        if (StringsKt.isBlank(name)) {
             return "filename is blank";
         }
         File file = new File(absolutePath(fileEntity));
@@ -344,33 +345,33 @@ public final class R$mipmap {
     /**
      * pos is used only for logging but must be non-null. fromShare is only logged.
      */
-    public static final void startTask(d startTask, String pos, boolean direct, boolean fromShare, boolean isNew) {
+    public static final void startTask(DownloadTask startTask, String pos, boolean direct, boolean fromShare, boolean isNew) {
         if (startTask == null) {
-            i.g("$this$startTask");
+            Intrinsics.checkParameterIsNotNull(null, "$this$startTask");
             throw null;
         }
         if (pos == null) {
-            i.g("pos");
+            Intrinsics.checkParameterIsNotNull(null, "pos");
             throw null;
         }
-        String url = startTask.g;
-        i.b(url, "url");
+        String url = startTask.getUrl();
+        Intrinsics.checkExpressionValueIsNotNull(url, "url");
         // An invalid URL only logs an error; nothing is started and home is not reloaded.
         if (!invalidUrl(url)) {
             if (!isNew) {
                 DownloadTaskHolder bindInfo = bindInfo(startTask);
                 bindInfo.refreshStatus();
-                m3.r.c.p idleRef = new m3.r.c.p();
-                h status = bindInfo.status;
+                Ref.BooleanRef idleRef = new Ref.BooleanRef();
+                StatusUtil.Status status = bindInfo.status;
                 // An existing task is started again only from IDLE or UNKNOWN, so a task in any
                 // other state is not enqueued twice. New tasks skip this check.
-                idleRef.a = status == h.IDLE || status == h.UNKNOWN;
+                idleRef.element = status == StatusUtil.Status.IDLE || status == StatusUtil.Status.UNKNOWN;
                 Tracker.instance.logDebug(new TaskStatusMessage(bindInfo, idleRef, startTask, isNew, pos, direct, fromShare));
-                if (idleRef.a) {
-                    startTask.h(DownloadListener.instance);
+                if (idleRef.element) {
+                    startTask.enqueue(DownloadListener.instance);
                 }
             } else {
-                startTask.h(DownloadListener.instance);
+                startTask.enqueue(DownloadListener.instance);
             }
             if (direct) {
                 Tracker.instance.logDebug(LogMessage2.start_task_refresh_home);
@@ -382,29 +383,29 @@ public final class R$mipmap {
         Tracker.instance.logError(new LogMessageSupplier3(88, startTask));
     }
 
-    public static final m3.s.a<Object, String> stringPreference(SharedPreferences stringPreference, String name, String defaultValue) {
+    public static final ReadWriteProperty<Object, String> stringPreference(SharedPreferences stringPreference, String name, String defaultValue) {
         if (stringPreference == null) {
-            i.g("$this$stringPreference");
+            Intrinsics.checkParameterIsNotNull(null, "$this$stringPreference");
             throw null;
         }
         if (name == null) {
-            i.g("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         if (defaultValue != null) {
             return new StringPrefDelegate(name, defaultValue, stringPreference);
         }
-        i.g("defaultValue");
+        Intrinsics.checkParameterIsNotNull(null, "defaultValue");
         throw null;
     }
 
-    public static final d taskInfo(FileEntity taskInfo) {
+    public static final DownloadTask taskInfo(FileEntity taskInfo) {
         if (taskInfo == null) {
-            i.g("$this$taskInfo");
+            Intrinsics.checkParameterIsNotNull(null, "$this$taskInfo");
             throw null;
         }
         TaskRegistry taskRegistry = TaskRegistry.INSTANCE;
-        d task = TaskRegistry.taskMap.get(TaskRegistry.entityKey(taskInfo));
+        DownloadTask task = TaskRegistry.taskMap.get(TaskRegistry.entityKey(taskInfo));
         if (task == null) {
             TaskRegistry.logger.logDebug(new LogMessageSupplier3(160, taskInfo));
             String url = taskInfo.getUrl();
@@ -447,41 +448,16 @@ public final class R$mipmap {
             } else {
                 connectionCount = null;
             }
-            task = new d(url, uri, 0, 4096, 16384, 65536, 2000, true, 200, headerFields, filename, false, false, null,
+            task = new DownloadTask(url, uri, 0, 4096, 16384, 65536, 2000, true, 200, headerFields, filename, false, false, null,
                     connectionCount, null);
-            t sameTaskRef = new t();
-            d sameTask = null;
-            o dispatcher = f.b().a;
-            // The search runs under the dispatcher's lock. It scans the three queues in order,
-            // skips calls whose j flag is set, and stops at the first equal task.
-            synchronized (dispatcher) {
-                i3.j.a.i.e.c("DownloadDispatcher", "findSameTask: " + task.b);
-                search:
-                {
-                    for (i3.j.a.i.j.f call : dispatcher.b_3) {
-                        if (!call.j && call.b.equals(task)) {
-                            sameTask = call.b;
-                            break search;
-                        }
-                    }
-                    for (i3.j.a.i.j.f call : dispatcher.c) {
-                        if (!call.j && call.b.equals(task)) {
-                            sameTask = call.b;
-                            break search;
-                        }
-                    }
-                    for (i3.j.a.i.j.f call : dispatcher.d) {
-                        if (!call.j && call.b.equals(task)) {
-                            sameTask = call.b;
-                            break search;
-                        }
-                    }
-                }
-            }
-            sameTaskRef.a = sameTask;
+            Ref.ObjectRef sameTaskRef = new Ref.ObjectRef();
+            // The dispatcher scans its ready, running and sync queues under its lock, skips
+            // canceled calls, and returns the first equal task.
+            DownloadTask sameTask = OkDownload.with().downloadDispatcher().findSameTask(task);
+            sameTaskRef.element = sameTask;
             PrefixedTracker logger = TaskRegistry.logger;
             logger.logDebug(new LogMessageSupplier3(161, sameTaskRef));
-            d existing = (d) sameTaskRef.a;
+            DownloadTask existing = (DownloadTask) sameTaskRef.element;
             // An equal task that is already queued replaces the newly built one, so the registry
             // shares the instance the dispatcher holds.
             if (existing != null) {
@@ -493,7 +469,7 @@ public final class R$mipmap {
             // entityKey builds the same string.
             TaskRegistry.taskMap.put(taskInfo.getFilename() + taskInfo.getUrl() + taskInfo.getDirectory() + taskInfo.getWebsite(), task);
             logger.logDebug(new LogMessageSupplier3(162, task));
-            i.b(task, "DownloadTask.Builder(mFi\u2026nectionCount\" }\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(task, "DownloadTask.Builder(mFi\u2026nectionCount\" }\n        }");
             TaskRegistry.taskMap.put(taskInfo.getFilename() + taskInfo.getUrl() + taskInfo.getDirectory() + taskInfo.getWebsite(), task);
         }
         return task;
@@ -508,14 +484,14 @@ public final class R$mipmap {
             limit = 600;
         }
         if (tinyContent == null) {
-            i.g("$this$tinyContent");
+            Intrinsics.checkParameterIsNotNull(null, "$this$tinyContent");
             throw null;
         }
         int end = Math.min(tinyContent.length(), limit);
         String head;
         if (end > 0) {
             head = tinyContent.substring(0, end);
-            i.b(head, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(head, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         } else {
             head = tinyContent;
         }
@@ -524,51 +500,51 @@ public final class R$mipmap {
 
     public static final String validFileName(String validFileName) {
         if (validFileName != null) {
-            t nameRef = new t();
-            String pattern = new g("[\"*/:<>?\\\\|]+").b(validFileName, MatchResultToEmptyString.INSTANCE);
-            nameRef.a = pattern;
+            Ref.ObjectRef nameRef = new Ref.ObjectRef();
+            String pattern = new Regex("[\"*/:<>?\\\\|]+").replace(validFileName, MatchResultToEmptyString.INSTANCE);
+            nameRef.element = pattern;
             if (pattern == null) {
-                i.g("str");
+                Intrinsics.checkParameterIsNotNull(null, "str");
                 throw null;
             }
             // The last alternative covers every code point from U+10000 to U+10FFFF. Each match
             // becomes a space.
             if (Pattern.compile("[\ud83c\udc04-\ud83c\ude1a]|[\ud83d\udc66-\ud83d\udc69]|[\ud83d\udc66\ud83c\udffb-\ud83d\udc69\ud83c\udfff]|[\ud83d\ude45\ud83c\udffb-\ud83d\ude4f\ud83c\udfff]|[\ud83c\udc00-\ud83d\udfff]|[\ud83e\udd10-\ud83e\uddc0]|[\ud83d\ude00-\ud83d\ude4f]|[\ud83d\ude80-\ud83d\udef6]|[\\x{10000}-\\x{10FFFF}]").matcher(pattern).find()) {
                 Pattern compile = Pattern.compile("[\ud83c\udc04-\ud83c\ude1a]|[\ud83d\udc66-\ud83d\udc69]|[\ud83d\udc66\ud83c\udffb-\ud83d\udc69\ud83c\udfff]|[\ud83d\ude45\ud83c\udffb-\ud83d\ude4f\ud83c\udfff]|[\ud83c\udc00-\ud83d\udfff]|[\ud83e\udd10-\ud83e\uddc0]|[\ud83d\ude00-\ud83d\ude4f]|[\ud83d\ude80-\ud83d\udef6]|[\\x{10000}-\\x{10FFFF}]");
-                i.b(compile, "Pattern.compile(pattern)");
+                Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(pattern)");
                 pattern = compile.matcher(pattern).replaceAll(" ");
-                i.b(pattern, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkExpressionValueIsNotNull(pattern, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             }
-            nameRef.a = pattern;
+            nameRef.element = pattern;
             // This character class also matches literal '*' and '|'. Each run of whitespace, '*'
             // or '|' becomes one space, e.g. "a \t b" gives "a b". Leading and trailing spaces are
             // not trimmed.
             Pattern whitespace = Pattern.compile("[\\s*|\t|\r|\n]+");
-            i.b(whitespace, "Pattern.compile(pattern)");
+            Intrinsics.checkExpressionValueIsNotNull(whitespace, "Pattern.compile(pattern)");
             String collapsed = whitespace.matcher(pattern).replaceAll(" ");
-            i.b(collapsed, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-            nameRef.a = collapsed;
-            // When k.k(collapsed) holds, the name falls back to "no_name".
-            if (k.k(collapsed)) {
-                nameRef.a = "no_name";
+            Intrinsics.checkExpressionValueIsNotNull(collapsed, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            nameRef.element = collapsed;
+            // When StringsKt.isBlank(collapsed) holds, the name falls back to "no_name".
+            if (StringsKt.isBlank(collapsed)) {
+                nameRef.element = "no_name";
             }
-            String result = (String) nameRef.a;
+            String result = (String) nameRef.element;
             Tracker.instance.logDebug(new LogMessageSupplier3(90, nameRef));
             return result;
         }
-        i.g("$this$validFileName");
+        Intrinsics.checkParameterIsNotNull(null, "$this$validFileName");
         throw null;
     }
 
     public static final boolean validUrl(String validUrl) {
         if (validUrl != null) {
             String lowerCase = validUrl.toLowerCase();
-            i.b(lowerCase, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
             Pattern compile = Pattern.compile("^http[s]?://[^\\s]+");
-            i.b(compile, "Pattern.compile(pattern)");
+            Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(pattern)");
             return compile.matcher(lowerCase).find();
         }
-        i.g("$this$validUrl");
+        Intrinsics.checkParameterIsNotNull(null, "$this$validUrl");
         throw null;
     }
 
@@ -577,7 +553,7 @@ public final class R$mipmap {
         // Digits only with no separators, so the result can be used directly as a file-name
         // prefix.
         String formatted = new SimpleDateFormat("MMddHHmmSS").format(date);
-        i.b(formatted, "sdf.format(this)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "sdf.format(this)");
         return formatted;
     }
 
@@ -591,7 +567,7 @@ public final class R$mipmap {
      * Mask bits 2, 4 and 8 default direct, fromShare and isNew to false. Example: mask 6 forces
      * direct and fromShare to false and keeps isNew as passed. pos has no default.
      */
-    public static void startTask$default(d startTask, String pos, boolean direct, boolean fromShare, boolean isNew, int mask) {
+    public static void startTask$default(DownloadTask startTask, String pos, boolean direct, boolean fromShare, boolean isNew, int mask) {
         startTask(startTask, pos, (mask & 2) != 0 ? false : direct, (mask & 4) != 0 ? false : fromShare,
                 (mask & 8) != 0 ? false : isNew);
     }
@@ -601,18 +577,18 @@ public final class R$mipmap {
      * missing file, File gives length 0 and time 0.
      */
     public static final FileEntity toFileEntity(File childFile) {
-        t fileRef = new t();
-        fileRef.a = childFile;
+        Ref.ObjectRef fileRef = new Ref.ObjectRef();
+        fileRef.element = childFile;
         Tracker.instance.logDebug(new LogMessageSupplier3(89, fileRef));
-        String name = ((File) fileRef.a).getName();
-        i.b(name, "childFile.name");
-        String parent = ((File) fileRef.a).getParent();
-        i.b(parent, "childFile.parent");
-        String title = ((File) fileRef.a).getName();
-        i.b(title, "childFile.name");
+        String name = ((File) fileRef.element).getName();
+        Intrinsics.checkExpressionValueIsNotNull(name, "childFile.name");
+        String parent = ((File) fileRef.element).getParent();
+        Intrinsics.checkExpressionValueIsNotNull(parent, "childFile.parent");
+        String title = ((File) fileRef.element).getName();
+        Intrinsics.checkExpressionValueIsNotNull(title, "childFile.name");
         FileEntity entity = new FileEntity(name, "", "", "", parent, title);
-        entity.setLength(((File) fileRef.a).length());
-        entity.setTime(((File) fileRef.a).lastModified());
+        entity.setLength(((File) fileRef.element).length());
+        entity.setTime(((File) fileRef.element).lastModified());
         return entity;
     }
 }
