@@ -19,13 +19,13 @@ import app.video.holder.VideoRenderer;
 
 import java.util.Objects;
 
-import k3.a.z.a;
+import kotlin.LazyKt;
 
-import m3.c;
-import m3.r.c.i;
-import m3.r.c.n;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import unnamed.LogMessage2;
 import unnamed.VolumeClickListener;
@@ -38,18 +38,18 @@ public final class SpVideoPlayer extends StandardGSYVideoPlayer {
     /**
      * Property metadata for mAnimation; getMAnimation reads entry 0.
      */
-    public static final h[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     /**
      * The animation comes from AnimationLoader through this holder, not from the constructor.
      */
-    public final c animation = a.F(AnimationLoader.instance);
+    public final Lazy animation = LazyKt.lazy(AnimationLoader.instance);
     public ImageView vrButton;
     public ImageView muteButton;
 
     public SpVideoPlayer(Context context) {
         super(context);
         if (context == null) {
-            i.g("ctx");
+            Intrinsics.checkParameterIsNotNull(null, "ctx");
             throw null;
         }
     }
@@ -57,10 +57,10 @@ public final class SpVideoPlayer extends StandardGSYVideoPlayer {
     public SpVideoPlayer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (context == null) {
-            i.g("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            i.g("attrs");
+            Intrinsics.checkParameterIsNotNull(null, "attrs");
             throw null;
         }
     }
@@ -71,23 +71,22 @@ public final class SpVideoPlayer extends StandardGSYVideoPlayer {
     public SpVideoPlayer(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet);
         if (context == null) {
-            i.g("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            i.g("attrs");
+            Intrinsics.checkParameterIsNotNull(null, "attrs");
             throw null;
         }
     }
 
     static {
-        n property = new n(u.a(SpVideoPlayer.class), "mAnimation", "getMAnimation()Landroid/view/animation/Animation;");
-        Objects.requireNonNull(u.a);
-        delegatedProperties = new h[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SpVideoPlayer.class), "mAnimation", "getMAnimation()Landroid/view/animation/Animation;");
+        delegatedProperties = new KProperty[]{property};
     }
 
     public final Animation getMAnimation() {
-        c lazy = this.animation;
-        h property = delegatedProperties[0];
+        Lazy lazy = this.animation;
+        KProperty property = delegatedProperties[0];
         return (Animation) lazy.getValue();
     }
 

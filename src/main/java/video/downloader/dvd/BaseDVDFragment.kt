@@ -68,7 +68,7 @@ import app.view.binder.LocalFile
 
 import app.dvd.ui.NaviManager
 
-import i3.j.a.d
+import com.liulishuo.okdownload.DownloadTask
 
 import java.io.File
 
@@ -98,7 +98,7 @@ abstract class BaseDVDFragment : HomeFragment() {
         TimeFormatter.yesterdayText = ResourceHelper.getString(2131821110)
         TimeFormatter.daysAgoText = ResourceHelper.getString(2131821106)
 
-        registerSpanSize(d::class.java, 6)
+        registerSpanSize(DownloadTask::class.java, 6)
         registerSpanSize(GuideItem::class.java, 6)
         registerSpanSize(LocalFile::class.java, 2)
         // Integer division: with spanCount 3 each item takes 2 of the 6 spans that full-width rows
@@ -157,7 +157,7 @@ abstract class BaseDVDFragment : HomeFragment() {
                 ClipViewBinder(vil)
             )
             mAdapter.register(
-                d::class.java,
+                DownloadTask::class.java,
                 DownloadTaskViewBinder(vil)
             )
             mAdapter.register(

@@ -11,6 +11,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
+import android.view.animation.DecelerateInterpolator
 import android.view.animation.Transformation
 import android.webkit.CookieManager
 import android.widget.FrameLayout
@@ -47,7 +48,8 @@ import com.mopub.common.MoPub
 import com.lanmetec.downloader.fragments.video.VideoActivity
 import com.lanmetec.downloader.parser.ParserStatusView
 import com.lanmetec.downloader.ui.binder.FileViewBinder
-import g3.a.a.w.o
+import browser.app.core.database.Bookmark
+import browser.app.core.utils.WebUtils
 import io.reactivex.Completable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -152,7 +154,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
     override fun clearAllHistory(action: () -> Unit) {
         // clear in the background, then report back on the main thread after a delay
         GlobalScope.launch {
-            o.c(this@DVDActivity, historyModel, databaseScheduler)
+            WebUtils.clearHistory(this@DVDActivity, historyModel, databaseScheduler)
             delay(1000L)
             withContext(Dispatchers.Main) {
                 action()
@@ -537,7 +539,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
         DownloadDelegate.showParser()
     }
 
-    override fun handleBookmarkDeleted(item: g3.a.a.f.e) {
+    override fun handleBookmarkDeleted(item: Bookmark) {
         super.handleBookmarkDeleted(item)
         window.decorView.postDelayed({
             HomeTabsHolder.loadIfVisible()
@@ -622,7 +624,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
                     }
                 }
                 hideAnimation.duration = 250
-                hideAnimation.interpolator = g3.a.a.n.a()
+                hideAnimation.interpolator = DecelerateInterpolator()
                 // The animation is started on content_frame only to drive applyTransformation. The
                 // translations are set by hand.
                 findViewById<FrameLayout>(R.id.content_frame).startAnimation(hideAnimation)

@@ -25,16 +25,16 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import m3.c;
-import m3.l;
-import m3.r.b.a;
-import m3.r.b.f;
-import m3.r.c.i;
-import m3.r.c.j;
-import m3.r.c.n;
-import m3.r.c.t;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -46,11 +46,12 @@ import unnamed.DebugState;
 import unnamed.FileToCacheMapper;
 import unnamed.LoadStepMessage;
 import unnamed.LogMessageSupplier3;
+import kotlin.LazyKt;
 
 public class DownloadManagerFragment extends PopDVDFragment {
 
-    public static final h[] $$delegatedProperties = {new n(u.a(DownloadManagerFragment.class), "mCustomInfo", "getMCustomInfo()Lcom/lanmetec/downloader/ui/binder/CustomViewBinder$CustomViewInfo;")};
-    private final c customInfoDelegate = k3.a.z.a.F(new CustomInfoFactory());
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DownloadManagerFragment.class), "mCustomInfo", "getMCustomInfo()Lcom/lanmetec/downloader/ui/binder/CustomViewBinder$CustomViewInfo;")};
+    private final Lazy customInfoDelegate = LazyKt.lazy(new CustomInfoFactory());
 
     /**
      * Builds the header row: a ClickHolder whose onClick inflates its view with a
@@ -77,7 +78,7 @@ public class DownloadManagerFragment extends PopDVDFragment {
     @Override
     public void initOnActivityCreate() {
         super.initOnActivityCreate();
-        f onItemClickListener = getViewBinderItemClickListener();
+        Function5 onItemClickListener = getViewBinderItemClickListener();
         // ClickHolder rows get a binder only when a click listener exists. With no listener,
         // nothing is registered for them here.
         if (onItemClickListener != null)
@@ -88,11 +89,11 @@ public class DownloadManagerFragment extends PopDVDFragment {
     public void viewPlayer(FileEntity fileEntity, SupportFragment fragment, boolean isVideo) {
         // A null fileEntity or fragment never reaches super.viewPlayer.
         if (fileEntity == null) {
-            i.g("fileEntity");
+            Intrinsics.checkParameterIsNotNull(null, "fileEntity");
             throw null;
         }
         if (fragment == null) {
-            i.g("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
             throw null;
         }
 
@@ -105,7 +106,7 @@ public class DownloadManagerFragment extends PopDVDFragment {
     @Override
     public void viewPlayer(String str, String str2, String str3, String str4, boolean isVideo, SupportFragment fragment) {
         if (fragment == null) {
-            i.g("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
             throw null;
         }
 
@@ -113,27 +114,27 @@ public class DownloadManagerFragment extends PopDVDFragment {
         VideoActivity.Companion.setOnFinish(new BannerAfterPlayUrl());
     }
 
-    private class BannerAfterPlay extends j implements a<l> {
+    private class BannerAfterPlay extends Lambda<Unit> implements Function0<Unit> {
         BannerAfterPlay() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             showBanner();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class BannerAfterPlayUrl extends j implements a<l> {
+    private class BannerAfterPlayUrl extends Lambda<Unit> implements Function0<Unit> {
         BannerAfterPlayUrl() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             showBanner();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -158,10 +159,10 @@ public class DownloadManagerFragment extends PopDVDFragment {
     public ArrayList<Object> loadAllBlock() {
         // list and exists are wrapped so that DebugState and DownloadLoadRunnable receive the same
         // objects this method keeps filling.
-        t<ArrayList<Object>> list = new t<>();
-        list.a = new ArrayList<>();
-        t<HashSet<String>> exists = new t<>();
-        exists.a = new HashSet<>();
+        Ref.ObjectRef<ArrayList<Object>> list = new Ref.ObjectRef<>();
+        list.element = new ArrayList<>();
+        Ref.ObjectRef<HashSet<String>> exists = new Ref.ObjectRef<>();
+        exists.element = new HashSet<>();
 
         ArrayList buildM3u8List = HomeListBuilder.buildM3u8List(HomeListBuilder.INSTANCE, null, 1);
 
@@ -169,14 +170,14 @@ public class DownloadManagerFragment extends PopDVDFragment {
         HashSet<String> set = TaskManager.finishedFiles;
         // The header row appears only when TaskManager.finishedFiles is non-empty.
         if (!set.isEmpty()) {
-            list.a.add(getMCustomInfo());
+            list.element.add(getMCustomInfo());
         }
 
-        AdManager.addPlaceholder(AdManager.INSTANCE, list.a, 0, 2);
+        AdManager.addPlaceholder(AdManager.INSTANCE, list.element, 0, 2);
 
         // Size taken after the header and ad placeholder, so the check further down sees only what
         // the builders added.
-        int size = list.a.size();
+        int size = list.element.size();
 
         Iterator it = buildM3u8List.iterator();
         while (it.hasNext()) {
@@ -185,10 +186,10 @@ public class DownloadManagerFragment extends PopDVDFragment {
                 String url = ((AppCompatHost) next).source.url;
                 // Each AppCompatHost url goes into exists, with a null url stored as "". The set
                 // is then passed to buildDownloadedList, buildAllList and DownloadLoadRunnable.
-                exists.a.add(url == null ? "" : url);
+                exists.element.add(url == null ? "" : url);
             }
         }
-        list.a.addAll(buildM3u8List);
+        list.element.addAll(buildM3u8List);
 
         getMFL().log(new DebugState(1, buildM3u8List, this, list, exists));
 
@@ -196,80 +197,80 @@ public class DownloadManagerFragment extends PopDVDFragment {
         AppPreferences appPrefs = AppPreferences.INSTANCE;
 
         {
-            ArrayList buildDownloadedList = HomeListBuilder.buildDownloadedList(helper2, 9, null, exists.a, 2);
-            list.a.addAll(buildDownloadedList);
+            ArrayList buildDownloadedList = HomeListBuilder.buildDownloadedList(helper2, 9, null, exists.element, 2);
+            list.element.addAll(buildDownloadedList);
             getMFL().log(new LogMessageSupplier3(185, buildDownloadedList));
             getMFL().log(LoadStepMessage.LOAD_EDITED);
 
             ArrayList buildEditedList = HomeListBuilder.buildEditedList(helper2, 9, null, 2);
-            list.a.addAll(buildEditedList);
+            list.element.addAll(buildEditedList);
             getMFL().log(LoadStepMessage.LOAD_MUSIC);
 
             int max = appPrefs.getFolderFilter().getMax();
             String title = ResourceHelper.INSTANCE.getString(2131820821);
             ArrayList buildMusicList = HomeListBuilder.buildFileList(helper2, max, 9, title, FileToCacheMapper.ALT, null, false, null, 112);
 
-            list.a.addAll(buildMusicList);
+            list.element.addAll(buildMusicList);
             getMFL().log(LoadStepMessage.LOAD_HIDE);
 
-            ArrayList buildAllList = HomeListBuilder.buildAllList(helper2, 9, null, exists.a, 2);
-            list.a.addAll(buildAllList);
+            ArrayList buildAllList = HomeListBuilder.buildAllList(helper2, 9, null, exists.element, 2);
+            list.element.addAll(buildAllList);
         }
 
         // Every builder returned nothing, so the guide entries are shown instead. A demo section
         // follows only when video_download_demo_url is a non-empty string.
-        if (list.a.size() == size) {
-            list.a.addAll(NaviManager.INSTANCE.buildGuideList());
+        if (list.element.size() == size) {
+            list.element.addAll(NaviManager.INSTANCE.buildGuideList());
             String url = appPrefs.getString("video_download_demo_url", "");
 
             if (url.length() > 0) {
-                list.a.add(new TitleHolder("View Download Demo"));
+                list.element.add(new TitleHolder("View Download Demo"));
 
                 ThumbnailItem item = new ThumbnailItem();
                 item.title = "Click To Download Video";
                 item.label = url;
 
-                list.a.add(item);
-                list.a.add(new VisibilityState());
+                list.element.add(item);
+                list.element.add(new VisibilityState());
             }
         }
 
         IconStyle iconStyle3 = new IconStyle();
         iconStyle3.withScale(1);
-        list.a.add(iconStyle3);
+        list.element.add(iconStyle3);
 
         // Cached items end the load at once. Without them, a DownloadLoadRunnable runs 200 ms
         // later on the same list and set. If there is no view yet, nothing is posted.
         ArrayList<Object> allBlock3 = HomeListBuilder.info.getCachedItems();
         if (!allBlock3.isEmpty()) {
-            list.a.addAll(allBlock3);
-            return list.a;
+            list.element.addAll(allBlock3);
+            return list.element;
         }
 
         View view = getView();
         if (view != null) {
             view.postDelayed(new DownloadLoadRunnable(this, list, exists), 200);
         }
-        return list.a;
+        return list.element;
     }
 
-    private class VisibleLoader extends j implements a<l> {
+    private class VisibleLoader extends Lambda<Unit> implements Function0<Unit> {
         VisibleLoader() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             if (isSupportVisible()) {
                 loadAll();
             } else {
                 DownloadManagerFragment.this.clearList();
             }
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class CustomInfoFactory extends j implements a<ClickHolder> {
+    private class CustomInfoFactory extends Lambda<ClickHolder> implements Function0<ClickHolder> {
         CustomInfoFactory() {
             super(0);
         }

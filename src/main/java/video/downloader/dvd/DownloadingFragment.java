@@ -16,24 +16,25 @@ import app.ui.binder.LayoutInflateAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m3.c;
-import m3.l;
-import m3.r.b.a;
-import m3.r.b.f;
-import m3.r.c.i;
-import m3.r.c.j;
-import m3.r.c.n;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 import app.dvd.ui.DownloadingItemBinder;
+import kotlin.LazyKt;
 
 public final class DownloadingFragment extends PopDVDFragment {
 
-    public static final h[] $$delegatedProperties = {new n(u.a(DownloadingFragment.class), "mCustomInfo", "getMCustomInfo()Lcom/lanmetec/downloader/ui/binder/CustomViewBinder$CustomViewInfo;")};
-    private final c customInfoDelegate = k3.a.z.a.F(new CustomInfoFactory());
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DownloadingFragment.class), "mCustomInfo", "getMCustomInfo()Lcom/lanmetec/downloader/ui/binder/CustomViewBinder$CustomViewInfo;")};
+    private final Lazy customInfoDelegate = LazyKt.lazy(new CustomInfoFactory());
 
     public final ClickHolder createCustomInfo() {
         ClickHolder customViewInfo = new ClickHolder();
@@ -58,7 +59,7 @@ public final class DownloadingFragment extends PopDVDFragment {
         super.initOnActivityCreate();
         showBottomCloseButton();
 
-        f onItemClickListener = getViewBinderItemClickListener();
+        Function5 onItemClickListener = getViewBinderItemClickListener();
         if (onItemClickListener != null)
             this.getMAdapter().register(ClickHolder.class, new CustomViewBinder(onItemClickListener));
     }
@@ -87,11 +88,11 @@ public final class DownloadingFragment extends PopDVDFragment {
     @Override
     public void viewPlayer(FileEntity fileEntity, SupportFragment fragment, boolean isVideo) {
         if (fileEntity == null) {
-            i.g("fileEntity");
+            Intrinsics.checkParameterIsNotNull(null, "fileEntity");
             throw null;
         }
         if (fragment == null) {
-            i.g("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
             throw null;
         }
         super.viewPlayer(fileEntity, fragment, isVideo);
@@ -116,7 +117,7 @@ public final class DownloadingFragment extends PopDVDFragment {
         super.onSupportInvisible();
 
         DownloadDelegate delegate = DownloadDelegate.INSTANCE;
-        a<ParserStatusView> provider = DownloadDelegate.parserViewProvider;
+        Function0<ParserStatusView> provider = DownloadDelegate.parserViewProvider;
         // The provider and the view it returns may both be null. The parser status view is
         // dismissed only when both exist.
         if (provider != null) {
@@ -134,19 +135,19 @@ public final class DownloadingFragment extends PopDVDFragment {
         AdManager.INSTANCE.countAndShowCp(10, new PopAction());
     }
 
-    private class PopAction extends j implements a<l> {
+    private class PopAction extends Lambda<Unit> implements Function0<Unit> {
         PopAction() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             DownloadingFragment.super.pop();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class CustomInfoFactory extends j implements a<ClickHolder> {
+    private class CustomInfoFactory extends Lambda<ClickHolder> implements Function0<ClickHolder> {
         CustomInfoFactory() {
             super(0);
         }
@@ -157,29 +158,29 @@ public final class DownloadingFragment extends PopDVDFragment {
         }
     }
 
-    private class VisibleLoader extends j implements a<l> {
+    private class VisibleLoader extends Lambda<Unit> implements Function0<Unit> {
         VisibleLoader() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             loadAll();
-            return l.a;
+            return Unit.INSTANCE;
         }
 
     }
 
-    private class LoadAndBanner extends j implements a<l> {
+    private class LoadAndBanner extends Lambda<Unit> implements Function0<Unit> {
         LoadAndBanner() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             loadAll();
             showBanner();
-            return l.a;
+            return Unit.INSTANCE;
         }
 
     }

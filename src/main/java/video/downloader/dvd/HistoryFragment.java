@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryFragment extends PopDVDFragment {
 
@@ -75,11 +75,11 @@ public final class HistoryFragment extends PopDVDFragment {
     @Override
     public boolean onGridItemClick(Object item, View view, int index, boolean fromHeader) {
         if (item == null) {
-            i.g("item");
+            Intrinsics.checkParameterIsNotNull(null, "item");
             throw null;
         }
         if (view == null) {
-            i.g("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         // Tapping a Labeled item closes this page. The method still returns false in every case.

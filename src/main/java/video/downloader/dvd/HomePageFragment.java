@@ -22,10 +22,10 @@ import app.ui.binder.VisibilityState;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.dvd.ui.NaviManager;
 
@@ -125,28 +125,28 @@ public final class HomePageFragment extends BaseDVDFragment {
     @Override
     public boolean onGridItemClick(Object item, View view, int index, boolean fromHeader) {
         if (item == null) {
-            i.g("item");
+            Intrinsics.checkParameterIsNotNull(null, "item");
             throw null;
         }
         if (view == null) {
-            i.g("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
 
         // Both the history entity and any ThumbnailItem open the history page.
-        if (i.a(item, getMHistoryEntity()) || (item instanceof ThumbnailItem)) {
+        if (Intrinsics.areEqual(item, getMHistoryEntity()) || (item instanceof ThumbnailItem)) {
             NaviManager navi = NaviManager.INSTANCE;
             navi.navigateTo((BaseDVDFragment) NaviManager.historyFragmentLazy.getValue());
             return true;
         }
 
-        if (i.a(item, getMGuideEntity())) {
+        if (Intrinsics.areEqual(item, getMGuideEntity())) {
             NaviManager navi = NaviManager.INSTANCE;
             navi.navigateTo((BaseDVDFragment) NaviManager.guideFragmentLazy.getValue());
             return true;
         }
 
-        if (i.a(item, getMFeedBackEntity())) {
+        if (Intrinsics.areEqual(item, getMFeedBackEntity())) {
             HomeListBuilder helper = HomeListBuilder.INSTANCE;
 
             FragmentActivity activity = getActivity();
@@ -191,13 +191,13 @@ public final class HomePageFragment extends BaseDVDFragment {
         return mHistoryEntity;
     }
 
-    private class OnPopAction extends j implements a<l> {
+    private class OnPopAction extends Lambda<Unit> implements Function0<Unit> {
         OnPopAction() {
             super(0);
         }
 
         @Override
-        public l invoke() {
+        public Unit invoke() {
             // The pop action reloads and shows the banner only while this page is visible.
             // Otherwise it does nothing.
             if (isSupportVisible()) {
@@ -205,7 +205,7 @@ public final class HomePageFragment extends BaseDVDFragment {
                 loadAll();
             }
 
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewBinder$ViewHolder extends RecyclerView.ViewHolder {
    private final ImageView btnSearch;
@@ -20,15 +20,15 @@ public final class SearchViewBinder$ViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
 
       if (itemView == null) {
-         i.g("itemView");
+         Intrinsics.checkParameterIsNotNull(null, "itemView");
          throw null;
       }
 
       View view = itemView.findViewById(R.id.edit_input);
-      i.b(view, "itemView.findViewById(R.id.edit_input)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.edit_input)");
       this.edit = (TextView)view;
       view = itemView.findViewById(R.id.btn_search);
-      i.b(view, "itemView.findViewById(R.id.btn_search)");
+      Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.btn_search)");
       this.btnSearch = (ImageView)view;
    }
 

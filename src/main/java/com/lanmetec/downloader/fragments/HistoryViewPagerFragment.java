@@ -10,7 +10,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import java.util.Map;
 
-import k3.a.z.a;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class HistoryViewPagerFragment extends ViewPagerFragment {
    private String mCurrentPlayingFilePath;
    public static final HistoryViewPagerFragment.Companion Companion = new HistoryViewPagerFragment.Companion(null);
    // Shared instance, created on first use.
-   public static final Lazy inst$delegate = a.F(HistoryViewPagerFragment.InstanceFactory.INSTANCE);
+   public static final Lazy inst$delegate = LazyKt.lazy(HistoryViewPagerFragment.InstanceFactory.INSTANCE);
 
    public final Function1<FileEntity, Unit> getMOnFileEntityClick() {
       return (Function1<FileEntity, Unit>)this.mOnFileEntityClick;
@@ -110,7 +110,7 @@ public final class HistoryViewPagerFragment extends ViewPagerFragment {
    /**
     * Supplies the shared instance for inst$delegate. Each call to invoke builds a new fragment.
     */
-   public static final class InstanceFactory extends Lambda implements Function0<HistoryViewPagerFragment> {
+   public static final class InstanceFactory extends Lambda<HistoryViewPagerFragment> implements Function0<HistoryViewPagerFragment> {
       public static final HistoryViewPagerFragment.InstanceFactory INSTANCE = new HistoryViewPagerFragment.InstanceFactory();
 
       public InstanceFactory() {
@@ -126,7 +126,7 @@ public final class HistoryViewPagerFragment extends ViewPagerFragment {
    /**
     * Ignores the entity and returns Unit.
     */
-   public static final class EmptyFileEntityClickHandler extends Lambda implements Function1<FileEntity, Unit> {
+   public static final class EmptyFileEntityClickHandler extends Lambda<Unit> implements Function1<FileEntity, Unit> {
       public static final HistoryViewPagerFragment.EmptyFileEntityClickHandler INSTANCE = new HistoryViewPagerFragment.EmptyFileEntityClickHandler();
 
       public EmptyFileEntityClickHandler() {

@@ -67,8 +67,8 @@ import com.lanmetec.downloader.ui.binder.TitleViewBinder
 import com.lanmetec.project.vd.HistoryViewBinder
 import com.lanmetec.project.vd.MusicViewBinder
 
-import i3.j.a.d
-import i3.j.a.h
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 
 import java.io.File
 
@@ -185,7 +185,7 @@ open class HomeFragment: BasicFileListFragment() {
         BrowserManager.init()
 
         // Span sizes are out of a 6-column grid: 6 fills a row and 1 fits six to a row.
-        registerSpanSize(d::class.java, 6)
+        registerSpanSize(DownloadTask::class.java, 6)
         registerSpanSize(GuideItem::class.java, 6)
         registerSpanSize(MusicItem::class.java, 2)
 
@@ -216,7 +216,7 @@ open class HomeFragment: BasicFileListFragment() {
             mAdapter.register(MusicItem::class.java, MusicViewBinder(it))
             mAdapter.register(TitleItem::class.java, TitleViewBinder(it))
             mAdapter.register(ClipItem::class.java, ClipViewBinder(it))
-            mAdapter.register(d::class.java, DownloadTaskViewBinder(it))
+            mAdapter.register(DownloadTask::class.java, DownloadTaskViewBinder(it))
             mAdapter.register(BookmarkEntity::class.java, BookMarkViewBinder(it))
             mAdapter.register(HistoryEntity::class.java, HistoryViewBinder(it))
             mAdapter.register(SwitchEntity::class.java, SwitchViewBinder(it))
@@ -622,7 +622,7 @@ open class HomeFragment: BasicFileListFragment() {
                 } else if (item is BookmarkEntity && longClick) {
                     BrowserManager.deleteBookmark(item)
                 } else {
-                    if (item is d) {
+                    if (item is DownloadTask) {
                         when (view.id) {
                             2131296500 -> {
                                 mFL.log { "open downloaded file" }
@@ -659,8 +659,8 @@ open class HomeFragment: BasicFileListFragment() {
                                         return@run
                                     }
                                     val status = info.status
-                                    if (status != h.RUNNING && status != h.PENDING) {
-                                        if (status == h.IDLE || status == h.UNKNOWN) {
+                                    if (status != StatusUtil.Status.RUNNING && status != StatusUtil.Status.PENDING) {
+                                        if (status == StatusUtil.Status.IDLE || status == StatusUtil.Status.UNKNOWN) {
                                             if (info.isPausedByUser()) {
                                                 info.setPausedByUser(false)
                                             }
@@ -669,7 +669,7 @@ open class HomeFragment: BasicFileListFragment() {
                                     } else {
                                         // The user pause flag is set before stopping the task.
                                         info.setPausedByUser(true)
-                                        taskEntity.g()
+                                        taskEntity.cancel()
                                     }
                                 }
                                 // Redraws the row for the new status.
@@ -683,7 +683,7 @@ open class HomeFragment: BasicFileListFragment() {
                             2131296410 -> {
                                 val taskEntity = item
                                 DownloadTaskHelper.bindInfo(taskEntity).setPausedByUser(true)
-                                taskEntity.g()
+                                taskEntity.cancel()
                                 DownloadTaskHelper.bindInfo(taskEntity).fileEntity?.let { entity ->
                                     DownloadTaskHelper.delete(entity) {
                                         mDatas.remove(item)

@@ -86,7 +86,7 @@ public final class MainViewPagerFragment extends ViewPagerFragment {
       this.mCurrentPlayingFilePath = "";
    }
 
-   public static final class EmptyFileEntityClickHandler extends Lambda implements Function1<FileEntity, Unit> {
+   public static final class EmptyFileEntityClickHandler extends Lambda<Unit> implements Function1<FileEntity, Unit> {
       public static final MainViewPagerFragment.EmptyFileEntityClickHandler INSTANCE = new MainViewPagerFragment.EmptyFileEntityClickHandler();
 
       public EmptyFileEntityClickHandler() {

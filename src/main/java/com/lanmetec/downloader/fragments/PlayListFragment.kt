@@ -22,7 +22,7 @@ import com.lanmetec.downloader.ui.binder.TitleViewBinder
 import com.lanmetec.project.vd.HistoryViewBinder
 import com.lanmetec.project.vd.MusicViewBinder
 
-import i3.j.a.d
+import com.liulishuo.okdownload.DownloadTask
 import ads.banner.AbstractNativeAdSlot
 import ads.banner.AdManager
 import ads.banner.NativeAdSlot
@@ -87,7 +87,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
             TimeFormatter.daysAgoText = getString(R.string.days_ago)
         }
         DownloadDelegate.parsePendingUrl()
-        registerSpanSize(d::class.java, 6)
+        registerSpanSize(DownloadTask::class.java, 6)
         registerSpanSize(GuideItem::class.java, 6)
         registerSpanSize(LocalFile::class.java, 2)
         registerSpanSize(FileEntity::class.java, 6)
@@ -109,7 +109,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
             mAdapter.register(LocalFile::class.java, MusicViewBinder(it))
             mAdapter.register(TitleHolder::class.java, TitleViewBinder(it))
             mAdapter.register(BaseItem::class.java, ClipViewBinder(it))
-            mAdapter.register(d::class.java, DownloadTaskViewBinder(it))
+            mAdapter.register(DownloadTask::class.java, DownloadTaskViewBinder(it))
             mAdapter.register(PhotoItem::class.java, BookMarkViewBinder(it))
             mAdapter.register(ThumbnailItem::class.java, HistoryViewBinder(it))
             mAdapter.register(SwitchEntry::class.java, SwitchViewBinder(it))

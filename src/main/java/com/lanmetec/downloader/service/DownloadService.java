@@ -5,9 +5,12 @@ import android.content.Intent;
 import app.downloader.service.DownloadNotificationService;
 import app.kit.download.task.FileDownloadTaskMgr;
 
+import com.liulishuo.okdownload.DownloadMonitor;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
-
-import i3.j.a.b;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 /**
  * Service for OkDownload
@@ -15,15 +18,30 @@ import i3.j.a.b;
 public final class DownloadService extends DownloadNotificationService {
 
     /**
-     * Creating the service assigns a new `b` instance to OkDownload's `i`, and onDestroy clears it
+     * Creating the service sets a new DownloadMonitor on OkDownload, and onDestroy clears it
      * again.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         final OkDownload okDownload = OkDownload.with();
-        okDownload.i = new b() {
-        };
+        okDownload.setMonitor(new DownloadMonitor() {
+            @Override
+            public void taskStart(DownloadTask task) {
+            }
+
+            @Override
+            public void taskDownloadFromBreakpoint(DownloadTask task, BreakpointInfo info) {
+            }
+
+            @Override
+            public void taskDownloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {
+            }
+
+            @Override
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+            }
+        });
     }
 
     @Override
@@ -33,7 +51,7 @@ public final class DownloadService extends DownloadNotificationService {
         DownloadService.onDestroyAction = UnitCallback.INSTANCE;
 
         OkDownload okDownload = OkDownload.with();
-        okDownload.i = null;
+        okDownload.setMonitor(null);
     }
 
     @Override

@@ -12,16 +12,16 @@ import app.image.ThumbnailItem;
 import app.ui.binder.ItemViewBinder;
 import app.view.binder.HistoryBindAction;
 
-import m3.l;
-import m3.r.b.f;
-import m3.r.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a history row: title and des text, the whole row as one click target, and an optional
  * background from the item.
  */
 public final class HistoryViewBinder extends ItemViewBinder {
-    public f<? super ItemViewBinder<ThumbnailItem, ViewHolder>, ? super ThumbnailItem, ? super View, ? super Integer, ? super Boolean, l> clickHandler;
+    public Function5<? super ItemViewBinder<ThumbnailItem, ViewHolder>, ? super ThumbnailItem, ? super View, ? super Integer, ? super Boolean, Unit> clickHandler;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView title;
@@ -33,15 +33,15 @@ public final class HistoryViewBinder extends ItemViewBinder {
             // A null view ends construction with a throw, so both text fields are only ever looked
             // up on a real view.
             if (view == null) {
-                i.g("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
             View titleView = view.findViewById(R.id.title);
-            i.b(titleView, "itemView.findViewById(R.id.title)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.findViewById(R.id.title)");
             this.title = (TextView) titleView;
 
             View desView = view.findViewById(2131296514);
-            i.b(desView, "itemView.findViewById(R.id.des)");
+            Intrinsics.checkExpressionValueIsNotNull(desView, "itemView.findViewById(R.id.des)");
             this.des = (TextView) desView;
         }
 
@@ -61,12 +61,12 @@ public final class HistoryViewBinder extends ItemViewBinder {
         // Both arguments are checked before any view is touched, so a null never leaves a row half
         // bound.
         if (viewHolder == null) {
-            i.g("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
 
         if (thumbnailItem == null) {
-            i.g("item");
+            Intrinsics.checkParameterIsNotNull(null, "item");
             throw null;
         }
 
@@ -74,7 +74,7 @@ public final class HistoryViewBinder extends ItemViewBinder {
         viewHolder.getTitle().setText(thumbnailItem.title);
         viewHolder.getDes().setText(thumbnailItem.label);
         View itemView = viewHolder.itemView;
-        i.b(itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
         // Only the row itself is registered for clicks; the two text views get no separate
         // handling.
         bindClicks(thumbnailItem, new View[]{itemView});
@@ -90,22 +90,22 @@ public final class HistoryViewBinder extends ItemViewBinder {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
-            i.g("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         }
 
         if (parent == null) {
-            i.g("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
 
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = inflater.inflate(2131492981, parent, false);
-        i.b(view, "inflater.inflate(R.layou\u2026m_history, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026m_history, parent, false)");
         return new ViewHolder(view);
     }
 
-    public HistoryViewBinder(f clickHandler) {
+    public HistoryViewBinder(Function5 clickHandler) {
         super(HistoryBindAction.action);
         this.clickHandler = clickHandler;
     }
@@ -115,7 +115,7 @@ public final class HistoryViewBinder extends ItemViewBinder {
      * is.
      */
     @Override
-    public f<ItemViewBinder<ThumbnailItem, ViewHolder>, ThumbnailItem, View, Integer, Boolean, l> getListener() {
-        return (f<ItemViewBinder<ThumbnailItem, ViewHolder>, ThumbnailItem, View, Integer, Boolean, l>) (f) clickHandler;
+    public Function5<ItemViewBinder<ThumbnailItem, ViewHolder>, ThumbnailItem, View, Integer, Boolean, Unit> getListener() {
+        return (Function5<ItemViewBinder<ThumbnailItem, ViewHolder>, ThumbnailItem, View, Integer, Boolean, Unit>) (Function5) clickHandler;
     }
 }

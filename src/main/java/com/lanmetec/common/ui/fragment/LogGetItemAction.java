@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the getItem debug line only when it is logged. For example, position 2 gives
  * "onSupportVisible getItem ViewPagerFragmentAdapter 2".
  */
-public final class LogGetItemAction extends Lambda implements Function0<String> {
+public final class LogGetItemAction extends Lambda<String> implements Function0<String> {
    public final ViewPagerFragmentAdapter adapter;
    public final int position;
 

@@ -143,7 +143,7 @@ public class ViewPagerFragment extends SupportFragment {
       this.initTabStrip();
 
       // Builds the debug line with the current titles and fragments only when it is logged.
-      final class FragmentStateLogMessage extends Lambda implements Function0<String> {
+      final class FragmentStateLogMessage extends Lambda<String> implements Function0<String> {
          public FragmentStateLogMessage() {
             super(0);
          }

@@ -33,16 +33,19 @@ import app.screen.bars.SystemBars;
 
 import java.io.File;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.b.b;
-import m3.r.c.f;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import n3.a.z0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier;
@@ -65,11 +68,11 @@ public final class VideoActivity extends BasicFileListFragment {
      * Every Companion.play call copies this into VideoState.urlTransform. The default returns the
      * url unchanged.
      */
-    private static b<? super String, String> mUrlRedirect = IdentityUrlRedirect.instance;
+    private static Function1<? super String, String> mUrlRedirect = IdentityUrlRedirect.instance;
     /**
      * setOnDone replaces this with no null check.
      */
-    public static a<l> mOnDone = NoOpDoneAction.instance;
+    public static Function0<Unit> mOnDone = NoOpDoneAction.instance;
     private static PageLogger mL = new PageLogger("PageVideo");
     /**
      * Both flags are written only through the access$ setters, and here they are read only by the
@@ -82,11 +85,11 @@ public final class VideoActivity extends BasicFileListFragment {
      * Invoked on the next loss of visibility. Becoming visible resets it to a no-op, so a queued
      * action fires at most once per hide.
      */
-    private a<l> mExeAfterPop = NoOpAfterPopAction.instance;
+    private Function0<Unit> mExeAfterPop = NoOpAfterPopAction.instance;
 
     private VideoHolder mVideoHolder = VideoHolder.Companion.get();
 
-    public final a<l> getMExeAfterPop() {
+    public final Function0<Unit> getMExeAfterPop() {
         return this.mExeAfterPop;
     }
 
@@ -94,11 +97,11 @@ public final class VideoActivity extends BasicFileListFragment {
      * A null argument reaches throw null, which raises NullPointerException and leaves the field
      * unchanged.
      */
-    public final void setMExeAfterPop(a<l> function0) {
+    public final void setMExeAfterPop(Function0<Unit> function0) {
         if (function0 != null) {
             this.mExeAfterPop = function0;
         } else {
-            i.g("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -111,7 +114,7 @@ public final class VideoActivity extends BasicFileListFragment {
         if (videoHolder != null) {
             this.mVideoHolder = videoHolder;
         } else {
-            i.g("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -230,16 +233,16 @@ public final class VideoActivity extends BasicFileListFragment {
             }
             // Pops the page, then queues UnitActions.afterPop to run when this fragment next
             // becomes invisible.
-            final class PopAction extends j implements a<l> {
+            final class PopAction extends Lambda<Unit> implements Function0<Unit> {
                 public PopAction() {
                     super(0);
                 }
 
                 @Override
-                public l invoke() {
+                public Unit invoke() {
                     VideoActivity.this.pop();
                     VideoActivity.this.setMExeAfterPop(UnitActions.afterPop);
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
             }
             // True is returned even though nothing has popped yet, so the framework does not pop a
@@ -267,7 +270,7 @@ public final class VideoActivity extends BasicFileListFragment {
                 }
             }
             VideoHolder.logger.logDebugIfEnabled(new LogMessageSupplier(178, videoHolder2));
-            final class ConfigurationLogMessage extends j implements a<String> {
+            final class ConfigurationLogMessage extends Lambda<String> implements Function0<String> {
                 public ConfigurationLogMessage() {
                     super(0);
                 }
@@ -281,7 +284,7 @@ public final class VideoActivity extends BasicFileListFragment {
             return;
         }
         // A null configuration throws before the superclass sees it.
-        i.g("newConfig");
+        Intrinsics.checkParameterIsNotNull(null, "newConfig");
         throw null;
     }
 
@@ -289,12 +292,12 @@ public final class VideoActivity extends BasicFileListFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             View inflate = layoutInflater.inflate(R.layout.sp_fragment_video_page, viewGroup, false);
-            i.b(inflate, "it");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "it");
             initView(inflate);
             // The swipe-back wrapper is returned, not the inflated layout itself.
             return attachToSwipeBack(inflate);
         }
-        i.g("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -350,7 +353,7 @@ public final class VideoActivity extends BasicFileListFragment {
                 orientationUtils.setIsPause(true);
             }
             VideoHolder.logger.logDebugIfEnabled(new LogMessageSupplier(180, videoHolder));
-            final class PauseLogMessage extends j implements a<String> {
+            final class PauseLogMessage extends Lambda<String> implements Function0<String> {
                 public PauseLogMessage() {
                     super(0);
                 }
@@ -444,7 +447,7 @@ public final class VideoActivity extends BasicFileListFragment {
         VideoActivity.mL = mL;
     }
 
-    public static final void access$setMUrlRedirect$cp(b mUrlRedirect) {
+    public static final void access$setMUrlRedirect$cp(Function1 mUrlRedirect) {
         VideoActivity.mUrlRedirect = mUrlRedirect;
     }
 
@@ -461,7 +464,7 @@ public final class VideoActivity extends BasicFileListFragment {
     }
 
     public static final class Companion {
-        public Companion(f fVar) {
+        public Companion(DefaultConstructorMarker fVar) {
         }
 
         public final void play(String str, String str2, String str3, String str4) {
@@ -472,7 +475,7 @@ public final class VideoActivity extends BasicFileListFragment {
                 File file = new File(str);
                 if (file.exists()) {
                     String fromFile = Uri.fromFile(file).toString();
-                    i.b(fromFile, "Uri.fromFile(videFile).toString()");
+                    Intrinsics.checkExpressionValueIsNotNull(fromFile, "Uri.fromFile(videFile).toString()");
                     str = fromFile;
                 }
             } catch (Exception e) {
@@ -496,15 +499,15 @@ public final class VideoActivity extends BasicFileListFragment {
             }
             videoState.cover = str4;
             // A null redirect throws, leaving url, backupUrl, title and cover already overwritten.
-            b urlRedirect = VideoActivity.mUrlRedirect;
+            Function1 urlRedirect = VideoActivity.mUrlRedirect;
             if (urlRedirect == null) {
-                i.g("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             videoState.urlTransform = urlRedirect;
         }
 
-        public final void setOnDone(a<l> function0) {
+        public final void setOnDone(Function0<Unit> function0) {
             VideoActivity.mOnDone = function0;
         }
 
@@ -513,7 +516,7 @@ public final class VideoActivity extends BasicFileListFragment {
          * filename with an empty cover.
          */
         public final void playEntity(FileEntity fileEntity, boolean z) {
-            k3.a.z.a.E(z0.a, null, null, new DownloadEntityCoroutine(fileEntity, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadEntityCoroutine(fileEntity, null));
             play(DownloadTaskHelper.absolutePath(fileEntity), fileEntity.getUrl(), fileEntity.getFilename(), "");
         }
     }

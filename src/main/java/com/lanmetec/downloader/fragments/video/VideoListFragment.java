@@ -64,16 +64,20 @@ import app.ui.binder.VisibilityState;
 
 import java.util.ArrayList;
 
-import m3.l;
-import m3.r.b.f;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.DispatchRunnable;
 import unnamed.FileShareAction;
 import unnamed.LogMessageSupplier3;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Lists downloaded files and home entries in a grid, and routes row clicks to playback, bookmark
@@ -84,7 +88,7 @@ public final class VideoListFragment extends BasicFileListFragment {
     private static VideoListFragment _videoListFramgnet;
 
     public static final class VideoListCompanion {
-        public VideoListCompanion(m3.r.c.f marker) {}
+        public VideoListCompanion(DefaultConstructorMarker marker) {}
     }
 
     public static final VideoListCompanion Companion = new VideoListCompanion(null);
@@ -123,7 +127,7 @@ public final class VideoListFragment extends BasicFileListFragment {
 
         // If no listener is returned, no binder below is registered. Only the last two binders
         // take no listener.
-        f<ItemViewBinder<?, ?>, Object, View, Integer, Boolean, l> function5 = getViewBinderItemClickListener();
+        Function5<ItemViewBinder<?, ?>, Object, View, Integer, Boolean, Unit> function5 = getViewBinderItemClickListener();
       if (function5 != null) {
           getMAdapter().register(FileEntity.class, new FileViewBinder(function5));
           getMAdapter().register(DownloadRecord.class, new DirectoryViewBinder(function5));
@@ -161,7 +165,7 @@ public final class VideoListFragment extends BasicFileListFragment {
               title.setText(ResourceHelper.INSTANCE.getString(2131820836));
             return r;
         } else {
-            i.g("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         }
     }
@@ -171,7 +175,7 @@ public final class VideoListFragment extends BasicFileListFragment {
      * before it reloads.
      */
     public final void updateHome(boolean clearAll) {
-        m3.r.b.a provider = DownloadDelegate.homeFragmentProvider;
+        Function0 provider = DownloadDelegate.homeFragmentProvider;
         if(provider != null) {
             HomeFragment it = (HomeFragment) provider.invoke();
             if(it != null) {
@@ -219,11 +223,11 @@ public final class VideoListFragment extends BasicFileListFragment {
     public final void registerClick() {
 
         // Five-argument click handler: binder, item, clicked view, position and long-click flag.
-        // It always returns l.a.
-        final class VideoListItemClickListener extends j implements f<ItemViewBinder<?, ?>, Object, View, Integer, Boolean, l> {
+        // It always returns Unit.INSTANCE.
+        final class VideoListItemClickListener extends Lambda<Object> implements Function5<Object, Object, Object, Object, Object, Object> {
 
             @Override
-            public Object d(Object viewHolder, Object item, Object view, Object position, Object longClick) {
+            public Object invoke(Object viewHolder, Object item, Object view, Object position, Object longClick) {
 
                 ItemViewBinder<?, ?> viewHolderNullable = (ItemViewBinder<?, ?>)viewHolder;
                 View viewNullable = (View)view;
@@ -241,7 +245,7 @@ public final class VideoListFragment extends BasicFileListFragment {
                             AdManager.showCp(AdManager.INSTANCE, 0L, 1);
                         } else if (item instanceof Labeled  && !longClick_) {  // 书签列表，启动解析
                             Labeled bookmarkItem = (Labeled)item;
-                            Tracker.INSTANCE.logEventPairs("view_book_mark", new m3.e<>("host", DownloadTaskHelper.host(bookmarkItem.getLabel())), new m3.e<>("url", bookmarkItem.getLabel()));
+                            Tracker.INSTANCE.logEventPairs("view_book_mark", new Pair<>("host", DownloadTaskHelper.host(bookmarkItem.getLabel())), new Pair<>("url", bookmarkItem.getLabel()));
                             DownloadDelegate.INSTANCE.startParse(bookmarkItem.getLabel());
                         } else if (item instanceof PhotoItem && longClick_) {
                             DownloadDelegate.INSTANCE.editBookmark((PhotoItem) item);
@@ -256,7 +260,7 @@ public final class VideoListFragment extends BasicFileListFragment {
                                 // Files that match the configured path get the delete action as
                                 // the primary entry. All other files get share action 7 as the
                                 // secondary entry.
-                                if (m3.w.k.a(DownloadTaskHelper.absolutePath(fileEntity), configPath, true)) {
+                                if (StringsKt.contains(DownloadTaskHelper.absolutePath(fileEntity), configPath, true)) {
                                     callbacks.addPrimary(new DeleteFileAction(this, item, viewNullable, position_));
                                 } else {
                                     callbacks.addSecondary(new FileShareAction(7, position_, this, item, viewNullable));
@@ -289,15 +293,15 @@ public final class VideoListFragment extends BasicFileListFragment {
                             }
                         }
                     } else {
-                        i.g("item");
+                        Intrinsics.checkParameterIsNotNull(null, "item");
                         throw null;
                     }
                 } else {
-                    i.g("viewHolder");
+                    Intrinsics.checkParameterIsNotNull(null, "viewHolder");
                     throw null;
                 }
 
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             VideoListItemClickListener() {
@@ -306,7 +310,7 @@ public final class VideoListFragment extends BasicFileListFragment {
 
         }
 
-        this.setMOnViewBinderItemClick((f)(new VideoListItemClickListener()));
+        this.setMOnViewBinderItemClick((Function5)(new VideoListItemClickListener()));
     }
 
 }

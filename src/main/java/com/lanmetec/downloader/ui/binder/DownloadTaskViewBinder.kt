@@ -13,8 +13,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.mopub.mobileads.R
 import com.lanmetec.downloader.ui.MulitProgressBar
 
-import i3.j.a.d
-import i3.j.a.h
+import com.lanmetec.common.DownloadTaskHelper
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.StatusUtil
 import app.ad.ResourceHelper
 import app.main.downloader.log.DownloadLog
 import app.downloader.sniffer.WebParserUtil
@@ -22,8 +24,8 @@ import app.ui.binder.ItemViewBinder
 
 import kotlin.math.max
 
-class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<d, DownloadTaskViewBinder.ViewHolder>, d, view: View, msg_what: Int, refresh: Boolean) -> Unit) :
-        ItemViewBinder<d, DownloadTaskViewBinder.ViewHolder>(onUserAction) {
+class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<DownloadTask, DownloadTaskViewBinder.ViewHolder>, DownloadTask, view: View, msg_what: Int, refresh: Boolean) -> Unit) :
+        ItemViewBinder<DownloadTask, DownloadTaskViewBinder.ViewHolder>(onUserAction) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.title)
@@ -51,7 +53,7 @@ class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<d, Downl
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val host = holder as ViewHolder
-        val t = item as d
+        val t = item as DownloadTask
         val task = t.bindInfo()
         logger.e { "VIEWHOLDER $item $host" }
         task.refreshStatus()
@@ -68,41 +70,41 @@ class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<d, Downl
             } else {
                 log = "breakInfo no exist android create new"
                 try {
-                    task.task.deleteBreakPoint()
-                    val info = i3.j.a.f.b().c.d(task.task)
+                    DownloadTaskHelper.deleteBreakPoint(task.task)
+                    val info = OkDownload.with().breakpointStore().createAndInsert(task.task)
                     task.taskInfo = info
                     // A null result or an exception both end in cancellation. On an exception
                     // taskInfo is left as it was.
                     if (info == null) {
                         log = "breakInfo no exist , exec cancel"
-                        task.task.g() // cancel task
+                        task.task.cancel()
                     } else {
-                        log = "breakInfo no exist but create succeed ${info.b} ${info.f()}"
+                        log = "breakInfo no exist but create succeed ${info.url} ${info.totalLength}"
                     }
                 } catch (e: Exception) {
                     log = "breakInfo create fail , exec cancel"
-                    task.task.g() // cancel task
+                    task.task.cancel()
                 }
             }
             DownloadLog.logger.e { log }
             task.taskInfo?.let {
-                for (i in 0 until it.d()) {
-                    it.c(i)?.let {
+                for (i in 0 until it.blockCount) {
+                    it.getBlock(i)?.let {
                         // Percent per block. A non-positive total gives 0 instead of dividing by
                         // zero. Otherwise the larger of the live value and the sizeHistory entry
                         // (0 if absent) is used, e.g. 250 * 100 / 1000 = 25.
-                        val progress = if (it.b <= 0L) {
+                        val progress = if (it.contentLength <= 0L) {
                             0
                         } else {
-                            val current = max(it.a(), task.sizeHistory[i] ?: 0L)
-                            (current * 100 / it.b).toInt()
+                            val current = max(it.currentOffset, task.sizeHistory[i] ?: 0L)
+                            (current * 100 / it.contentLength).toInt()
                         }
                         mulitProgress?.mBlockPercent?.put(i, progress)
                     }
                 }
                 // Set the count after all percentages are stored, so the redraw sees a complete
                 // map.
-                mulitProgress?.mBlockCount = it.d()
+                mulitProgress?.mBlockCount = it.blockCount
                 mulitProgress?.invalidate()
             }
         }
@@ -124,16 +126,16 @@ class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<d, Downl
                 task.started -> {
                     R.drawable.ic_pause_circle_outline_black_24dp
                 }
-                task.status == h.IDLE -> {
+                task.status == StatusUtil.Status.IDLE -> {
                     R.drawable.ic_play_circle_outline_black_24dp
                 }
-                task.status == h.PENDING -> {
+                task.status == StatusUtil.Status.PENDING -> {
                     R.drawable.ic_cached_black_24dp
                 }
-                task.status == h.RUNNING -> {
+                task.status == StatusUtil.Status.RUNNING -> {
                     R.drawable.ic_autorenew_black_24dp
                 }
-                task.status == h.UNKNOWN -> {
+                task.status == StatusUtil.Status.UNKNOWN -> {
                     R.drawable.ic_block_black_24dp
                 }
                 else -> {
@@ -145,7 +147,7 @@ class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<d, Downl
         host.progress.text = task.speedText
         val statusText = task.statusText
         // PENDING shows a fixed string instead of the task's own statusText.
-        host.status.text = if (task.status == h.PENDING) {
+        host.status.text = if (task.status == StatusUtil.Status.PENDING) {
             ResourceHelper.getString(R.string.string_pending)
         } else {
             statusText

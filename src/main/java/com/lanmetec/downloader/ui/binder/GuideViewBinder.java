@@ -13,7 +13,7 @@ import ad.debug.AdController;
 import app.shared.main.list.binder.GuideItem;
 import app.ui.binder.ItemViewBinder;
 
-import i3.d.a.c;
+import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
@@ -61,7 +61,7 @@ public final class GuideViewBinder extends ItemViewBinder {
         // hidden image keeps whatever drawable a recycled holder already had.
         if (holder.getGuideImage().getVisibility() == View.VISIBLE) {
             View view = holder.itemView;
-            c.d(view.getContext()).d(item.imageRes).v(holder.getGuideImage());
+            Glide.with(view.getContext()).load(item.imageRes).into(holder.getGuideImage());
         }
 
         // Clicks are bound to the tutorial view, not to the whole row.
