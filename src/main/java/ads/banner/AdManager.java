@@ -16,7 +16,7 @@ import ad.debug.AdController;
 import app.ad.PrefixedTracker;
 import app.ad.ThrottledAction;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,9 +59,9 @@ public final class AdManager {
         // Starts at 1, so counting toward the first interstitial does not begin at zero.
         loadCount = 1;
         LoadingViewProvider loadingProvider = LoadingViewProvider.instance;
-        loadingView$delegate = new SynchronizedLazyImpl<>(loadingProvider, null);
+        loadingView$delegate = LazyKt.lazy(loadingProvider);
         RotateAnimationProvider rotateProvider = RotateAnimationProvider.instance;
-        rotateAnimation$delegate = new SynchronizedLazyImpl<>(rotateProvider, null);
+        rotateAnimation$delegate = LazyKt.lazy(rotateProvider);
         // cp_gap is in seconds: the default 180 gives 180000 ms. enabled is set to false before
         // the timer is stored.
         ThrottledAction gapTimer = new ThrottledAction(AdController.getBarConfigInt("cp_gap", 180) * 1000L, "showGapCp");

@@ -13,7 +13,7 @@ import java.util.Date;
 import ad.debug.AdController;
 import app.ad.ThrottledAction;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier3;
@@ -37,7 +37,7 @@ public final class AppOpenAdManager extends AdBase implements Application.Activi
         super(adId);
         this.application = application;
         AppOpenGapProvider provider = AppOpenGapProvider.instance;
-        gapTimer$delegate = new SynchronizedLazyImpl<>(provider, null);
+        gapTimer$delegate = LazyKt.lazy(provider);
         application.registerActivityLifecycleCallbacks(this);
         tracker.logDebug(LogMessage2.appOpenCreated);
         eventReporter = new AdEventReporter();

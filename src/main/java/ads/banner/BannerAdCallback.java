@@ -54,7 +54,7 @@ public final class BannerAdCallback implements MoPubView.BannerAdListener {
             this.controller.adStateListener.onFailed();
             return;
         }
-        Intrinsics.throwParameterIsNullException("errorCode");
+        Intrinsics.checkParameterIsNotNull(null, "errorCode");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.download.task
 
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.room.FileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ suspend fun CoroutineScope.addFile(fileInfo: FileEntity, callback: suspend Corou
         "video name is invalid . video name=(${fileInfo.title})"
     } else {
         InfoEmitter.instance.emit("fileInfo.url.invalidUrl", true)
-        if (fileInfo.url.invalidUrl()) {
+        if (DownloadTaskHelper.invalidUrl(fileInfo.url)) {
             "url is invalid . url=(${fileInfo.url})"
         } else {
             InfoEmitter.instance.emit("fileInfo.url.invalidUrl", false)

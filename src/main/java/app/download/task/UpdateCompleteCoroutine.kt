@@ -2,6 +2,7 @@ package app.download.task
 
 import app.ad.Tracker
 import app.downloader.sniffer.ParserController
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.room.FileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +94,7 @@ suspend fun CoroutineScope.updateWhenComplete(fileInfo: FileEntity?, filenameRef
         val url: String? = fileInfo.website
         val dir: String = fileInfo.directory ?: ""
         // The completion event is sent only for a valid website URL.
-        if (url != null && url.validUrl()) {
+        if (url != null && DownloadTaskHelper.validUrl(url)) {
             ParserController.eventTracker.logPrefixedEvent("DownloadComplete", mapOf("host" to url.host(), "url" to url, "dir" to dir))
         }
     }

@@ -25,8 +25,7 @@ import app.dvd.ui.FadeAnimatorListener
 import app.dvd.ui.ForwardClickListener
 import app.dvd.ui.HomeTabsHolder
 import com.lanmetec.common.R
-import com.lanmetec.common.validFileName
-import com.lanmetec.common.validUrl
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.parser.ParserStatusView
 import com.lanmetec.downloader.room.FileEntity
 import kotlinx.coroutines.Dispatchers
@@ -151,7 +150,7 @@ class DVDParserView @JvmOverloads constructor(
         isReplace: Boolean
     ) {
         mResultHodler.traceLog.logDebug { "onVideoSpiderSucceed len=$length $title $url " }
-        if (!url.validUrl()) {
+        if (!DownloadTaskHelper.validUrl(url)) {
             mResultHodler.traceLog.logDebug { "onVideoSpiderSucceed url is not valid" }
             return
         }
@@ -162,7 +161,7 @@ class DVDParserView @JvmOverloads constructor(
                 // instead.
                 AesStringDecryptor.createCipher(mediaType)
             else
-                cover.validFileName()
+                DownloadTaskHelper.validFileName(cover)
         }, isReplace)
         mResultHodler.refreshResults()
     }

@@ -3,7 +3,7 @@ package com.lanmetec.downloader.fragments
 import android.os.Bundle
 
 import com.lanmetec.common.R
-import com.lanmetec.common.host
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.room.FileEntity
 import com.lanmetec.downloader.ui.binder.AlertButtonViewBinder
 import com.lanmetec.downloader.ui.binder.BookMarkViewBinder
@@ -150,7 +150,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
                 item is Labeled && isAction.not() -> {
                     Tracker.logEventPairs(
                         "view_book_mark",
-                        "host" to item.label.host,
+                        "host" to DownloadTaskHelper.host(item.label),
                         "url" to item.label
                     )
                     DownloadDelegate.startParse(item.label)

@@ -16,8 +16,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 
 import com.lanmetec.common.R
-import com.lanmetec.common.validFileName
-import com.lanmetec.common.validUrl
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.room.FileEntity
 
 import app.config.AppPreferences
@@ -142,14 +141,14 @@ class ParserStatusView @JvmOverloads constructor(
     cover: String, url: String, fileName: String, length: Long, type: String, isDash: Boolean) {
     mResultHodler.traceLog.logDebugIfEnabled { "onVideoSpiderSucceed len=$length $type $url " }
     // Results with an invalid url are dropped before any item is created.
-    if (!url.validUrl) {
+    if (!DownloadTaskHelper.validUrl(url)) {
       mResultHodler.traceLog.logDebugIfEnabled { "onVideoSpiderSucceed url is not valid" }
       return
     }
     val item = SnifferMediaItem()
     item.bind(cover, url, length, type)
     if (fileName.isNotBlank()) {
-      item.setFileName(fileName.validFileName)
+      item.setFileName(DownloadTaskHelper.validFileName(fileName))
     } else {
       // A blank file name falls back to one built from the item's cipherId.
       item.setFileName(AesStringDecryptor.createCipher(item.cipherId))

@@ -127,7 +127,7 @@ public final class VideoActivity extends BasicFileListFragment {
     public final void updateVolumeIcon() {
         SilenceManager silenceManager2 = AppPreferences.INSTANCE.getSilenceManager();
         if (silenceManager2.isEnabled()) {
-            VideoHolder.Companion.get().applyPlayState((Boolean) silenceManager2.checkSilence().value);
+            VideoHolder.Companion.get().applyPlayState((Boolean) silenceManager2.checkSilence().getFirst());
         } else {
             VideoHolder.Companion.get().applyPlayState(AppPreferences.INSTANCE.getSilenceManager().getCurrentVolume() == 0);
         }

@@ -58,7 +58,7 @@ public final class BookMarkViewBinder extends ItemViewBinder {
         // The subtitle is the cover source; an empty one takes the fallback path.
         boolean hasCover = item.subtitle.length() > 0;
         if (hasCover) {
-            Glide.with(viewHolder.itemView.getContext()).load(item.subtitle).apply((new RequestOptions()).c()).into(viewHolder.getCover());
+            Glide.with(viewHolder.itemView.getContext()).load(item.subtitle).apply((new RequestOptions()).circleCrop()).into(viewHolder.getCover());
         } else {
             // Clears the recycled image first, so the previous row's cover does not show while the
             // callback runs.

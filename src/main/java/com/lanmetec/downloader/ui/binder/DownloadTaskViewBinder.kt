@@ -54,7 +54,7 @@ class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<Download
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val host = holder as ViewHolder
         val t = item as DownloadTask
-        val task = t.bindInfo()
+        val task = DownloadTaskHelper.bindInfo(t)
         logger.e { "VIEWHOLDER $item $host" }
         task.refreshStatus()
         // refresh breakInfo
@@ -114,7 +114,7 @@ class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<Download
             host.reparse.visibility = View.GONE
         }
         // Only the item matching the callback shows the pending count. All others show "wait".
-        host.reparse.text = if (item.b == (WebParserUtil.callback?.b ?: -1)) {
+        host.reparse.text = if (item.id == (WebParserUtil.callback?.id ?: -1)) {
             WebParserUtil.pendingCount.toString()
         } else {
             "wait"

@@ -11,8 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.lanmetec.common.absolutePath
-import com.lanmetec.common.validUrl
+import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.room.FileEntity
 
@@ -176,10 +175,10 @@ class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, ViewHol
         }
 
         // Falls back to the local file path when the cover is not a valid URL.
-        val reqBuilder = if (item.cover.validUrl()) {
+        val reqBuilder = if (DownloadTaskHelper.validUrl(item.cover)) {
             Glide.with(itemView.context).load(item.cover)
         } else {
-            Glide.with(itemView.context).load(item.absolutePath().toString())
+            Glide.with(itemView.context).load(DownloadTaskHelper.absolutePath(item).toString())
         }
         reqBuilder
             .into(cover)
