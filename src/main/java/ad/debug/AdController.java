@@ -63,7 +63,7 @@ public final class AdController {
      * Returns the decision and logs the case that produced it. Holders are used so the lazily
      * built log line reads the final values.
      */
-    public final boolean shouldShowAd() {
+    public static boolean shouldShowAd() {
         Tracker tracker = Tracker.instance;
         tracker.logDebug(AdLogMessages.VIP_CHECK_START);
         Ref.BooleanRef shouldShowAd = new Ref.BooleanRef();
@@ -156,7 +156,7 @@ public final class AdController {
         return shouldShow.element;
     }
 
-    public final int getBarConfigInt(String str, int i) {
+    public static int getBarConfigInt(String str, int i) {
         // A missing bar_cfg object or key returns the given default.
         JSONObject optJSONObject = AppPreferences.INSTANCE.getAdsConfig().optJSONObject("bar_cfg");
         return optJSONObject != null ? optJSONObject.optInt(str, i) : i;
