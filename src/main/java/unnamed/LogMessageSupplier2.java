@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mopub.mobileads.MoPubInterstitial;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import ad.debug.AdController;
@@ -188,7 +188,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 sb.append(' ');
                 sb.append("decodeValue=");
                 String str2 = ((ConfigBase) this.receiver).cachedValue;
-                sb.append(str2 != null ? R$mipmap.tinyContent(str2, 0, 1) : null);
+                sb.append(str2 != null ? DownloadTaskHelper.tinyContent(str2, 0, 1) : null);
                 return sb.toString();
             }
             case 13: {
@@ -196,7 +196,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 StringBuilder sb = new StringBuilder("update succeed ");
                 sb.append(((ConfigBase) this.argument).getClass().getSimpleName());
                 sb.append(" content=");
-                sb.append(R$mipmap.tinyContent((String) this.receiver, 0, 1));
+                sb.append(DownloadTaskHelper.tinyContent((String) this.receiver, 0, 1));
                 sb.append(" remoteID=[");
                 sb.append(((ConfigBase) this.argument).remoteId());
                 sb.append(']');
@@ -206,7 +206,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 StringBuilder sb = new StringBuilder("update fail ");
                 sb.append(((ConfigBase) this.argument).getClass().getSimpleName());
                 sb.append(" content=");
-                sb.append(R$mipmap.tinyContent((String) this.receiver, 0, 1));
+                sb.append(DownloadTaskHelper.tinyContent((String) this.receiver, 0, 1));
                 sb.append(" remoteID=[");
                 sb.append(((ConfigBase) this.argument).remoteId());
                 sb.append(']');
@@ -373,14 +373,14 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 StringBuilder sb = new StringBuilder("taskDownloadFromBeginning ");
                 sb.append(((BreakpointInfo) this.receiver).getBlockCount());
                 sb.append(' ');
-                R$mipmap.taskInfo((DownloadTask) this.argument);
+                DownloadTaskHelper.taskInfo((DownloadTask) this.argument);
                 return sb.toString();
             }
             case 37: {
                 StringBuilder sb = new StringBuilder("taskDownloadFromBreakpoint ");
                 sb.append(((BreakpointInfo) this.receiver).getBlockCount());
                 sb.append(' ');
-                R$mipmap.taskInfo((DownloadTask) this.argument);
+                DownloadTaskHelper.taskInfo((DownloadTask) this.argument);
                 return sb.toString();
             }
             case 38: {
@@ -401,7 +401,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
             }
             case 40: {
                 StringBuilder sb = new StringBuilder("refreshDirectory ");
-                sb.append(R$mipmap.absolutePath((FileEntity) this.argument));
+                sb.append(DownloadTaskHelper.absolutePath((FileEntity) this.argument));
                 return sb.toString();
             }
             case 41: {
@@ -422,7 +422,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
             }
             case 43: {
                 StringBuilder sb = new StringBuilder("updateWhenCompelete deleteBreakPoint start update ");
-                sb.append(R$mipmap.bindInfo((DownloadTask) this.receiver).state);
+                sb.append(DownloadTaskHelper.bindInfo((DownloadTask) this.receiver).state);
                 return sb.toString();
             }
             case 44: {
@@ -434,7 +434,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 sb.append(' ');
                 sb.append(task.getUrl());
                 sb.append(' ');
-                R$mipmap.taskInfo(task);
+                DownloadTaskHelper.taskInfo(task);
                 return sb.toString();
             }
             case 45: {
@@ -453,7 +453,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 sb.append(" | ");
                 sb.append(((FileEntity) this.argument).getUrl());
                 sb.append(' ');
-                R$mipmap.taskInfo(task);
+                DownloadTaskHelper.taskInfo(task);
                 return sb.toString();
             }
             case 47: {
@@ -462,7 +462,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 sb.append(' ');
                 Object filesInDefaultDir = this.argument;
                 Intrinsics.checkExpressionValueIsNotNull(filesInDefaultDir, "filesInDefaultDir");
-                sb.append(R$mipmap.absolutePath((FileEntity) filesInDefaultDir));
+                sb.append(DownloadTaskHelper.absolutePath((FileEntity) filesInDefaultDir));
                 sb.append(' ');
                 return sb.toString();
             }

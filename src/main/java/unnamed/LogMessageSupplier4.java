@@ -9,7 +9,7 @@ import app.config.CfgApp;
 import app.downloader.sniffer.MediaResourceHandler;
 import app.downloader.sniffer.SnifferFilter;
 import app.downloader.sniffer.VerifyVideoTask;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.util.HashMap;
@@ -107,14 +107,14 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             // throw on them.
             String cause = String.valueOf((EndCause) this.source);
             String realCause = String.valueOf((Exception) this.extra);
-            R$mipmap.taskInfo((DownloadTask) this.value);
+            DownloadTaskHelper.taskInfo((DownloadTask) this.value);
             return "updateWhenCompelete taskEnd start cause=" + cause + " realCause=" + realCause + " ";
         } else if (mode == 11) {
             StringBuilder message = new StringBuilder("updateWhenCompelete taskEnd end cause=");
             String cause = String.valueOf((EndCause) this.source);
             String realCause = String.valueOf((Exception) this.extra);
             String taskName = ((DownloadTask) this.value).getUrl();
-            R$mipmap.taskInfo((DownloadTask) this.value);
+            DownloadTaskHelper.taskInfo((DownloadTask) this.value);
             message.append(cause);
             message.append(" realCause=");
             message.append(realCause);
@@ -123,7 +123,7 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             message.append(" ");
             return message.toString();
         } else if (mode == 12) {
-            return "addRecent delete " + ((Ref.IntRef) this.source).element + " " + R$mipmap.entityInfo((FileEntity) this.extra);
+            return "addRecent delete " + ((Ref.IntRef) this.source).element + " " + DownloadTaskHelper.entityInfo((FileEntity) this.extra);
         } else if (mode == 13) {
             StringBuilder message = new StringBuilder("createReparseTask oldID=");
             BreakpointInfo oldInfo = (BreakpointInfo) ((Ref.ObjectRef) this.source).element;
@@ -137,7 +137,7 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             message.append(((FileEntity) this.value).getUrl());
             return message.toString();
         } else if (mode == 14) {
-            R$mipmap.taskInfo((DownloadTask) this.extra);
+            DownloadTaskHelper.taskInfo((DownloadTask) this.extra);
             return "DownloadTaskViewBinder ";
         } else if (mode == 15) {
             // The set is printed through its own toString.

@@ -8,7 +8,7 @@ import app.config.AppInfo;
 import app.downloader.notify.TaskNotifier;
 import app.downloader.sniffer.ParseTaskState;
 import app.downloader.sniffer.ParserController;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.parser.ParserStatusView;
 
 import java.util.Objects;
@@ -59,10 +59,10 @@ public final class ParseResultCallback extends Lambda<Unit> implements Function1
             ParserController controller = ParserController.parser;
             String url = ParserController.currentUrl;
             String result = (String) this.payload;
-            if (url != null && R$mipmap.isNotBlank(url)) {
+            if (url != null && DownloadTaskHelper.isNotBlank(url)) {
                 // A null result is logged as an empty string, so the event map always carries
                 // host, url and result.
-                PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseFail", MapsKt.hashMapOf(new Pair<>("host", R$mipmap.hostOf(url)), new Pair<>("url", url), new Pair<>("result", result != null ? result : "")), false, 4);
+                PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseFail", MapsKt.hashMapOf(new Pair<>("host", DownloadTaskHelper.hostOf(url)), new Pair<>("url", url), new Pair<>("result", result != null ? result : "")), false, 4);
             }
             // The callback gets false before the state turns to fail.
             ParserController.resultCallback.invoke((String) this.payload, Boolean.FALSE);
@@ -112,12 +112,12 @@ public final class ParseResultCallback extends Lambda<Unit> implements Function1
             ParserController.logger.log(WebActionsLog.onSucceedPageUrl);
             // This check reads currentUrl after setUrl, so the page URL must be pushed first. When
             // it is blank, nothing is shown or reported and the state stays as it was.
-            hasUrl = R$mipmap.isNotBlank(ParserController.currentUrl);
+            hasUrl = DownloadTaskHelper.isNotBlank(ParserController.currentUrl);
             if (hasUrl) {
                 String currentUrl = ParserController.currentUrl;
                 String result = (String) this.payload;
-                if (currentUrl != null && R$mipmap.isNotBlank(currentUrl)) {
-                    PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseSucceed", MapsKt.hashMapOf(new Pair<>("host", R$mipmap.hostOf(currentUrl)), new Pair<>("url", currentUrl), new Pair<>("result", result != null ? result : "")), false, 4);
+                if (currentUrl != null && DownloadTaskHelper.isNotBlank(currentUrl)) {
+                    PrefixedTracker.logPrefixedEvent(ParserController.tag, "ParseSucceed", MapsKt.hashMapOf(new Pair<>("host", DownloadTaskHelper.hostOf(currentUrl)), new Pair<>("url", currentUrl), new Pair<>("result", result != null ? result : "")), false, 4);
                 }
                 // Success is shown, then reported with true, then the state becomes succeed.
                 parserStatusView.showSucceed((String) this.payload, ParserController.currentUrl);

@@ -16,7 +16,7 @@ import browser.app.core.dialog.DatabaseTaskRunner;
 import browser.app.core.dialog.DialogHelper;
 import browser.app.core.log.ErrorLogger;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.parser.ParserStatusView;
 
 import ads.banner.AdManager;
@@ -187,7 +187,7 @@ public final class ParserActionFunction extends Lambda<Unit> implements Function
         ((SummaryReporter) owner).showInfo();
         // Action 6 differs from action 5 only by this reparse, which runs between showInfo and the
         // end callback.
-        R$mipmap.reparse((DownloadTask) entry);
+        DownloadTaskHelper.reparse((DownloadTask) entry);
         Objects.requireNonNull(DownloadListener.INSTANCE);
         DownloadListener.onEndCallback.invoke((DownloadTask) entry);
     }

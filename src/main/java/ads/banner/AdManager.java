@@ -16,7 +16,7 @@ import ad.debug.AdController;
 import app.ad.PrefixedTracker;
 import app.ad.ThrottledAction;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +29,7 @@ import unnamed.LogMessageSupplier3;
 import unnamed.NoOpIntConsumer;
 import unnamed.NullSupplier;
 import unnamed.ViewGroupIdentity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static entry point for banner, interstitial (cp) and native ads. All state is static and uses
@@ -58,9 +59,9 @@ public final class AdManager {
         // Starts at 1, so counting toward the first interstitial does not begin at zero.
         loadCount = 1;
         LoadingViewProvider loadingProvider = LoadingViewProvider.instance;
-        loadingView$delegate = new SynchronizedLazyImpl<>(loadingProvider, null);
+        loadingView$delegate = LazyKt.lazy(loadingProvider);
         RotateAnimationProvider rotateProvider = RotateAnimationProvider.instance;
-        rotateAnimation$delegate = new SynchronizedLazyImpl<>(rotateProvider, null);
+        rotateAnimation$delegate = LazyKt.lazy(rotateProvider);
         // cp_gap is in seconds: the default 180 gives 180000 ms. enabled is set to false before
         // the timer is stored.
         ThrottledAction gapTimer = new ThrottledAction(AdController.getBarConfigInt("cp_gap", 180) * 1000L, "showGapCp");
@@ -238,7 +239,7 @@ public final class AdManager {
             AdBase adSlot = null;
             if (!AdController.shouldShowAd()) {
                 nativePool.preloadNative(activity);
-                AdBase ad = (NativeAdSlot) m3.n.g.h(NativePool.pool);
+                AdBase ad = (NativeAdSlot) CollectionsKt.lastOrNull(NativePool.pool);
                 if (ad != null) {
                     ad.tracker.logDebug(new LogMessageSupplier3(44, ad));
                     adSlot = ad;

@@ -2,7 +2,7 @@ package app.video.inflate;
 
 import android.view.View;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
@@ -33,7 +33,7 @@ public final class DeleteFileAction extends Lambda<Unit> implements Function0<Un
     */
    @Override
    public Unit invoke() {
-      Pair result = R$mipmap.moveToPublic((FileEntity)this.entity);
+      Pair result = DownloadTaskHelper.moveToPublic((FileEntity)this.entity);
       if (StringsKt.isBlank((CharSequence)result.getFirst())) {
          TaskManager.INSTANCE.deleteFileByPath((String)result.getSecond(), new SwitchedAppAction(20, this));
          this.owner.this$0.updateHome(true);

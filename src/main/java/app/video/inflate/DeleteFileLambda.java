@@ -1,6 +1,6 @@
 package app.video.inflate;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
@@ -27,9 +27,9 @@ public final class DeleteFileLambda extends Lambda<Unit> implements Function1<St
    @Override
    public Unit invoke(String value) {
       if ((String)value != null) {
-         File file = new File((String)R$mipmap.moveToPublic((FileEntity)this.owner.entity).getSecond());
+         File file = new File((String)DownloadTaskHelper.moveToPublic((FileEntity)this.owner.entity).getSecond());
          if (file.exists()) {
-            R$mipmap.delete(R$mipmap.entityFromFile(file), new SwitchedAppAction(22, this));
+            DownloadTaskHelper.delete(DownloadTaskHelper.entityFromFile(file), new SwitchedAppAction(22, this));
          }
 
          this.owner.owner.this$0.updateHome(true);

@@ -1,6 +1,6 @@
 package app.video.inflate;
 
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.fragments.HistoryViewPagerFragment;
 import com.lanmetec.downloader.fragments.video.VideoActivity;
 import com.lanmetec.downloader.room.FileEntity;
@@ -32,7 +32,7 @@ public final class PlayFileLambda extends Lambda<Unit> implements Function1<File
    public Unit invoke(FileEntity value) {
       FileEntity entity = (FileEntity)value;
       if (entity != null) {
-         this.fragment.setMCurrentPlayingFilePath(R$mipmap.absolutePath(entity));
+         this.fragment.setMCurrentPlayingFilePath(DownloadTaskHelper.absolutePath(entity));
          VideoActivity.Companion.startPlay(entity, false);
          AdManager.INSTANCE.countAndShowCp(2, new SwitchedAppAction(19, this));
          return Unit.INSTANCE;
