@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -122,14 +121,14 @@ public class SupportFragment extends Fragment {
     }
 
     static void loadRoot(FragmentManager fm, int containerId, Fragment toFragment) {
-        FragmentTransaction transaction = fm.beginTransaction();
         if (toFragment.isAdded() && toFragment.getParentFragmentManager() == fm) {
-            // Already there: rebuild its view so it loads afresh.
-            transaction.detach(toFragment).attach(toFragment);
+            // Already there: rebuilt in two transactions, so it is taken down and loads afresh.
+            fm.beginTransaction().detach(toFragment).commitAllowingStateLoss();
+            fm.beginTransaction().attach(toFragment).commitAllowingStateLoss();
         } else {
-            transaction.replace(containerId, toFragment, toFragment.getClass().getName());
+            fm.beginTransaction().replace(containerId, toFragment, toFragment.getClass().getName())
+                    .commitAllowingStateLoss();
         }
-        transaction.commitAllowingStateLoss();
     }
 
     /** Offers the back press to the visible fragments of fm, the last added and the children first. */
