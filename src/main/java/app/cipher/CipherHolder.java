@@ -5,24 +5,26 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
-import m3.r.c.f;
-import m3.r.c.i;
-import m3.r.c.n;
-import m3.r.c.u;
-import m3.u.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.text.Charsets;
 
 public final class CipherHolder {
-    public static final h[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
-        h[] properties = new h[1];
-        n localProperty = new n(u.a(CipherHolder.class), "local", "getLocal()Lcom/lanmetec/common/utils/ciper/CiperUtil;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl localProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CipherHolder.class), "local", "getLocal()Lcom/lanmetec/common/utils/ciper/CiperUtil;");
         Objects.requireNonNull(u.a);
         properties[0] = localProperty;
         delegatedProperties = properties;
     }
 
-    public CipherHolder(f marker) {
+    public CipherHolder(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -30,7 +32,7 @@ public final class CipherHolder {
      * new one.
      */
     public final AesStringDecryptor getCipher() {
-        m3.c localDelegate = AesStringDecryptor.localDelegate;
+        Lazy localDelegate = AesStringDecryptor.localDelegate;
         return (AesStringDecryptor) localDelegate.getValue();
     }
 
@@ -42,12 +44,12 @@ public final class CipherHolder {
         if (str != null) {
             try {
                 MessageDigest instance = MessageDigest.getInstance("MD5");
-                i.b(instance, "MessageDigest.getInstance(\"MD5\")");
-                Charset charset = m3.w.a.a;
+                Intrinsics.checkExpressionValueIsNotNull(instance, "MessageDigest.getInstance(\"MD5\")");
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = str.getBytes(charset);
-                i.b(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
                 byte[] digest = instance.digest(bytes);
-                i.b(digest, "instance.digest(text.toByteArray())");
+                Intrinsics.checkExpressionValueIsNotNull(digest, "instance.digest(text.toByteArray())");
                 StringBuffer stringBuffer = new StringBuffer();
                 for (byte digestByte : digest) {
                     // Masking with 255 maps a signed byte to 0..255, e.g. -1 becomes "ff" instead
@@ -61,14 +63,14 @@ public final class CipherHolder {
                     stringBuffer.append(hexString);
                 }
                 String hash = stringBuffer.toString();
-                i.b(hash, "sb.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(hash, "sb.toString()");
                 return hash;
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
                 return "";
             }
         } else {
-            i.g("text");
+            Intrinsics.checkParameterIsNotNull(null, "text");
             throw null;
         }
     }

@@ -6,19 +6,22 @@ import com.lanmetec.common.utils.ciper.HttpBaseUtil;
 
 import java.nio.charset.Charset;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Lazy factory for the shared AesStringDecryptor; the returned instance holds whatever secret the
  * native library supplies.
  */
-public final class CipherInitializer extends m3.r.c.j implements m3.r.b.a<AesStringDecryptor> {
+public final class CipherInitializer extends Lambda<AesStringDecryptor> implements Function0<AesStringDecryptor> {
     public static final CipherInitializer INSTANCE = new CipherInitializer();
 
     public CipherInitializer() {
         super(0);
     }
 
-    @Override // m3.r.b.a
+    @Override // Function0
     public AesStringDecryptor invoke() {
         AesStringDecryptor aesStringDecryptor = new AesStringDecryptor();
         // load the native library before calling HttpBaseUtil
@@ -30,7 +33,7 @@ public final class CipherInitializer extends m3.r.c.j implements m3.r.b.a<AesStr
         if (httpBase == null) {
             Log.e("SAMPLE_APP", "init http base so fail");
         } else {
-            Charset charset = m3.w.a.a;
+            Charset charset = Charsets.UTF_8;
             aesStringDecryptor.secret = new String(httpBase, charset);
         }
         return aesStringDecryptor;

@@ -3,8 +3,10 @@ package app.downloader;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityIntentProvider extends m3.r.c.j implements m3.r.b.a<Intent> {
+public final class ActivityIntentProvider extends Lambda<Intent> implements Function0<Intent> {
     public final FragmentActivity activity;
 
     public ActivityIntentProvider(FragmentActivity fragmentActivity) {
@@ -12,7 +14,7 @@ public final class ActivityIntentProvider extends m3.r.c.j implements m3.r.b.a<I
         this.activity = fragmentActivity;
     }
 
-    @Override // m3.r.b.a
+    @Override // Function0
     public Intent invoke() {
         // Builds an explicit intent that targets the held activity's runtime class, including any
         // subclass.

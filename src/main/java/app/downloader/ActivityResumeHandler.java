@@ -6,15 +6,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ad.DialogHelper;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LogMessage2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity filter installed after resume; it returns true for any non-null activity, and a null
  * activity throws.
  */
-public final class ActivityResumeHandler extends m3.r.c.j implements m3.r.b.b<Activity, Boolean> {
+public final class ActivityResumeHandler extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     public final FragmentActivity activity;
 
     public ActivityResumeHandler(FragmentActivity fragmentActivity) {
@@ -22,14 +24,14 @@ public final class ActivityResumeHandler extends m3.r.c.j implements m3.r.b.b<Ac
         this.activity = fragmentActivity;
     }
 
-    @Override // m3.r.b.b
+    @Override // Function1
     public Boolean invoke(Activity it) {
         if (it != null) {
             DownloadDelegate.logger.logDebug(LogMessage2.ACTIVITY_RESUMED);
             new DialogHelper();
             return Boolean.TRUE;
         }
-        i.g("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -10,43 +10,50 @@ import app.download.task.TaskManager;
 
 import com.lanmetec.downloader.service.DownloadService;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@m3.o.n.a.e(c = "com.lanmetec.downloader.DownloaderDelegate$onAppStop$1$1", f = "DownloaderDelegate.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanmetec.downloader.DownloaderDelegate$onAppStop$1$1", f = "DownloaderDelegate.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DownloaderDelegate.kt */
-public final class AppStopServiceCoroutine extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0, m3.o.d<? super m3.l>, Object> {
-    public n3.a.c0 coroutineScope;
+public final class AppStopServiceCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope coroutineScope;
     public final AppStopCoroutine parent;
 
-    public AppStopServiceCoroutine(AppStopCoroutine appStopCoroutine, m3.o.d completion) {
+    public AppStopServiceCoroutine(AppStopCoroutine appStopCoroutine, Continuation completion) {
         super(2, completion);
         this.parent = appStopCoroutine;
     }
 
     @Override
-    public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             AppStopServiceCoroutine appStopServiceCoroutine = new AppStopServiceCoroutine(this.parent, completion);
-            appStopServiceCoroutine.coroutineScope = (n3.a.c0) value;
-            return (m3.o.d<m3.l>) (m3.o.d) appStopServiceCoroutine;
+            appStopServiceCoroutine.coroutineScope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) appStopServiceCoroutine;
         }
-        i.g("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
-    @Override // m3.r.b.c
-    public final Object invoke(n3.a.c0 scope, m3.o.d<? super m3.l> completion) {
+    @Override // Function2
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         AppStopServiceCoroutine appStopServiceCoroutine = (AppStopServiceCoroutine) (Object) create(scope, completion);
-        m3.l unit = m3.l.a;
+        Unit unit = Unit.INSTANCE;
         appStopServiceCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k3.a.z.a.Z(result);
+        ResultKt.throwOnFailure(result);
         // keep active downloads running in the service when the app stops
         if (!this.parent.activity.isFinishing() && TaskManager.instance.countActive() > 0) {
             Tracker.DEFAULT.logDebug(new LogMessageSupplier3(139, "app_stop"));
@@ -64,6 +71,6 @@ public final class AppStopServiceCoroutine extends m3.o.n.a.h implements m3.r.b.
                 appContext.startService(intent);
             }
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,16 +12,18 @@ import java.util.ArrayList;
 import unnamed.ListConsumer;
 import unnamed.LogMessages;
 import unnamed.PairLogMessage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for loaders that scan media files into files and hand the list to onLoaded.
  */
 public abstract class BaseFileLoader<T extends BaseFile> {
     public boolean loading;
-    public final PrefixedTracker logger = new PrefixedTracker(i3.b.a.a.a.w("media_loader|file_loader|")
+    public final PrefixedTracker logger = new PrefixedTracker(new StringBuilder("media_loader|file_loader|")
             .append(getClass().getSimpleName()).toString());
     public ArrayList<DownloadRecord> files = new ArrayList<>();
-    public m3.r.b.b<? super ArrayList<DownloadRecord>, m3.l> onLoaded = ListConsumer.nonEmptyListConsumer;
+    public Function1<? super ArrayList<DownloadRecord>, Unit> onLoaded = ListConsumer.nonEmptyListConsumer;
 
     public final void load(FragmentActivity activity) {
         // A load while one is still running is logged and ignored. With a null activity nothing

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
@@ -58,6 +58,19 @@ import unnamed.StatusViewGetter;
 import unnamed.SwitchedAppAction;
 import unnamed.UiActionRunnable;
 import unnamed.WebActions;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Process-wide singleton whose state lives in static hooks. The providers start as NullSupplier
@@ -65,20 +78,20 @@ import unnamed.WebActions;
  */
 public final class DownloadDelegate {
     public static PrefixedTracker rateLogger;
-    public static m3.r.b.c<? super FileEntity, ? super Boolean, m3.l> fileCallback;
-    public static m3.r.b.a<? extends HomeFragment> homeFragmentProvider;
+    public static Function2<? super FileEntity, ? super Boolean, Unit> fileCallback;
+    public static Function0<? extends HomeFragment> homeFragmentProvider;
     public static int requestCode;
-    public static m3.r.b.b<? super Activity, Boolean> activityFilter;
-    public static m3.r.b.a<m3.l> pendingAction;
+    public static Function1<? super Activity, Boolean> activityFilter;
+    public static Function0<Unit> pendingAction;
     public static boolean pendingShow;
     public static boolean ready;
     public static boolean started;
-    public static m3.r.b.a<? extends JsBridge> bookMarkProvider;
+    public static Function0<? extends JsBridge> bookMarkProvider;
     public static final DownloadDelegate INSTANCE;
     public static String pendingUrl;
-    public static m3.r.b.a<? extends ParserStatusView> parserViewProvider;
+    public static Function0<? extends ParserStatusView> parserViewProvider;
     public static PrefixedTracker logger;
-    public static m3.r.b.b<? super Activity, m3.l> activityAction;
+    public static Function1<? super Activity, Unit> activityAction;
     public static ArrayList<String> pendingUrls;
     public static final HomeKeyReceiver closeReceiver;
 
@@ -87,10 +100,10 @@ public final class DownloadDelegate {
      */
     public final boolean isBookMarked(String url) {
         if (url == null) {
-            m3.r.c.i.g("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
             if (jsBridge != null) {
@@ -104,15 +117,15 @@ public final class DownloadDelegate {
      * Wires one activity and its parser into the static hooks. Only parser is null-checked;
      * activity is used directly.
      */
-    public final void attach(FragmentActivity activity, ParserStatusView parser, m3.r.b.a<m3.l> onReady) {
+    public final void attach(FragmentActivity activity, ParserStatusView parser, Function0<Unit> onReady) {
         if (parser == null) {
-            m3.r.c.i.g("parser");
+            Intrinsics.checkParameterIsNotNull(null, "parser");
             throw null;
         }
         // Secure-window handling for a set pin. setSecureFlag acts on currentActivity(), which
         // still reads the previous bookMarkProvider here because it is replaced further down. The
         // next-but-one line therefore sets 8192 (FLAG_SECURE) on the given activity directly.
-        k3.a.z.a.E(z0.a, null, null, new ActivityInitJob(activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityInitJob(activity, null));
         if (PinManager.hasPin(activity)) {
             PinManager.logger.logEvent("PinMgr showPin", "");
             PinManager.showPin.invoke(activity);
@@ -130,14 +143,14 @@ public final class DownloadDelegate {
         bookMarkProvider = new DownloaderHostProvider(activity);
         logger.logDebug(LogMessages.attachStart);
         MediaResourceHandler.parseStarter = ParseTaskStarter.INSTANCE;
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
             if (statusView != null) {
                 statusView.getML().logDebug(LogMessages.onRetryClickInit);
-                m3.r.b.a currentProvider = DownloadDelegate.parserViewProvider;
+                Function0 currentProvider = DownloadDelegate.parserViewProvider;
                 if (currentProvider == null) {
-                    m3.r.c.i.g("<set-?>");
+                    Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                     throw null;
                 }
                 ParserController.statusViewProvider = currentProvider;
@@ -218,8 +231,8 @@ public final class DownloadDelegate {
         try {
             long now = System.currentTimeMillis();
             CfgApp cfgApp = preferences.getMonkeyConfig();
-            m3.s.a lastShowTime = cfgApp.showAdDialogTime;
-            m3.u.h[] properties = CfgApp.properties;
+            ReadWriteProperty lastShowTime = cfgApp.showAdDialogTime;
+            KProperty[] properties = CfgApp.properties;
             // Elapsed seconds since the stored show time. Example: stored 1,000,000 and now
             // 1,045,000 gives 45. With gap_second 60 it returns early; with 30 it shows.
             long currentGap = (now - Long.parseLong((String) lastShowTime.b(cfgApp, properties[9]))) / 1000;
@@ -260,7 +273,7 @@ public final class DownloadDelegate {
                 }
                 return;
             }
-            m3.r.c.i.g("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
         } catch (Exception e) {
             return;
         }
@@ -272,8 +285,8 @@ public final class DownloadDelegate {
      * it.
      */
     public final boolean handleShareIntent(Intent intent) {
-        m3.w.f match = null;
-        boolean isSend = m3.r.c.i.a(intent != null ? intent.getAction() : null, "android.intent.action.SEND");
+        MatchResult match = null;
+        boolean isSend = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SEND");
         boolean result = true;
         if (isSend) {
             String url = "";
@@ -288,7 +301,7 @@ public final class DownloadDelegate {
             Pattern pattern = Pattern.compile("(http[s]?://[^\\s]+)");
             Matcher matcher = pattern.matcher(sharedText);
             if (matcher.find(0)) {
-                match = new m3.w.f(matcher, sharedText);
+                match = new MatchResult(matcher, sharedText);
             }
             if (match != null) {
                 Tracker.instance.logDebug(new ObjectLogMessage(78, match));
@@ -297,7 +310,7 @@ public final class DownloadDelegate {
                     url = group;
                 }
             }
-            if (m3.w.k.r(url, "http", true)) {
+            if (StringsKt.startsWith(url, "http", true)) {
                 startParse(url);
                 // Set after startParse, so the URL stays pending for parsePendingUrl as well.
                 pendingUrl = url;
@@ -320,7 +333,7 @@ public final class DownloadDelegate {
             try {
                 if (!DownloadViews.initialized) {
                     DownloadViews.initialized = true;
-                    m3.r.c.t holder = new m3.r.c.t<>();
+                    Ref.ObjectRef holder = new Ref.ObjectRef<>();
                     holder.a = activity;
                     activity.runOnUiThread(new UiActionRunnable(10, holder));
                 }
@@ -332,7 +345,7 @@ public final class DownloadDelegate {
      * The host is returned only when it is itself an Activity; otherwise null.
      */
     public final Activity currentActivity() {
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         JsBridge jsBridge;
         if (provider != null) {
             jsBridge = (JsBridge) provider.invoke();
@@ -349,25 +362,25 @@ public final class DownloadDelegate {
      * Returns null when no host is attached and Unit after delegating, so callers can tell whether
      * the call reached a host.
      */
-    public final m3.l addBookmark(String url, String title) {
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+    public final Unit addBookmark(String url, String title) {
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
             if (jsBridge != null) {
                 jsBridge.addBookMark(url, title);
-                return m3.l.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
     }
 
-    public final m3.l editBookmark(PhotoItem bookMark) {
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+    public final Unit editBookmark(PhotoItem bookMark) {
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
             if (jsBridge != null) {
                 jsBridge.editBookMark(bookMark);
-                return m3.l.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -377,7 +390,7 @@ public final class DownloadDelegate {
      * Null, not an empty list, when no host is attached.
      */
     public final List<PhotoItem> getAllBookmarks() {
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
             if (jsBridge != null) {
@@ -388,7 +401,7 @@ public final class DownloadDelegate {
     }
 
     public final List<ThumbnailItem> getAllHistory() {
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
             if (jsBridge != null) {
@@ -423,7 +436,7 @@ public final class DownloadDelegate {
      * False when no parser view is attached.
      */
     public final boolean isParserReady() {
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
             if (statusView != null) {
@@ -434,7 +447,7 @@ public final class DownloadDelegate {
     }
 
     public final boolean isParserBusy() {
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
             if (statusView != null) {
@@ -445,11 +458,11 @@ public final class DownloadDelegate {
     }
 
     public final void prepareDownloads(FragmentActivity activity) {
-        k3.a.z.a.E(z0.a, null, null, new PrepareDownloadsJob(activity, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareDownloadsJob(activity, null));
     }
 
     public final void reloadHome() {
-        m3.r.b.a provider = DownloadDelegate.homeFragmentProvider;
+        Function0 provider = DownloadDelegate.homeFragmentProvider;
         if (provider != null) {
             HomeFragment fragment = (HomeFragment) provider.invoke();
             if (fragment != null) {
@@ -474,7 +487,7 @@ public final class DownloadDelegate {
      * Order: expand, notify the host the parser is visible, then show.
      */
     public final void showParser() {
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
             if (statusView != null) {
@@ -493,12 +506,12 @@ public final class DownloadDelegate {
      */
     public final void startParse(String url) {
         if (url == null) {
-            m3.r.c.i.g("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
         logger.logDebug(new ObjectLogMessage(84, url));
         showParser();
-        m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+        Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
             if (jsBridge != null) {
@@ -512,7 +525,7 @@ public final class DownloadDelegate {
      * to that activity's UI thread.
      */
     public final void openEntity(FileEntity entity) {
-        m3.r.b.a provider = DownloadDelegate.homeFragmentProvider;
+        Function0 provider = DownloadDelegate.homeFragmentProvider;
         if (provider != null) {
             Fragment fragment = (HomeFragment) provider.invoke();
             if (fragment != null) {
@@ -529,7 +542,7 @@ public final class DownloadDelegate {
      * Only notifies the host of the visibility change; the status view is not collapsed here.
      */
     public final void hideParser() {
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null && (ParserStatusView) provider.invoke() != null) {
             JsBridge jsBridge = (JsBridge) bookMarkProvider.invoke();
             if (jsBridge != null) {
@@ -543,7 +556,7 @@ public final class DownloadDelegate {
      */
     public final void attachWebView(WebView webView) {
         logger.logDebug(LogMessages.bindWebViewStart);
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
             if (statusView != null && webView != null) {
@@ -555,13 +568,13 @@ public final class DownloadDelegate {
     /**
      * Null when no parser view is attached, Unit after resetting.
      */
-    public final m3.l resetParser() {
-        m3.r.b.a provider = DownloadDelegate.parserViewProvider;
+    public final Unit resetParser() {
+        Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
             if (statusView != null) {
                 statusView.reset();
-                return m3.l.a;
+                return Unit.INSTANCE;
             }
         }
         return null;

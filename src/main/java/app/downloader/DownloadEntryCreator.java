@@ -9,13 +9,16 @@ import app.download.dialog.ShowAddDialogTask;
 import com.lanmetec.common.R$mipmap;
 import com.lanmetec.downloader.room.FileEntity;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a FileEntity from a parsed video and opens the add-task dialog. Every string argument
  * must be non-null, or the call throws.
  */
-public final class DownloadEntryCreator extends m3.r.c.j implements m3.r.b.g<String, String, String, String, String, String, m3.l> {
+public final class DownloadEntryCreator extends Lambda<Unit> implements Function6<String, String, String, String, String, String, Unit> {
     public final FragmentActivity activity;
 
     public DownloadEntryCreator(FragmentActivity fragmentActivity) {
@@ -23,25 +26,25 @@ public final class DownloadEntryCreator extends m3.r.c.j implements m3.r.b.g<Str
         this.activity = fragmentActivity;
     }
 
-    @Override // m3.r.b.g
-    public m3.l c(String cover, String videoName, String fileName, String url, String originUrl, String inJson) {
+    @Override // Function6
+    public Unit c(String cover, String videoName, String fileName, String url, String originUrl, String inJson) {
         if (cover == null) {
-            i.g("cover");
+            Intrinsics.checkParameterIsNotNull(null, "cover");
             throw null;
         } else if (videoName == null) {
-            i.g("videoName");
+            Intrinsics.checkParameterIsNotNull(null, "videoName");
             throw null;
         } else if (fileName == null) {
-            i.g("fileName");
+            Intrinsics.checkParameterIsNotNull(null, "fileName");
             throw null;
         } else if (url == null) {
-            i.g("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         } else if (originUrl == null) {
-            i.g("originUrl");
+            Intrinsics.checkParameterIsNotNull(null, "originUrl");
             throw null;
         } else if (inJson == null) {
-            i.g("inJson");
+            Intrinsics.checkParameterIsNotNull(null, "inJson");
             throw null;
         } else {
             AddTaskViewHolder addTaskViewHolder = AddTaskViewHolder.instance;
@@ -56,9 +59,9 @@ public final class DownloadEntryCreator extends m3.r.c.j implements m3.r.b.g<Str
                 // runOnUiThread lets this callback run on a background thread while the dialog is
                 // still shown from the main thread.
                 fragmentActivity.runOnUiThread(new ShowAddDialogTask(fragmentActivity, fileEntity));
-                return m3.l.a;
+                return Unit.INSTANCE;
             } else {
-                i.g("activity");
+                Intrinsics.checkParameterIsNotNull(null, "activity");
                 throw null;
             }
         }

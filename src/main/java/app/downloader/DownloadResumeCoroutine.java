@@ -10,46 +10,53 @@ import com.lanmetec.downloader.room.FileEntity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@m3.o.n.a.e(c = "com.lanmetec.downloader.DownloaderDelegate$onAppCreate$4$1$2", f = "DownloaderDelegate.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanmetec.downloader.DownloaderDelegate$onAppCreate$4$1$2", f = "DownloaderDelegate.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DownloaderDelegate.kt */
-public final class DownloadResumeCoroutine extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0, m3.o.d<? super m3.l>, Object> {
-    public n3.a.c0 coroutineScope;
+public final class DownloadResumeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope coroutineScope;
     public final AppCreateCoroutine parent;
 
-    public DownloadResumeCoroutine(AppCreateCoroutine appCreateCoroutine, m3.o.d completion) {
+    public DownloadResumeCoroutine(AppCreateCoroutine appCreateCoroutine, Continuation completion) {
         super(2, completion);
         this.parent = appCreateCoroutine;
     }
 
     @Override
-    public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             DownloadResumeCoroutine downloadResumeCoroutine = new DownloadResumeCoroutine(this.parent, completion);
-            downloadResumeCoroutine.coroutineScope = (n3.a.c0) value;
-            return (m3.o.d<m3.l>) (m3.o.d) downloadResumeCoroutine;
+            downloadResumeCoroutine.coroutineScope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) downloadResumeCoroutine;
         }
-        i.g("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
-    @Override // m3.r.b.c
-    public final Object invoke(n3.a.c0 scope, m3.o.d<? super m3.l> completion) {
+    @Override // Function2
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         DownloadResumeCoroutine downloadResumeCoroutine = (DownloadResumeCoroutine) (Object) create(scope, completion);
-        m3.l unit = m3.l.a;
+        Unit unit = Unit.INSTANCE;
         downloadResumeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k3.a.z.a.Z(result);
+        ResultKt.throwOnFailure(result);
         DownloadDelegate.logger.logDebug(LogMessage2.RESUMING_DOWNLOADS);
         FragmentActivity activity = this.parent.owner.activity;
         o3.b.a.c builder = new o3.b.a.c();
@@ -69,7 +76,7 @@ public final class DownloadResumeCoroutine extends m3.o.n.a.h implements m3.r.b.
         ArrayList arrayList = new ArrayList();
         for (FileEntity fileEntity : TaskManager.downloadingFiles) {
             if (!fileEntity.getPause()) {
-                i.b(fileEntity, "item");
+                Intrinsics.checkExpressionValueIsNotNull(fileEntity, "item");
                 arrayList.add(R$mipmap.toDownloadTask(fileEntity));
             }
         }
@@ -84,6 +91,6 @@ public final class DownloadResumeCoroutine extends m3.o.n.a.h implements m3.r.b.
             }
         }
         this.parent.owner.onComplete.invoke();
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.downloader;
 import androidx.fragment.app.FragmentActivity;
 
 import app.downloader.sniffer.JsBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DownloaderHostProvider extends m3.r.c.j implements m3.r.b.a<JsBridge> {
+public final class DownloaderHostProvider extends Lambda<JsBridge> implements Function0<JsBridge> {
     public final FragmentActivity activity;
 
     public DownloaderHostProvider(FragmentActivity fragmentActivity) {
@@ -12,7 +14,7 @@ public final class DownloaderHostProvider extends m3.r.c.j implements m3.r.b.a<J
         this.activity = fragmentActivity;
     }
 
-    @Override // m3.r.b.a
+    @Override // Function0
     public JsBridge invoke() {
         // The activity must implement JsBridge, or this cast throws ClassCastException.
         return (JsBridge) this.activity;

@@ -8,11 +8,14 @@ import com.vincent.filepicker.filter.entity.BaseFile;
 
 import java.util.List;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DialogCallback;
 import unnamed.ObjectLogMessage;
 import unnamed.SwitchedAppAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the scanned directories, empties the loader's list, then fills it through a UI action
@@ -27,7 +30,7 @@ public final class FileListCallback<T extends BaseFile> implements i3.q.a.b.a.a<
         loader.files.clear();
         DialogCallback block = new DialogCallback(20, this, directories);
         SwitchedAppAction onDone = new SwitchedAppAction(14, this);
-        k3.a.z.a.E(z0.a, null, null, new DelayedUiAction(block, 0L, onDone, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedUiAction(block, 0L, onDone, null));
     }
 
     public FileListCallback(BaseFileLoader loader, FragmentActivity activity) {

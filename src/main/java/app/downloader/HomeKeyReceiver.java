@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets DownloadDelegate.pendingShow when system dialogs close because the home or recent-apps key
@@ -18,17 +18,17 @@ public final class HomeKeyReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            i.g("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (intent == null) {
-            i.g("intent");
+            Intrinsics.checkParameterIsNotNull(null, "intent");
             throw null;
-        } else if (i.a("android.intent.action.CLOSE_SYSTEM_DIALOGS", intent.getAction())) {
+        } else if (Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", intent.getAction())) {
             // The reason extra may be absent; a null or any other reason leaves pendingShow
             // unchanged.
             String stringExtra = intent.getStringExtra(this.reasonKey);
             // home key or recent apps key was pressed
-            if (stringExtra != null && (i.a(stringExtra, this.homeKeyReason) || i.a(stringExtra, this.recentAppsReason))) {
+            if (stringExtra != null && (Intrinsics.areEqual(stringExtra, this.homeKeyReason) || Intrinsics.areEqual(stringExtra, this.recentAppsReason))) {
                 DownloadDelegate.pendingShow = true;
             }
         }

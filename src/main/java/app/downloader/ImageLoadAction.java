@@ -2,22 +2,25 @@ package app.downloader;
 
 import android.widget.ImageView;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the image at a URL into an ImageView; a null view or null URL throws.
  */
-public final class ImageLoadAction extends m3.r.c.j implements m3.r.b.c<ImageView, String, m3.l> {
+public final class ImageLoadAction extends Lambda<Unit> implements Function2<ImageView, String, Unit> {
     public static final ImageLoadAction INSTANCE = new ImageLoadAction();
 
     public ImageLoadAction() {
         super(2);
     }
 
-    @Override // m3.r.b.c
-    public m3.l invoke(ImageView imageView, String url) {
+    @Override // Function2
+    public Unit invoke(ImageView imageView, String url) {
         if (imageView == null) {
-            i.g("img");
+            Intrinsics.checkParameterIsNotNull(null, "img");
             throw null;
         } else if (url != null) {
             // load the image at url into the view
@@ -25,9 +28,9 @@ public final class ImageLoadAction extends m3.r.c.j implements m3.r.b.c<ImageVie
             requestBuilder.J = url;
             requestBuilder.M = true;
             requestBuilder.v(imageView);
-            return m3.l.a;
+            return Unit.INSTANCE;
         } else {
-            i.g("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
     }

@@ -10,23 +10,25 @@ import app.config.AppPreferences;
 
 import java.util.Objects;
 
-import m3.r.c.p;
-import m3.r.c.t;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import unnamed.LogMessageSupplier2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a centered container and attaches an ad chosen by the two flags; a null activity returns
  * null.
  */
-public final class LayoutBuilder extends m3.r.c.j implements m3.r.b.d<Activity, Boolean, Boolean, ViewGroup> {
+public final class LayoutBuilder extends Lambda<ViewGroup> implements Function3<Activity, Boolean, Boolean, ViewGroup> {
     public static final LayoutBuilder INSTANCE = new LayoutBuilder();
 
     public LayoutBuilder() {
         super(3);
     }
 
-    @Override // m3.r.b.d
+    @Override // Function3
     public ViewGroup a(Activity activity, Boolean bool, Boolean bool2) {
         LinearLayout linearLayout;
         boolean booleanValue = bool.booleanValue();
@@ -36,9 +38,9 @@ public final class LayoutBuilder extends m3.r.c.j implements m3.r.b.d<Activity, 
             // 17 is Gravity.CENTER.
             linearLayout.setGravity(17);
             Objects.requireNonNull(AdController.INSTANCE);
-            p showAd = new p();
+            BooleanRef showAd = new BooleanRef();
             showAd.a = true;
-            t reason = new t();
+            ObjectRef reason = new ObjectRef();
             reason.a = "";
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             // Review mode hides ads and records "under review" as the reason. The hide flag also
@@ -60,9 +62,9 @@ public final class LayoutBuilder extends m3.r.c.j implements m3.r.b.d<Activity, 
                 } else {
                     // The review check repeats with its own hide key, so the pop decision is
                     // logged separately under code 4.
-                    p showPopAd = new p();
+                    BooleanRef showPopAd = new BooleanRef();
                     showPopAd.a = true;
-                    t popReason = new t();
+                    ObjectRef popReason = new ObjectRef();
                     popReason.a = "";
                     if (appPreferences.getAppConfig().isUnderReview()) {
                         showPopAd.a = false;

@@ -6,40 +6,44 @@ import com.lanmetec.downloader.parser.ParserStatusView;
 
 import app.downloader.sniffer.ParserController;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LogMessage2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Six-argument callback that shows a parse result in the current status view. Size and flag are
  * unboxed before the null checks, so null for either throws.
  */
-public final class ParseTaskStarter extends m3.r.c.j implements m3.r.b.g<String, String, String, Long, String, Boolean, m3.l> {
+public final class ParseTaskStarter extends Lambda<Unit> implements Function6<String, String, String, Long, String, Boolean, Unit> {
     public static final ParseTaskStarter INSTANCE = new ParseTaskStarter();
 
     public ParseTaskStarter() {
         super(6);
     }
 
-    @Override // m3.r.b.g
-    public m3.l c(String pageUrl, String urlVideo, String pageTitle, Long size, String ext, Boolean flag) {
+    @Override // Function6
+    public Unit c(String pageUrl, String urlVideo, String pageTitle, Long size, String ext, Boolean flag) {
         long longValue = size.longValue();
         boolean booleanValue = flag.booleanValue();
         if (pageUrl == null) {
-            i.g("pageUrl");
+            Intrinsics.checkParameterIsNotNull(null, "pageUrl");
             throw null;
         } else if (urlVideo == null) {
-            i.g("urlVideo");
+            Intrinsics.checkParameterIsNotNull(null, "urlVideo");
             throw null;
         } else if (pageTitle == null) {
-            i.g("pageTitle");
+            Intrinsics.checkParameterIsNotNull(null, "pageTitle");
             throw null;
         } else if (ext == null) {
-            i.g("ext");
+            Intrinsics.checkParameterIsNotNull(null, "ext");
             throw null;
         } else {
             DownloadDelegate.logger.logDebug(LogMessage2.PARSE_STARTED);
-            m3.r.b.a viewProvider = DownloadDelegate.parserViewProvider;
+            Function0 viewProvider = DownloadDelegate.parserViewProvider;
             // Nothing is shown when there is no view provider or it returns null; the call still
             // returns normally.
             if (viewProvider != null) {
@@ -55,7 +59,7 @@ public final class ParseTaskStarter extends m3.r.c.j implements m3.r.b.g<String,
                     statusView.showParseResult(pageUrl, urlVideo, title, longValue, ext, booleanValue);
                 }
             }
-            return m3.l.a;
+            return Unit.INSTANCE;
         }
     }
 }

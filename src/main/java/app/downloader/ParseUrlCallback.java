@@ -2,36 +2,40 @@ package app.downloader;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LogMessage2;
 import unnamed.NoOpResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards only successful parses, and failures are dropped. On success resultRef is swapped for a
  * no-op callback before the callback runs.
  */
-public final class ParseUrlCallback extends m3.r.c.j implements m3.r.b.c<Boolean, String, m3.l> {
-    public final m3.r.c.t resultRef;
-    public final m3.r.b.c callback;
+public final class ParseUrlCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+    public final Ref.ObjectRef resultRef;
+    public final Function2 callback;
 
-    public ParseUrlCallback(m3.r.c.t resultRef, m3.r.b.c callback, FileEntity fileEntity) {
+    public ParseUrlCallback(Ref.ObjectRef resultRef, Function2 callback, FileEntity fileEntity) {
         super(2);
         this.resultRef = resultRef;
         this.callback = callback;
     }
 
-    @Override // m3.r.b.c
-    public m3.l invoke(Boolean success, String url) {
+    @Override // Function2
+    public Unit invoke(Boolean success, String url) {
         boolean booleanValue = success.booleanValue();
         if (url == null) {
-            i.g("u");
+            Intrinsics.checkParameterIsNotNull(null, "u");
             throw null;
         } else if (booleanValue) {
             this.resultRef.a = NoOpResultCallback.NO_OP_CALLBACK_0;
             DownloadDelegate.logger.logDebug(LogMessage2.PARSE_SUCCEEDED);
             this.callback.invoke(Boolean.valueOf(booleanValue), url);
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.vincent.filepicker.filter.entity.VideoFile;
 
 import java.io.File;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PathUtils {
     public static final PathUtils EMPTY = null;
@@ -24,10 +24,10 @@ public abstract class PathUtils {
      */
     public static final boolean arePathsEqual(String path1, String path2) {
         if (path1 == null) {
-            i.g("path1");
+            Intrinsics.checkParameterIsNotNull(null, "path1");
             throw null;
         } else if (path2 == null) {
-            i.g("path2");
+            Intrinsics.checkParameterIsNotNull(null, "path2");
             throw null;
         } else {
             try {
@@ -38,7 +38,7 @@ public abstract class PathUtils {
                 if (absolutePath2 != null) {
                     fullPath2 = absolutePath2;
                 }
-                return i.a(fullPath1, fullPath2);
+                return Intrinsics.areEqual(fullPath1, fullPath2);
             } catch (Exception unused) {
                 return false;
             }

@@ -3,20 +3,24 @@ package app.downloader;
 import app.ad.Tracker;
 
 import unnamed.ObjectLogMessage;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only logs itself; lazyValue is not read here.
  */
-public final class PendingEventAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
-    public final m3.e lazyValue;
+public final class PendingEventAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Pair lazyValue;
 
     @Override
     public Object invoke() {
         Tracker.instance.logDebug(new ObjectLogMessage(85, this));
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    public PendingEventAction(m3.e lazyValue) {
+    public PendingEventAction(Pair lazyValue) {
         super(0);
         this.lazyValue = lazyValue;
     }

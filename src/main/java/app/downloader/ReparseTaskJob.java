@@ -8,29 +8,37 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import unnamed.LogMessages;
 import unnamed.TripleLogMessage;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that moves a download's saved breakpoint from the old task to a task built from
  * the updated FileEntity, then starts it.
  */
-public final class ReparseTaskJob extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0, m3.o.d<? super m3.l>, Object> {
-    public n3.a.c0 scope;
+public final class ReparseTaskJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final ReparseLaunchJob owner;
 
     @Override
-    public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            m3.r.c.i.g("completion");
+            Intrinsics.checkParameterIsNotNull(null, "completion");
             throw null;
         }
         ReparseTaskJob job = new ReparseTaskJob(owner, completion);
-        job.scope = (n3.a.c0) value;
-        return (m3.o.d<m3.l>) (m3.o.d) job;
+        job.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k3.a.z.a.Z(result);
+        ResultKt.throwOnFailure(result);
         WebParserUtil.logger.logDebug(LogMessages.loadLocalDone);
         // Clears the parser's pending callback and check time before restarting the task.
         WebParserUtil.callback = null;
@@ -39,17 +47,17 @@ public final class ReparseTaskJob extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0
         FileEntity fileInfo = launcher.callback.entity;
         i3.j.a.d oldTask = (i3.j.a.d) launcher.taskRef.a;
         if (fileInfo == null) {
-            m3.r.c.i.g("mFileInfo");
+            Intrinsics.checkParameterIsNotNull(null, "mFileInfo");
             throw null;
         }
         if (oldTask == null) {
-            m3.r.c.i.g("oldTask");
+            Intrinsics.checkParameterIsNotNull(null, "oldTask");
             throw null;
         }
         i3.j.a.i.f.g store = i3.j.a.f.b().c;
-        m3.r.c.t oldInfo = new m3.r.c.t<>();
+        Ref.ObjectRef oldInfo = new Ref.ObjectRef<>();
         oldInfo.a = store.get(oldTask.b);
-        m3.r.c.t newTask = new m3.r.c.t<>();
+        Ref.ObjectRef newTask = new Ref.ObjectRef<>();
         newTask.a = R$mipmap.toDownloadTask(fileInfo);
         R$mipmap.taskState(R$mipmap.toDownloadTask(fileInfo)).setStopped(false);
         Tracker.instance.logDebug(new TripleLogMessage(13, oldInfo, newTask, fileInfo));
@@ -68,10 +76,10 @@ public final class ReparseTaskJob extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0
             Tracker.instance.logError("createReparseTask", e.getMessage());
         }
         R$mipmap.startTask((i3.j.a.d) newTask.a, "reparse", true, true, false, 8);
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    public ReparseTaskJob(ReparseLaunchJob owner, m3.o.d continuation) {
+    public ReparseTaskJob(ReparseLaunchJob owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -81,8 +89,8 @@ public final class ReparseTaskJob extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        ReparseTaskJob job = (ReparseTaskJob) (Object) create(value, (m3.o.d) completion);
-        m3.l unit = m3.l.a;
+        ReparseTaskJob job = (ReparseTaskJob) (Object) create(value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

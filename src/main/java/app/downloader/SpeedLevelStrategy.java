@@ -1,6 +1,6 @@
 package app.downloader;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedLevelStrategy extends i3.j.a.i.j.j {
     public final long oneBlockLimit;
@@ -24,7 +24,7 @@ public final class SpeedLevelStrategy extends i3.j.a.i.j.j {
     @Override // i3.j.a.i.j.j
     public int a(i3.j.a.d task, long length) {
         if (task == null) {
-            i.g("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
         } else if (task.k != null) {
             Integer num = task.k;

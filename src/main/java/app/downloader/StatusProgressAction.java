@@ -4,27 +4,33 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the activity, status view and completion callback for AppCreateCoroutine; invoking it
  * launches that coroutine.
  */
-public final class StatusProgressAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class StatusProgressAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
     public final ParserStatusView statusView;
-    public final m3.r.b.a onComplete;
+    public final Function0 onComplete;
 
-    public StatusProgressAction(FragmentActivity fragmentActivity, ParserStatusView parserStatusView, m3.r.b.a onComplete) {
+    public StatusProgressAction(FragmentActivity fragmentActivity, ParserStatusView parserStatusView, Function0 onComplete) {
         super(0);
         this.activity = fragmentActivity;
         this.statusView = parserStatusView;
         this.onComplete = onComplete;
     }
 
-    @Override // m3.r.b.a
-    public m3.l invoke() {
-        k3.a.z.a.E(z0.a, null, null, new AppCreateCoroutine(this, null), 3, null);
-        return m3.l.a;
+    @Override // Function0
+    public Unit invoke() {
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCreateCoroutine(this, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,29 @@ package app.downloader;
 import app.downloader.data.DownloadTaskHolder;
 
 import com.lanmetec.common.R$mipmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds a log line such as "startTask status = 2 isIdle = true atreparse " for tag "reparse"; no
  * space is added after "at".
  */
-public final class TaskStatusMessage extends m3.r.c.j implements m3.r.b.a<String> {
+public final class TaskStatusMessage extends Lambda<String> implements Function0<String> {
     public final DownloadTaskHolder holder;
-    public final m3.r.c.p isIdle;
+    public final Ref.BooleanRef isIdle;
     public final i3.j.a.d task;
     public final String tag;
 
     @Override
     public Object invoke() {
-        StringBuilder builder = i3.b.a.a.a.w("startTask status = ").append(holder.status).append(" isIdle = ").append(isIdle.a)
+        StringBuilder builder = new StringBuilder("startTask status = ").append(holder.status).append(" isIdle = ").append(isIdle.a)
                 .append(" at").append(tag).append(' ');
         R$mipmap.describeTask(task);
         return builder.append("").toString();
     }
 
-    public TaskStatusMessage(DownloadTaskHolder holder, m3.r.c.p isIdle, i3.j.a.d task, boolean force, String tag, boolean autoRetry, boolean silent) {
+    public TaskStatusMessage(DownloadTaskHolder holder, Ref.BooleanRef isIdle, i3.j.a.d task, boolean force, String tag, boolean autoRetry, boolean silent) {
         super(0);
         this.holder = holder;
         this.isIdle = isIdle;

@@ -2,13 +2,21 @@ package app.downloader;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Called with a success flag and the new URL. Only on success is a reparse launched for the old
  * task.
  */
-public final class UrlUpdateCallback extends m3.r.c.j implements m3.r.b.c<Boolean, String, m3.l> {
+public final class UrlUpdateCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final FileEntity entity;
     public final i3.j.a.d oldTask;
 
@@ -17,18 +25,18 @@ public final class UrlUpdateCallback extends m3.r.c.j implements m3.r.b.c<Boolea
         boolean updated = (Boolean) success;
         String url = (String) newUrl;
         if (url == null) {
-            m3.r.c.i.g("urlNew");
+            Intrinsics.checkParameterIsNotNull(null, "urlNew");
             throw null;
         }
         if (updated) {
             // Set before launching, because the reparse job builds the new task from the entity's
             // URL.
             this.entity.setUrl(url);
-            m3.r.c.t taskRef = new m3.r.c.t<>();
+            Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
             taskRef.a = this.oldTask;
-            k3.a.z.a.E(z0.a, null, null, new ReparseLaunchJob(this, taskRef, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReparseLaunchJob(this, taskRef, null));
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
     public UrlUpdateCallback(FileEntity entity, i3.j.a.d oldTask) {

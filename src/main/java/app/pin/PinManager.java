@@ -5,12 +5,13 @@ import android.content.Context;
 
 import app.ad.PrefixedTracker;
 
-import m3.l;
-import m3.r.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ActivitySupportCheck;
 import unnamed.StateLogMessage;
 import unnamed.WebActions;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PinManager {
     
@@ -46,7 +47,7 @@ public abstract class PinManager {
     /**
      * Mutable global hook. Reassigning it affects every later caller.
      */
-    public static b<? super Activity, l> onPinActivity = ActivitySupportCheck.noOpInstance;
+    public static Function1<? super Activity, Unit> onPinActivity = ActivitySupportCheck.noOpInstance;
 
-    public static m3.r.b.a<l> onPinReset = WebActions.action29;
+    public static Function0<Unit> onPinReset = WebActions.action29;
 }

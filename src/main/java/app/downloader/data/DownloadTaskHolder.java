@@ -14,12 +14,15 @@ import app.download.task.DownloadListener;
 
 import java.util.HashMap;
 
-import m3.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one download task together with the values shown for it: the last status read, a copy of
@@ -48,7 +51,7 @@ public final class DownloadTaskHolder {
             this.statusText = text;
             return;
         }
-        i.g("<set-?>");
+        Intrinsics.checkParameterIsNotNull(null, "<set-?>");
         throw null;
     }
 
@@ -73,7 +76,7 @@ public final class DownloadTaskHolder {
         if (fileEntity != null) {
             fileEntity.setPause(paused);
         }
-        k3.a.z.a.E(z0.a, null, null, new SetPauseCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPauseCoroutine(this, null));
     }
 
     public final DownloadTaskHolder refreshStatus() {
@@ -90,7 +93,7 @@ public final class DownloadTaskHolder {
                 PrefixedTracker prefixedTracker = DownloadListener.logger;
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingGetStatus);
                 h newStatus = i3.i.a.a.a.i.b.h(this.task);
-                i.b(newStatus, "StatusUtil.getStatus(mTask)");
+                Intrinsics.checkExpressionValueIsNotNull(newStatus, "StatusUtil.getStatus(mTask)");
                 this.status = newStatus;
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingGetStatusEnd);
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingBreakPoint);

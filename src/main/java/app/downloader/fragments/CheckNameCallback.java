@@ -3,14 +3,14 @@ package app.downloader.fragments;
 import com.lanmetec.common.R$mipmap;
 import com.lanmetec.downloader.room.FileEntity;
 
-import m3.l;
-import m3.r.b.b;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.SwitchedAppAction;
 
-public final class CheckNameCallback extends j implements b<String, l> {
+public final class CheckNameCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final ShowDeleteDialog host;
 
     public CheckNameCallback(ShowDeleteDialog showDeleteDialog) {
@@ -26,9 +26,9 @@ public final class CheckNameCallback extends j implements b<String, l> {
     public l invoke(String str) {
         if (str != null) {
             R$mipmap.delete((FileEntity) this.host.file, new SwitchedAppAction(17, this));
-            return l.a;
+            return Unit.INSTANCE;
         }
-        i.g("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -7,13 +7,14 @@ import app.ad.ResourceHelper;
 import app.downloader.DownloadDelegate;
 import app.downloader.sniffer.JsBridge;
 
-import m3.l;
-import m3.r.b.b;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.DialogCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearHistoryConfirm extends j implements b<Integer, l> {
+public final class ClearHistoryConfirm extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FragmentWrapper host;
 
     public ClearHistoryConfirm(FragmentWrapper fragmentWrapper) {
@@ -37,7 +38,7 @@ public final class ClearHistoryConfirm extends j implements b<Integer, l> {
             }
             DownloadDelegate delegate = DownloadDelegate.instance;
             DialogCallback dialogCallback = new DialogCallback(22, this, showMessageDialog);
-            m3.r.b.a bookMarkProvider = DownloadDelegate.bookMarkProvider;
+            Function0 bookMarkProvider = DownloadDelegate.bookMarkProvider;
             if (bookMarkProvider != null) {
                 JsBridge bridge = (JsBridge) bookMarkProvider.invoke();
                 if (bridge != null) {
@@ -45,6 +46,6 @@ public final class ClearHistoryConfirm extends j implements b<Integer, l> {
                 }
             }
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,46 @@
 package app.downloader.fragments;
 
-import m3.l;
-import m3.o.d;
-import m3.o.n.a.e;
-import m3.o.n.a.h;
-import m3.r.b.c;
-import m3.r.c.i;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-@e(c = "com.lanmetec.downloader.fragments.HomeFragment$registerClick$1$12$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class EnableButtonCoroutine extends h implements c<c0, d<? super l>, Object> {
-    public c0 scope;
+@DebugMetadata(c = "com.lanmetec.downloader.fragments.HomeFragment$registerClick$1$12$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class EnableButtonCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final RegisterClickCoroutine this$0;
 
-    public EnableButtonCoroutine(RegisterClickCoroutine registerClickCoroutine, d completion) {
+    public EnableButtonCoroutine(RegisterClickCoroutine registerClickCoroutine, Continuation completion) {
         super(2, completion);
         this.this$0 = registerClickCoroutine;
     }
 
     @Override
-    public final d<l> create(Object obj, d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // A null completion is rejected: i.g throws.
         if (completion != null) {
             EnableButtonCoroutine enableButtonCoroutine = new EnableButtonCoroutine(this.this$0, completion);
-            enableButtonCoroutine.scope = (c0) obj;
-            return (d<l>) (d) enableButtonCoroutine;
+            enableButtonCoroutine.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) enableButtonCoroutine;
         }
-        i.g("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((EnableButtonCoroutine) (Object) create(obj, (d) completion)).invokeSuspend(l.a);
+        return ((EnableButtonCoroutine) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k3.a.z.a.Z(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.view.setEnabled(true);
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

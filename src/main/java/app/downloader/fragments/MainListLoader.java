@@ -4,12 +4,12 @@ import com.lanmetec.downloader.fragments.MainViewPagerFragment;
 
 import java.util.ArrayList;
 
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.LogMessageSupplier3;
 
-public final class MainListLoader extends j implements a<ArrayList<Object>> {
+public final class MainListLoader extends Lambda<ArrayList<Object>> implements Function0<ArrayList<Object>> {
     public final MainViewPagerFragment fragment;
 
     public MainListLoader(MainViewPagerFragment mainViewPagerFragment) {

@@ -2,45 +2,46 @@ package app.downloader.fragments;
 
 import java.util.ArrayList;
 
-import m3.l;
-import m3.o.d;
-import m3.o.n.a.e;
-import m3.o.n.a.h;
-import m3.r.b.c;
-import m3.r.c.i;
-import m3.r.c.t;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import ads.banner.AdManager;
 import app.ui.binder.IconStyle;
+import kotlin.ResultKt;
 
-@e(c = "com.lanmetec.downloader.fragments.PlayListFragment$loadAllDatas$2$1", f = "PlayListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReloadPlayListCoroutine extends h implements c<c0, d<? super l>, Object> {
-    public c0 scope;
+@DebugMetadata(c = "com.lanmetec.downloader.fragments.PlayListFragment$loadAllDatas$2$1", f = "PlayListFragment.kt", l = {}, m = "invokeSuspend")
+public final class ReloadPlayListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final PlayListWrapper this$0;
-    public final t $list;
+    public final ObjectRef $list;
 
-    public ReloadPlayListCoroutine(PlayListWrapper playListWrapper, t list, d completion) {
+    public ReloadPlayListCoroutine(PlayListWrapper playListWrapper, ObjectRef list, Continuation completion) {
         super(2, completion);
         this.this$0 = playListWrapper;
         this.$list = list;
     }
 
     @Override
-    public final d<l> create(Object obj, d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         if (completion != null) {
             ReloadPlayListCoroutine reloadPlayListCoroutine = new ReloadPlayListCoroutine(this.this$0, this.$list, completion);
-            reloadPlayListCoroutine.scope = (c0) obj;
-            return (d<l>) (d) reloadPlayListCoroutine;
+            reloadPlayListCoroutine.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) reloadPlayListCoroutine;
         }
-        i.g("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ReloadPlayListCoroutine) (Object) create(obj, (d) completion)).invokeSuspend(l.a);
+        return ((ReloadPlayListCoroutine) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class ReloadPlayListCoroutine extends h implements c<c0, d<? super 
         // Rebuilds the list from scratch. Source entries at indices 0, 8, 16 and so on each get a
         // placeholder first, and an IconStyle always ends the list. For example, 10 entries give
         // 10 + 2 + 1 = 13 items, and an empty source gives just the IconStyle.
-        k3.a.z.a.Z(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.fragment.getMDatas().clear();
         int size = ((ArrayList) this.$list.a).size();
         for (int i = 0; i < size; i++) {
@@ -60,6 +61,6 @@ public final class ReloadPlayListCoroutine extends h implements c<c0, d<? super 
         }
         this.this$0.fragment.getMDatas().add(new IconStyle());
         this.this$0.fragment.refreshData();
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,20 +8,23 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.ad.DialogHelper;
 import app.download.task.TaskManager;
 
-import m3.l;
-import m3.r.b.b;
-import m3.r.c.i;
-import m3.r.c.j;
-import m3.r.c.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessage2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the name typed into the rename dialog. A null name is rejected by i.g throwing.
  */
-public final class RenameHandler extends j implements b<String, l> {
+public final class RenameHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ShowRenameDialog host;
 
     public RenameHandler(ShowRenameDialog showRenameDialog) {
@@ -35,7 +38,7 @@ public final class RenameHandler extends j implements b<String, l> {
         FileEntity fileEntity;
         String newName = str;
         if (newName != null) {
-            t fileRef = new t();
+            ObjectRef fileRef = new ObjectRef();
             fileRef.a = null;
             // Entries with a positive uid are renamed directly. Otherwise the matching finished
             // task entry is looked up and renamed instead.
@@ -60,7 +63,7 @@ public final class RenameHandler extends j implements b<String, l> {
             // An empty result means the rename succeeded and PlayFileCoroutine follows. Any other
             // text is shown as the message of a "Rename Fail" dialog.
             if (result.length() == 0) {
-                k3.a.z.a.E(z0.a, null, null, new PlayFileCoroutine(this, fileRef, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayFileCoroutine(this, fileRef, null));
             } else {
                 DialogHelper dialogHelper = new DialogHelper();
                 dialogHelper.fullScreen = true;
@@ -69,9 +72,9 @@ public final class RenameHandler extends j implements b<String, l> {
                     showMessageDialog.show();
                 }
             }
-            return l.a;
+            return Unit.INSTANCE;
         }
-        i.g("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -2,48 +2,49 @@ package app.downloader.fragments;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import m3.l;
-import m3.o.d;
-import m3.o.n.a.h;
-import m3.r.b.c;
-import m3.r.c.i;
-import m3.r.c.r;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.LogMessageSupplier2;
+import kotlin.ResultKt;
 
-public final class ScrollToPlayingCoroutine extends h implements c<c0, d<? super l>, Object> {
-    public c0 scope;
+public final class ScrollToPlayingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final PlayFileCoroutine owner;
 
-    public ScrollToPlayingCoroutine(PlayFileCoroutine playFileCoroutine, d completion) {
+    public ScrollToPlayingCoroutine(PlayFileCoroutine playFileCoroutine, Continuation completion) {
         super(2, completion);
         this.owner = playFileCoroutine;
     }
 
     @Override
-    public final d<l> create(Object obj, d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // A null completion is rejected: i.g throws.
         if (completion != null) {
             ScrollToPlayingCoroutine scrollToPlayingCoroutine = new ScrollToPlayingCoroutine(this.owner, completion);
-            scrollToPlayingCoroutine.scope = (c0) obj;
-            return (d<l>) (d) scrollToPlayingCoroutine;
+            scrollToPlayingCoroutine.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) scrollToPlayingCoroutine;
         }
-        i.g("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ScrollToPlayingCoroutine) (Object) create(obj, (d) completion)).invokeSuspend(l.a);
+        return ((ScrollToPlayingCoroutine) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         FileEntity file;
-        k3.a.z.a.Z(obj);
-        r index = new r();
+        ResultKt.throwOnFailure(obj);
+        IntRef index = new IntRef();
         index.a = -1;
         Object value = this.owner.fileRef.a;
         if (!(value == null || !this.owner.host.host.host.fragment.getMDatas().contains((FileEntity) value) || (file = (FileEntity) value) == null)) {
@@ -60,6 +61,6 @@ public final class ScrollToPlayingCoroutine extends h implements c<c0, d<? super
         if (renameDialog.position != index.a) {
             renameDialog.host.fragment.getMAdapter().notifyItemChanged(this.owner.host.host.position);
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

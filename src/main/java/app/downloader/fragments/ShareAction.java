@@ -10,18 +10,18 @@ import app.ad.ClipboardUtil;
 import app.ad.ResourceHelper;
 import app.toast.util.ToastHelper;
 
-import m3.l;
-import m3.r.b.b;
-import m3.r.c.i;
-import m3.r.c.j;
-import m3.r.c.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class ShareAction extends j implements b<Integer, l> {
+public final class ShareAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FragmentActivity $activity;
-    public final t $textRef;
+    public final ObjectRef $textRef;
     public final FragmentWrapper host;
 
-    public ShareAction(FragmentActivity fragmentActivity, t textRef, FragmentWrapper fragmentWrapper) {
+    public ShareAction(FragmentActivity fragmentActivity, ObjectRef textRef, FragmentWrapper fragmentWrapper) {
         super(1);
         this.$activity = fragmentActivity;
         this.$textRef = textRef;
@@ -38,7 +38,7 @@ public final class ShareAction extends j implements b<Integer, l> {
         if (intValue == 0) {
             this.host.fragment.getMFL().setParam("view_share", "click");
             Context context = this.$activity;
-            i.b(context, "this");
+            Intrinsics.checkExpressionValueIsNotNull(context, "this");
             ResourceHelper resourceHelper = ResourceHelper.INSTANCE;
             String title = resourceHelper.getString(2131820827);
             String shareText = (String) this.$textRef.a;
@@ -58,7 +58,7 @@ public final class ShareAction extends j implements b<Integer, l> {
                 } catch (Exception ignored) {
                 }
             } else {
-                i.g("shareContent");
+                Intrinsics.checkParameterIsNotNull(null, "shareContent");
                 throw null;
             }
         } else if (intValue == 1) {
@@ -84,10 +84,10 @@ public final class ShareAction extends j implements b<Integer, l> {
                 }
                 toastHelper.toast.show();
             } else {
-                i.g("text");
+                Intrinsics.checkParameterIsNotNull(null, "text");
                 throw null;
             }
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.ad.DialogHelper;
 import app.ad.ResourceHelper;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDeleteDialog extends j implements a<l> {
+public final class ShowDeleteDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object file;
     public final View anchorView;
@@ -39,6 +39,6 @@ public final class ShowDeleteDialog extends j implements a<l> {
         if (showInputDialog != null) {
             showInputDialog.show();
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,15 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.SwitchedAppAction;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
-public final class ShowFilenameHint extends j implements a<l> {
+public final class ShowFilenameHint extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object $file;
     public final View $anchorView;
@@ -31,10 +33,10 @@ public final class ShowFilenameHint extends j implements a<l> {
      */
     @Override
     public l invoke() {
-        m3.e moveToPublic = R$mipmap.moveToPublic((FileEntity) this.$file);
-        if (m3.w.k.k((CharSequence) moveToPublic.a)) {
+        Pair moveToPublic = R$mipmap.moveToPublic((FileEntity) this.$file);
+        if (StringsKt.isBlank((CharSequence) moveToPublic.a)) {
             TaskManager.instance.deleteFileByPath((String) moveToPublic.b, new SwitchedAppAction(18, this));
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import app.ad.DialogHelper;
 import app.ad.ResourceHelper;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ResultHandler;
 
-public final class ShowNoticeDialog extends j implements a<l> {
+public final class ShowNoticeDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object file;
     public final int mode;
@@ -38,6 +38,6 @@ public final class ShowNoticeDialog extends j implements a<l> {
         if (showInputDialog != null) {
             showInputDialog.show();
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.ad.DialogHelper;
 import app.ad.ResourceHelper;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an input dialog prefilled with the file's current name. RenameHandler receives the entered
  * name.
  */
-public final class ShowRenameDialog extends j implements a<l> {
+public final class ShowRenameDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object file;
     public final View anchorView;
@@ -41,6 +41,6 @@ public final class ShowRenameDialog extends j implements a<l> {
         if (showInputDialog != null) {
             showInputDialog.show();
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,13 @@ import android.os.IBinder;
 
 import app.ad.PrefixedTracker;
 
-import n3.a.z0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Service base that plays a looping sound while alive and refuses binding.
@@ -27,7 +30,7 @@ public abstract class BasicService extends Service {
       super.onCreate();
       this.log.logDebugIfEnabled(LogMessage2.onCreate);
       // Starts the looping player in the background
-      k3.a.z.a.E(z0.a, null, null, new PlayerStartCoroutine(this, null), 3, null);
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerStartCoroutine(this, null));
    }
 
    @Override

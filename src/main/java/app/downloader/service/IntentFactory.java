@@ -2,12 +2,13 @@ package app.downloader.service;
 
 import android.content.Intent;
 
-import m3.r.c.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless factory; each call returns a new, empty Intent.
  */
-public final class IntentFactory extends j implements m3.r.b.a<Intent> {
+public final class IntentFactory extends Lambda<Intent> implements Function0<Intent> {
    public static final IntentFactory INSTANCE = new IntentFactory();
 
    public IntentFactory() {

@@ -2,41 +2,46 @@ package app.downloader.service;
 
 import android.media.MediaPlayer;
 
-import m3.l;
+import kotlin.Unit;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@m3.o.n.a.e(
+@DebugMetadata(
    c = "com.lanmetec.downloader.service.BasicService$onCreate$2",
    f = "BasicService.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class PlayerStartCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super l>, Object> {
-   public c0 scope;
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
 
-   public PlayerStartCoroutine(BasicService $receiver, m3.o.d $completion) {
+   public PlayerStartCoroutine(BasicService $receiver, Continuation $completion) {
       super(2, $completion);
       this.service = $receiver;
    }
 
    @Override
-   public final m3.o.d<l> create(Object value, m3.o.d<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       PlayerStartCoroutine coroutine = new PlayerStartCoroutine(this.service, completion);
-      coroutine.scope = (c0)value;
-      return (m3.o.d<l>)(m3.o.d)coroutine;
+      coroutine.scope = (CoroutineScope)value;
+      return (Continuation<Unit>)(Continuation)coroutine;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((PlayerStartCoroutine)(Object)this.create(value, (m3.o.d)completion)).invokeSuspend(l.a);
+      return ((PlayerStartCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      k3.a.z.a.Z($result);
+      ResultKt.throwOnFailure($result);
       BasicService service = this.service;
       MediaPlayer created = MediaPlayer.create(service.getApplicationContext(), 2131755010);
       // Looping keeps playback going until onDestroy pauses it.
@@ -59,7 +64,7 @@ public final class PlayerStartCoroutine extends m3.o.n.a.h implements m3.r.b.c<c
          service.log.logDebugIfEnabled(new LogMessageSupplier3(138, state));
       }
 
-      return l.a;
+      return Unit.INSTANCE;
    }
 
    public final BasicService service;

@@ -1,12 +1,13 @@
 package app.downloader.service;
 
-import m3.r.c.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the debug text only when the logger asks for it, e.g. "onStartCommand flags=0 start
  * id=3".
  */
-public final class StartCommandLog extends j implements m3.r.b.a<String> {
+public final class StartCommandLog extends Lambda<String> implements Function0<String> {
    public final int $flags;
    public final int $startId;
 

@@ -1,14 +1,15 @@
 package app.downloader.service;
 
-import m3.l;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred stop action that logs the request, then stops the service.
  */
-public final class StopServiceAction extends j implements m3.r.b.a<l> {
+public final class StopServiceAction extends Lambda<Unit> implements Function0<Unit> {
    public final DownloadNotificationService $this_stopService;
    public final int $startId;
 
@@ -23,6 +24,6 @@ public final class StopServiceAction extends j implements m3.r.b.a<l> {
       this.$this_stopService.log.logDebugIfEnabled(new LogMessageSupplier3(136, this));
       // stopSelf() without an id stops the service whatever start requests came after $startId.
       this.$this_stopService.stopSelf();
-      return l.a;
+      return Unit.INSTANCE;
    }
 }

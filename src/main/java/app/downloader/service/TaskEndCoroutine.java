@@ -2,49 +2,54 @@ package app.downloader.service;
 
 import app.downloader.task.FileDownloadTaskMgr;
 
-import m3.l;
-import m3.r.c.r;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@m3.o.n.a.e(
+@DebugMetadata(
    c = "com.lanmetec.downloader.service.DownloadService$onCreate$1$taskEnd$2$1",
    f = "DownloadService.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class TaskEndCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super l>, Object> {
-   public c0 scope;
+public final class TaskEndCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
 
-   public TaskEndCoroutine(TaskEndCoroutine2 $receiver, m3.o.d $completion) {
+   public TaskEndCoroutine(TaskEndCoroutine2 $receiver, Continuation $completion) {
       super(2, $completion);
       this.parent = $receiver;
    }
 
    @Override
-   public final m3.o.d<l> create(Object value, m3.o.d<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       TaskEndCoroutine coroutine = new TaskEndCoroutine(this.parent, completion);
-      coroutine.scope = (c0)value;
-      return (m3.o.d<l>)(m3.o.d)coroutine;
+      coroutine.scope = (CoroutineScope)value;
+      return (Continuation<Unit>)(Continuation)coroutine;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((TaskEndCoroutine)(Object)this.create(value, (m3.o.d)completion)).invokeSuspend(l.a);
+      return ((TaskEndCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      k3.a.z.a.Z($result);
+      ResultKt.throwOnFailure($result);
       // The count is read once, so the log entry and the progress update always show the same
       // number.
-      r count = new r();
+      IntRef count = new IntRef();
       count.a = FileDownloadTaskMgr.INSTANCE.countActive();
       this.parent.listener.this$0.log.logDebugIfEnabled(new LogMessageSupplier3(141, count));
       this.parent.listener.this$0.updateProgress(count.a);
-      return l.a;
+      return Unit.INSTANCE;
    }
 
    public final TaskEndCoroutine2 parent;

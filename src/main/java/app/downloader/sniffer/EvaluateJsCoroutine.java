@@ -2,40 +2,48 @@ package app.downloader.sniffer;
 
 import android.webkit.WebView;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.JsValueCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-@m3.o.n.a.e(
+@DebugMetadata(
    c = "com.lanmetec.downloader.parser.JsInterface$httpReq$9$1$3",
    f = "JsInterface.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class EvaluateJsCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super m3.l>, Object> {
-   public c0 scope;
-   public final m3.r.c.t script;
+public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
+   public final Ref.ObjectRef script;
 
-   public EvaluateJsCoroutine(m3.r.c.t script, m3.o.d completion) {
+   public EvaluateJsCoroutine(Ref.ObjectRef script, Continuation completion) {
       super(2, completion);
       this.script = script;
    }
 
    @Override
-   public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       if (completion != null) {
          EvaluateJsCoroutine coroutine = new EvaluateJsCoroutine(this.script, completion);
-         coroutine.scope = (c0)value;
-         return (m3.o.d<m3.l>)(m3.o.d)coroutine;
+         coroutine.scope = (CoroutineScope)value;
+         return (Continuation<Unit>)(Continuation)coroutine;
       } else {
-         m3.r.c.i.g("completion");
+         Intrinsics.checkParameterIsNotNull(null, "completion");
          throw null;
       }
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((EvaluateJsCoroutine)(Object)this.create(value, (m3.o.d)completion)).invokeSuspend(m3.l.a);
+      return ((EvaluateJsCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Runs the script in script.a inside the parser's WebView, and the result goes to
@@ -43,12 +51,12 @@ public final class EvaluateJsCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0
    // it returns null instead of Unit, and invoke passes that straight back.
    @Override
    public final Object invokeSuspend(Object result) {
-      k3.a.z.a.Z(result);
+      ResultKt.throwOnFailure(result);
       WebView webView = ParserController.INSTANCE.getWebView();
-      m3.l unit;
+      Unit unit;
       if (webView != null) {
          webView.evaluateJavascript((String)this.script.a, JsValueCallback.INSTANCE);
-         unit = m3.l.a;
+         unit = Unit.INSTANCE;
       } else {
          unit = null;
       }

@@ -4,6 +4,9 @@ import app.image.PhotoItem;
 import app.image.ThumbnailItem;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Browser actions for loading and reparsing URLs and for bookmarks and history.
@@ -13,7 +16,7 @@ public interface JsBridge {
 
    void onVisibleChange(boolean visible);
 
-   void reparse(String url, m3.r.b.c<? super String, ? super Boolean, m3.l> callback);
+   void reparse(String url, Function2<? super String, ? super Boolean, Unit> callback);
 
    void addBookMark(String url, String title);
 
@@ -23,7 +26,7 @@ public interface JsBridge {
 
    boolean isBookMark(String url);
 
-   void clearAllHistory(m3.r.b.a<m3.l> onCleared);
+   void clearAllHistory(Function0<Unit> onCleared);
 
    List<ThumbnailItem> getAllHistory();
 }

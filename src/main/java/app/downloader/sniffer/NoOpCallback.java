@@ -1,9 +1,14 @@
 package app.downloader.sniffer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that ignores both arguments. Only a null string makes it throw.
  */
-public final class NoOpCallback extends m3.r.c.j implements m3.r.b.c<String, Boolean, m3.l> {
+public final class NoOpCallback extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
    public static final NoOpCallback instance = new NoOpCallback();
 
    public NoOpCallback() {
@@ -15,9 +20,9 @@ public final class NoOpCallback extends m3.r.c.j implements m3.r.b.c<String, Boo
       String text = (String)first;
       ((Boolean)second).booleanValue();
       if (text != null) {
-         return m3.l.a;
+         return Unit.INSTANCE;
       } else {
-         m3.r.c.i.g("<anonymous parameter 0>");
+         Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
          throw null;
       }
    }

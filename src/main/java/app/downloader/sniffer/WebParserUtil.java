@@ -7,7 +7,7 @@ import java.util.function.BinaryOperator;
 
 import app.ad.PrefixedTracker;
 import app.host.AppCompatHost;
-import m3.r.c.s;
+import kotlin.jvm.internal.Ref.LongRef;
 import unnamed.LogMessageSupplier5;
 
 /**
@@ -110,7 +110,7 @@ public abstract class WebParserUtil {
         if (host == null) {
             return false;
         }
-        s elapsedSeconds = new s();
+        LongRef elapsedSeconds = new LongRef();
         // Integer division truncates. 30.9 s gives 30, which is still cooling down. The state
         // clears from 31 s on.
         elapsedSeconds.a = (System.currentTimeMillis() - lastCheckedAt) / 1000;

@@ -7,18 +7,18 @@ import app.ui.binder.ItemViewBinder;
 
 import com.lanmetec.project.vd.HistoryViewBinder;
 
-import m3.l;
-import m3.r.b.f;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Five-argument callback for history items that only requires a non-null binder and item, then
  * returns the unit value.
  */
 public final class HistoryBindAction
-    extends j
-    implements f<ItemViewBinder<ThumbnailItem, HistoryViewBinder.ViewHolder>, ThumbnailItem, View, Integer, Boolean, l> {
+    extends Lambda<Unit>
+    implements Function5<ItemViewBinder<ThumbnailItem, HistoryViewBinder.ViewHolder>, ThumbnailItem, View, Integer, Boolean, Unit> {
 
   public static final HistoryBindAction instance = new HistoryBindAction();
 
@@ -34,13 +34,13 @@ public final class HistoryBindAction
     ((Number) jobIndex).intValue();
     ((Boolean) positionIndex).booleanValue();
     if (box == null) {
-      i.g("<anonymous parameter 0>");
+      Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
       throw null;
     }
     if (item == null) {
-      i.g("<anonymous parameter 1>");
+      Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
       throw null;
     }
-    return l.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,17 +6,17 @@ import app.ui.binder.ItemViewBinder;
 
 import com.lanmetec.project.vd.MusicViewBinder;
 
-import m3.l;
-import m3.r.b.f;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same callback shape as the history one, but for LocalFile items.
  */
 public final class MusicBindAction
-    extends j
-    implements f<ItemViewBinder<LocalFile, MusicViewBinder.ViewHolder>, LocalFile, View, Integer, Boolean, l> {
+    extends Lambda<Unit>
+    implements Function5<ItemViewBinder<LocalFile, MusicViewBinder.ViewHolder>, LocalFile, View, Integer, Boolean, Unit> {
 
   public static final MusicBindAction instance = new MusicBindAction();
 
@@ -32,13 +32,13 @@ public final class MusicBindAction
     ((Number) jobIndex).intValue();
     ((Boolean) positionIndex).booleanValue();
     if (box == null) {
-      i.g("<anonymous parameter 0>");
+      Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
       throw null;
     }
     if (item == null) {
-      i.g("<anonymous parameter 1>");
+      Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 1>");
       throw null;
     }
-    return l.a;
+    return Unit.INSTANCE;
   }
 }
