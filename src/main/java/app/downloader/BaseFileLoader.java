@@ -14,6 +14,7 @@ import unnamed.LogMessages;
 import unnamed.PairLogMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.vincent.filepicker.filter.callback.FilterResultCallback;
 
 /**
  * Base for loaders that scan media files into files and hand the list to onLoaded.
@@ -42,5 +43,5 @@ public abstract class BaseFileLoader<T extends BaseFile> {
         }
     }
 
-    public abstract void loadFiles(FragmentActivity activity, i3.q.a.b.a.a<T> callback);
+    public abstract void loadFiles(FragmentActivity activity, FilterResultCallback<T> callback);
 }

@@ -68,9 +68,11 @@ import kotlin.jvm.internal.Ref;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import permission.rx.RxPermissions;
 
 /**
  * Process-wide singleton whose state lives in static hooks. The providers start as NullSupplier
@@ -133,7 +135,7 @@ public final class DownloadDelegate {
             activity.getWindow().addFlags(8192);
         }
         DownloadNotificationService.intentFactory = new ActivityIntentProvider(activity);
-        PermissionHelper.rxPermissions = new i3.n.a.j(activity);
+        PermissionHelper.rxPermissions = new RxPermissions(activity);
         parser.setup();
         parser.setOnVideoResClick(new DownloadEntryCreator(activity));
         // Must be assigned before the provider is read back below, so the retry and force-parse
@@ -235,7 +237,7 @@ public final class DownloadDelegate {
             KProperty[] properties = CfgApp.properties;
             // Elapsed seconds since the stored show time. Example: stored 1,000,000 and now
             // 1,045,000 gives 45. With gap_second 60 it returns early; with 30 it shows.
-            long currentGap = (now - Long.parseLong((String) lastShowTime.b(cfgApp, properties[9]))) / 1000;
+            long currentGap = (now - Long.parseLong((String) lastShowTime.getValue(cfgApp, properties[9]))) / 1000;
             int gapSecond = config.optInt("gap_second");
             if (currentGap < gapSecond) {
                 return;
@@ -246,7 +248,7 @@ public final class DownloadDelegate {
             // no dialog can be shown.
             String nowText = String.valueOf(System.currentTimeMillis());
             if (nowText != null) {
-                updatedCfg.showAdDialogTime.a(updatedCfg, properties[9], nowText);
+                updatedCfg.showAdDialogTime.setValue(updatedCfg, properties[9], nowText);
                 if (activity != null) {
                     LinearLayout layout = new LinearLayout(activity);
                     // 17 is Gravity.CENTER; -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -301,11 +303,11 @@ public final class DownloadDelegate {
             Pattern pattern = Pattern.compile("(http[s]?://[^\\s]+)");
             Matcher matcher = pattern.matcher(sharedText);
             if (matcher.find(0)) {
-                match = new MatchResult(matcher, sharedText);
+                match = new Regex(pattern).find(sharedText, 0);
             }
             if (match != null) {
                 Tracker.instance.logDebug(new ObjectLogMessage(78, match));
-                String group = (String) match.a().get(1);
+                String group = (String) match.getGroupValues().get(1);
                 if (group != null) {
                     url = group;
                 }
@@ -334,7 +336,7 @@ public final class DownloadDelegate {
                 if (!DownloadViews.initialized) {
                     DownloadViews.initialized = true;
                     Ref.ObjectRef holder = new Ref.ObjectRef<>();
-                    holder.a = activity;
+                    holder.element = activity;
                     activity.runOnUiThread(new UiActionRunnable(10, holder));
                 }
             } catch (Exception e) {}

@@ -27,7 +27,7 @@ public final class DownloadEntryCreator extends Lambda<Unit> implements Function
     }
 
     @Override // Function6
-    public Unit c(String cover, String videoName, String fileName, String url, String originUrl, String inJson) {
+    public Unit invoke(String cover, String videoName, String fileName, String url, String originUrl, String inJson) {
         if (cover == null) {
             Intrinsics.checkParameterIsNotNull(null, "cover");
             throw null;

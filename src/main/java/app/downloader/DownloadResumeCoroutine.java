@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.liulishuo.okdownload.DownloadTask;
 
 @DebugMetadata(c = "com.lanmetec.downloader.DownloaderDelegate$onAppCreate$4$1$2", f = "DownloaderDelegate.kt", l = {}, m = "invokeSuspend")
 /* compiled from: DownloaderDelegate.kt */
@@ -84,8 +85,8 @@ public final class DownloadResumeCoroutine extends SuspendLambda implements Func
             for (Object next : arrayList) {
                 // Only elements of the task type are started and logged; any other element is
                 // skipped without logging.
-                if (next instanceof i3.j.a.d) {
-                    R$mipmap.startTask((i3.j.a.d) next, "service", false, false, false, 10);
+                if (next instanceof DownloadTask) {
+                    R$mipmap.startTask((DownloadTask) next, "service", false, false, false, 10);
                     DownloadDelegate.logger.logDebug(new LogMessageSupplier3(81, next));
                 }
             }

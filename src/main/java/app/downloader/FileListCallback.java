@@ -16,15 +16,17 @@ import unnamed.SwitchedAppAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.vincent.filepicker.filter.callback.FilterResultCallback;
+import com.vincent.filepicker.filter.entity.Directory;
 
 /**
  * Receives the scanned directories, empties the loader's list, then fills it through a UI action
  * run with no delay.
  */
-public final class FileListCallback<T extends BaseFile> implements i3.q.a.b.a.a<T> {
+public final class FileListCallback<T extends BaseFile> implements FilterResultCallback<T> {
     public final BaseFileLoader loader;
 
-    public final void a(List<i3.q.a.b.b.a<T>> directories) {
+    public final void onResult(List<Directory<T>> directories) {
         loader.logger.logDebug(new ObjectLogMessage(91, directories));
         // Cleared first, so entries from an earlier load never mix with this scan.
         loader.files.clear();

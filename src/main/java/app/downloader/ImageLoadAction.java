@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Loads the image at a URL into an ImageView; a null view or null URL throws.
@@ -24,10 +27,9 @@ public final class ImageLoadAction extends Lambda<Unit> implements Function2<Ima
             throw null;
         } else if (url != null) {
             // load the image at url into the view
-            i3.d.a.n requestBuilder = i3.d.a.c.e(imageView).a();
-            requestBuilder.J = url;
-            requestBuilder.M = true;
-            requestBuilder.v(imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).asDrawable();
+            requestBuilder = requestBuilder.load(url);
+            requestBuilder.into(imageView);
             return Unit.INSTANCE;
         } else {
             Intrinsics.checkParameterIsNotNull(null, "url");

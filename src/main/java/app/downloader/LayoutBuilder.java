@@ -29,7 +29,7 @@ public final class LayoutBuilder extends Lambda<ViewGroup> implements Function3<
     }
 
     @Override // Function3
-    public ViewGroup a(Activity activity, Boolean bool, Boolean bool2) {
+    public ViewGroup invoke(Activity activity, Boolean bool, Boolean bool2) {
         LinearLayout linearLayout;
         boolean booleanValue = bool.booleanValue();
         boolean booleanValue2 = bool2.booleanValue();
@@ -39,20 +39,20 @@ public final class LayoutBuilder extends Lambda<ViewGroup> implements Function3<
             linearLayout.setGravity(17);
             Objects.requireNonNull(AdController.INSTANCE);
             BooleanRef showAd = new BooleanRef();
-            showAd.a = true;
+            showAd.element = true;
             ObjectRef reason = new ObjectRef();
-            reason.a = "";
+            reason.element = "";
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             // Review mode hides ads and records "under review" as the reason. The hide flag also
             // hides them but leaves the reason empty. Either outcome is logged.
             if (appPreferences.getAppConfig().isUnderReview()) {
-                showAd.a = false;
-                reason.a = "under review";
+                showAd.element = false;
+                reason.element = "under review";
             } else if (appPreferences.getAppConfig().getBoolean(AdController.hideDialogAdKey, false)) {
-                showAd.a = false;
+                showAd.element = false;
             }
             AdController.clickRecorder.logDebug(new LogMessageSupplier2(2, showAd, reason));
-            if (showAd.a) {
+            if (showAd.element) {
                 // Both flags true gives the full ad, and only the first flag gives attachAd with
                 // false. Otherwise the pop check below decides attachAd with true.
                 if (booleanValue && booleanValue2) {
@@ -63,17 +63,17 @@ public final class LayoutBuilder extends Lambda<ViewGroup> implements Function3<
                     // The review check repeats with its own hide key, so the pop decision is
                     // logged separately under code 4.
                     BooleanRef showPopAd = new BooleanRef();
-                    showPopAd.a = true;
+                    showPopAd.element = true;
                     ObjectRef popReason = new ObjectRef();
-                    popReason.a = "";
+                    popReason.element = "";
                     if (appPreferences.getAppConfig().isUnderReview()) {
-                        showPopAd.a = false;
-                        popReason.a = "under review";
+                        showPopAd.element = false;
+                        popReason.element = "under review";
                     } else if (appPreferences.getAppConfig().getBoolean(AdController.hidePopAdKey, false)) {
-                        showPopAd.a = false;
+                        showPopAd.element = false;
                     }
                     AdController.clickRecorder.logDebug(new LogMessageSupplier2(4, showPopAd, popReason));
-                    if (showPopAd.a) {
+                    if (showPopAd.element) {
                         AdManager.ViewUtils.attachAd(linearLayout, true);
                     }
                 }

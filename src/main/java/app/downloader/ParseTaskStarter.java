@@ -26,7 +26,7 @@ public final class ParseTaskStarter extends Lambda<Unit> implements Function6<St
     }
 
     @Override // Function6
-    public Unit c(String pageUrl, String urlVideo, String pageTitle, Long size, String ext, Boolean flag) {
+    public Unit invoke(String pageUrl, String urlVideo, String pageTitle, Long size, String ext, Boolean flag) {
         long longValue = size.longValue();
         boolean booleanValue = flag.booleanValue();
         if (pageUrl == null) {

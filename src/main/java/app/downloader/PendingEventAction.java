@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only logs itself; lazyValue is not read here.
  */
-public final class PendingEventAction extends Lambda<Unit> implements Function0<Unit> {
+public final class PendingEventAction extends Lambda implements Function0 {
     public final Pair lazyValue;
 
     @Override

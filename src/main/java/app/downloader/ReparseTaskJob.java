@@ -16,12 +16,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 
 /**
  * Coroutine body that moves a download's saved breakpoint from the old task to a task built from
  * the updated FileEntity, then starts it.
  */
-public final class ReparseTaskJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ReparseTaskJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final ReparseLaunchJob owner;
 
@@ -45,7 +49,7 @@ public final class ReparseTaskJob extends SuspendLambda implements Function2<Cor
         WebParserUtil.lastCheckedAt = -1L;
         ReparseLaunchJob launcher = owner;
         FileEntity fileInfo = launcher.callback.entity;
-        i3.j.a.d oldTask = (i3.j.a.d) launcher.taskRef.a;
+        DownloadTask oldTask = (DownloadTask) launcher.taskRef.element;
         if (fileInfo == null) {
             Intrinsics.checkParameterIsNotNull(null, "mFileInfo");
             throw null;
@@ -54,28 +58,28 @@ public final class ReparseTaskJob extends SuspendLambda implements Function2<Cor
             Intrinsics.checkParameterIsNotNull(null, "oldTask");
             throw null;
         }
-        i3.j.a.i.f.g store = i3.j.a.f.b().c;
+        BreakpointStore store = OkDownload.with().breakpointStore();
         Ref.ObjectRef oldInfo = new Ref.ObjectRef<>();
-        oldInfo.a = store.get(oldTask.b);
+        oldInfo.element = store.get(oldTask.getId());
         Ref.ObjectRef newTask = new Ref.ObjectRef<>();
-        newTask.a = R$mipmap.toDownloadTask(fileInfo);
+        newTask.element = R$mipmap.toDownloadTask(fileInfo);
         R$mipmap.taskState(R$mipmap.toDownloadTask(fileInfo)).setStopped(false);
         Tracker.instance.logDebug(new TripleLogMessage(13, oldInfo, newTask, fileInfo));
         // Order: register the new task, store the copied info, remove the old entry last. A
         // failure before the removal leaves the old breakpoint in the store.
         try {
-            i3.j.a.i.f.c info = (i3.j.a.i.f.c) oldInfo.a;
+            BreakpointInfo info = (BreakpointInfo) oldInfo.element;
             if (info != null) {
                 // move the old breakpoint over to the new task id and url
-                i3.j.a.i.f.c copiedInfo = info.b(((i3.j.a.d) newTask.a).b, fileInfo.getUrl());
-                store.d((i3.j.a.d) newTask.a);
-                store.c(copiedInfo);
-                store.remove(oldTask.b);
+                BreakpointInfo copiedInfo = info.copyWithReplaceIdAndUrl(((DownloadTask) newTask.element).getId(), fileInfo.getUrl());
+                store.createAndInsert((DownloadTask) newTask.element);
+                store.update(copiedInfo);
+                store.remove(oldTask.getId());
             }
         } catch (Exception e) {
             Tracker.instance.logError("createReparseTask", e.getMessage());
         }
-        R$mipmap.startTask((i3.j.a.d) newTask.a, "reparse", true, true, false, 8);
+        R$mipmap.startTask((DownloadTask) newTask.element, "reparse", true, true, false, 8);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,10 @@
 package app.downloader;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 
-public final class SpeedLevelStrategy extends i3.j.a.i.j.j {
+public final class SpeedLevelStrategy extends DownloadStrategy {
     public final long oneBlockLimit;
     public final long twoBlockLimit;
     public final long threeBlockLimit;
@@ -21,13 +23,13 @@ public final class SpeedLevelStrategy extends i3.j.a.i.j.j {
         this.fiveBlockLimit = fiveBlockLimit;
     }
 
-    @Override // i3.j.a.i.j.j
-    public int a(i3.j.a.d task, long length) {
+    @Override // DownloadStrategy
+    public int determineBlockCount(DownloadTask task, long length) {
         if (task == null) {
             Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
-        } else if (task.k != null) {
-            Integer num = task.k;
+        } else if (task.getSetConnectionCount() != null) {
+            Integer num = task.getSetConnectionCount();
             if (num != null) {
                 return num.intValue();
             }

@@ -11,14 +11,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.liulishuo.okdownload.DownloadTask;
 
 /**
  * Called with a success flag and the new URL. Only on success is a reparse launched for the old
  * task.
  */
-public final class UrlUpdateCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+public final class UrlUpdateCallback extends Lambda implements Function2 {
     public final FileEntity entity;
-    public final i3.j.a.d oldTask;
+    public final DownloadTask oldTask;
 
     @Override
     public Object invoke(Object success, Object newUrl) {
@@ -33,13 +34,13 @@ public final class UrlUpdateCallback extends Lambda<Unit> implements Function2<B
             // URL.
             this.entity.setUrl(url);
             Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
-            taskRef.a = this.oldTask;
+            taskRef.element = this.oldTask;
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReparseLaunchJob(this, taskRef, null));
         }
         return Unit.INSTANCE;
     }
 
-    public UrlUpdateCallback(FileEntity entity, i3.j.a.d oldTask) {
+    public UrlUpdateCallback(FileEntity entity, DownloadTask oldTask) {
         super(2);
         this.entity = entity;
         this.oldTask = oldTask;

@@ -2,12 +2,12 @@ package app.downloader.data;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import i3.j.a.d;
-import i3.j.a.f;
-import i3.j.a.h;
-import i3.j.a.i.e;
-import i3.j.a.i.f.c;
-import i3.j.a.i.f.g;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 
 import app.ad.PrefixedTracker;
 import app.download.task.DownloadListener;
@@ -34,17 +34,17 @@ public final class DownloadTaskHolder {
     public boolean busy;
     public FileEntity entity;
     public int retryCount;
-    public c taskInfo;
-    public final d task;
+    public BreakpointInfo taskInfo;
+    public final DownloadTask task;
     public HashMap<Integer, Long> sizeHistory = new HashMap<>();
     public final int threadCount = 8;
     public boolean started;
     public String speedText = "-/-";
-    public h status = h.UNKNOWN;
+    public StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
     public String statusText = "";
 
     /**
-     * A null text is rejected: i.g throws, so statusText never becomes null.
+     * A null text is rejected: Intrinsics throws, so statusText never becomes null.
      */
     public final void setStatusText(String text) {
         if (text != null) {
@@ -55,7 +55,7 @@ public final class DownloadTaskHolder {
         throw null;
     }
 
-    public DownloadTaskHolder(d task) {
+    public DownloadTaskHolder(DownloadTask task) {
         this.task = task;
     }
 
@@ -92,28 +92,28 @@ public final class DownloadTaskHolder {
                 this.busy = true;
                 PrefixedTracker prefixedTracker = DownloadListener.logger;
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingGetStatus);
-                h newStatus = i3.i.a.a.a.i.b.h(this.task);
+                StatusUtil.Status newStatus = StatusUtil.getStatus(this.task);
                 Intrinsics.checkExpressionValueIsNotNull(newStatus, "StatusUtil.getStatus(mTask)");
                 this.status = newStatus;
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingGetStatusEnd);
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingBreakPoint);
-                d currentTask = this.task;
+                DownloadTask currentTask = this.task;
                 // look up the stored breakpoint for this task and keep a copy of it
-                g store = f.b().c;
-                c storedInfo = store.get(store.i(currentTask));
+                BreakpointStore store = OkDownload.with().breakpointStore();
+                BreakpointInfo storedInfo = store.get(store.findOrCreateId(currentTask));
                 // Null when no breakpoint is stored. speedText then keeps its previous value.
-                this.taskInfo = storedInfo == null ? null : storedInfo.a();
+                this.taskInfo = storedInfo == null ? null : storedInfo.copy();
                 prefixedTracker.logDebugIfEnabled(LogMessage2.refreshingBreakPointEnd);
-                c info = this.taskInfo;
+                BreakpointInfo info = this.taskInfo;
                 if (info != null) {
-                    info.g();
-                    // Text is the two values formatted by e.e and joined by '/'. When f() is zero
+                    info.getTotalOffset();
+                    // Text is the two values formatted by Util.humanReadableBytes and joined by '/'. When getTotalLength() is zero
                     // or negative, it falls back to "-/-".
-                    if (info.f() > 0) {
+                    if (info.getTotalLength() > 0) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(e.e(info.g(), false));
+                        sb.append(Util.humanReadableBytes(info.getTotalOffset(), false));
                         sb.append('/');
-                        sb.append(e.e(info.f(), false));
+                        sb.append(Util.humanReadableBytes(info.getTotalLength(), false));
                         speed = sb.toString();
                     } else {
                         speed = "-/-";

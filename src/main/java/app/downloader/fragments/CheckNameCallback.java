@@ -23,7 +23,7 @@ public final class CheckNameCallback extends Lambda<Unit> implements Function1<S
      * SwitchedAppAction(17) receives the outcome.
      */
     @Override
-    public l invoke(String str) {
+    public Unit invoke(String str) {
         if (str != null) {
             R$mipmap.delete((FileEntity) this.host.file, new SwitchedAppAction(17, this));
             return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ClearHistoryConfirm extends Lambda<Unit> implements Function1
      * invoked.
      */
     @Override
-    public l invoke(Integer choice) {
+    public Unit invoke(Integer choice) {
         if (choice.intValue() == 0) {
             DialogHelper dialogHelper = new DialogHelper();
             dialogHelper.fullScreen = true;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.lanmetec.downloader.fragments.HomeFragment$registerClick$1$12$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class EnableButtonCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class EnableButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final RegisterClickCoroutine this$0;
 

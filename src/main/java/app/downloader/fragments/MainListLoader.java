@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 public final class MainListLoader extends Lambda<ArrayList<Object>> implements Function0<ArrayList<Object>> {
     public final MainViewPagerFragment fragment;
@@ -24,7 +26,7 @@ public final class MainListLoader extends Lambda<ArrayList<Object>> implements F
     public ArrayList<Object> invoke() {
         ArrayList<Object> arrayList = new ArrayList<>();
         this.fragment.getML().logDebugIfEnabled(new LogMessageSupplier3(104, this));
-        k3.a.z.a.N(null, new LoadFilesCoroutine(arrayList, null, this), 1, null);
+        try { BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadFilesCoroutine(arrayList, null, this)); } catch (InterruptedException e) { throw new RuntimeException(e); }
         return arrayList;
     }
 }

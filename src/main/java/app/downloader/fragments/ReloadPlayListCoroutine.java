@@ -17,7 +17,7 @@ import app.ui.binder.IconStyle;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.lanmetec.downloader.fragments.PlayListFragment$loadAllDatas$2$1", f = "PlayListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReloadPlayListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ReloadPlayListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PlayListWrapper this$0;
     public final ObjectRef $list;

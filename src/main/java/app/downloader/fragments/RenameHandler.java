@@ -33,13 +33,13 @@ public final class RenameHandler extends Lambda<Unit> implements Function1<Strin
     }
 
     @Override
-    public l invoke(String str) {
+    public Unit invoke(String str) {
         String result;
         FileEntity fileEntity;
         String newName = str;
         if (newName != null) {
             ObjectRef fileRef = new ObjectRef();
-            fileRef.a = null;
+            fileRef.element = null;
             // Entries with a positive uid are renamed directly. Otherwise the matching finished
             // task entry is looked up and renamed instead.
             if (((FileEntity) this.host.file).getUid() > 0) {
@@ -49,13 +49,13 @@ public final class RenameHandler extends Lambda<Unit> implements Function1<Strin
                 this.host.host.fragment.getMFL().logDebugIfEnabled(LogMessage2.renameDownloadedAndLocal);
                 fileEntity = TaskManager.instance.findFinished((FileEntity) this.host.file);
             }
-            fileRef.a = fileEntity;
+            fileRef.element = fileEntity;
             // After renaming the looked-up entry, its filename and title are copied back onto the
             // dialog's file so both objects agree.
             if (fileEntity != null) {
                 result = R$mipmap.renameTo2(fileEntity, newName);
-                ((FileEntity) this.host.file).setFilename(((FileEntity) fileRef.a).getFilename());
-                ((FileEntity) this.host.file).setTitle(((FileEntity) fileRef.a).getTitle());
+                ((FileEntity) this.host.file).setFilename(((FileEntity) fileRef.element).getFilename());
+                ((FileEntity) this.host.file).setTitle(((FileEntity) fileRef.element).getTitle());
             } else {
                 this.host.host.fragment.getMFL().logDebugIfEnabled(LogMessage2.renameLocalOnly);
                 result = R$mipmap.renameTo2((FileEntity) this.host.file, newName);

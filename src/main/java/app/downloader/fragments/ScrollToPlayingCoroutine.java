@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.LogMessageSupplier2;
 import kotlin.ResultKt;
 
-public final class ScrollToPlayingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ScrollToPlayingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final PlayFileCoroutine owner;
 
@@ -45,20 +45,20 @@ public final class ScrollToPlayingCoroutine extends SuspendLambda implements Fun
         FileEntity file;
         ResultKt.throwOnFailure(obj);
         IntRef index = new IntRef();
-        index.a = -1;
+        index.element = -1;
         Object value = this.owner.fileRef.a;
         if (!(value == null || !this.owner.host.host.host.fragment.getMDatas().contains((FileEntity) value) || (file = (FileEntity) value) == null)) {
-            index.a = this.owner.host.host.host.fragment.getMDatas().indexOf(file);
+            index.element = this.owner.host.host.host.fragment.getMDatas().indexOf(file);
         }
         this.owner.host.host.host.fragment.getMFL().logDebugIfEnabled(new LogMessageSupplier2(28, this, index));
         // Only positions above 0 are refreshed. A match at position 0 is not notified here.
-        if (index.a > 0) {
-            this.owner.host.host.host.fragment.getMAdapter().notifyItemChanged(index.a);
+        if (index.element > 0) {
+            this.owner.host.host.host.fragment.getMAdapter().notifyItemChanged(index.element);
         }
         ShowRenameDialog renameDialog = this.owner.host.host;
         // The dialog's own row is refreshed when it differs from the found index. For example,
         // position 3 with index -1 refreshes row 3.
-        if (renameDialog.position != index.a) {
+        if (renameDialog.position != index.element) {
             renameDialog.host.fragment.getMAdapter().notifyItemChanged(this.owner.host.host.position);
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<Integer
      * nothing. A null text throws through i.g in either branch.
      */
     @Override
-    public l invoke(Integer choice) {
+    public Unit invoke(Integer choice) {
         int intValue = choice.intValue();
         if (intValue == 0) {
             this.host.fragment.getMFL().setParam("view_share", "click");

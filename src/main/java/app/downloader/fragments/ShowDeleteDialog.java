@@ -32,7 +32,7 @@ public final class ShowDeleteDialog extends Lambda<Unit> implements Function0<Un
      * absolute path and " ?". Confirming goes to CheckNameCallback.
      */
     @Override
-    public l invoke() {
+    public Unit invoke() {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.fullScreen = true;
         Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), ResourceHelper.INSTANCE.getString(2131820905) + ' ' + R$mipmap.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), null, new CheckNameCallback(this));

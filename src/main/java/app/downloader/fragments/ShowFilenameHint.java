@@ -32,10 +32,10 @@ public final class ShowFilenameHint extends Lambda<Unit> implements Function0<Un
      * the first element. SwitchedAppAction(18) receives the outcome.
      */
     @Override
-    public l invoke() {
+    public Unit invoke() {
         Pair moveToPublic = R$mipmap.moveToPublic((FileEntity) this.$file);
-        if (StringsKt.isBlank((CharSequence) moveToPublic.a)) {
-            TaskManager.instance.deleteFileByPath((String) moveToPublic.b, new SwitchedAppAction(18, this));
+        if (StringsKt.isBlank((CharSequence) moveToPublic.getFirst())) {
+            TaskManager.instance.deleteFileByPath((String) moveToPublic.getSecond(), new SwitchedAppAction(18, this));
         }
         return Unit.INSTANCE;
     }

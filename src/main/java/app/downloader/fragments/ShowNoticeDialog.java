@@ -31,7 +31,7 @@ public final class ShowNoticeDialog extends Lambda<Unit> implements Function0<Un
      * with code 0.
      */
     @Override
-    public l invoke() {
+    public Unit invoke() {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.fullScreen = true;
         Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), "", ResourceHelper.INSTANCE.getString(2131820611), null, new ResultHandler(0, this));

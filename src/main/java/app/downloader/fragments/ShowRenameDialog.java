@@ -32,7 +32,7 @@ public final class ShowRenameDialog extends Lambda<Unit> implements Function0<Un
     }
 
     @Override
-    public l invoke() {
+    public Unit invoke() {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.fullScreen = true;
         // One string resource serves as both title and prompt prefix. The prompt continues with

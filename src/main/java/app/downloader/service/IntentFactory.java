@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared stateless factory; each call returns a new, empty Intent.
  */
-public final class IntentFactory extends Lambda<Intent> implements Function0<Intent> {
+public final class IntentFactory extends Lambda implements Function0 {
    public static final IntentFactory INSTANCE = new IntentFactory();
 
    public IntentFactory() {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class PlayerStartCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope scope;
 
    public PlayerStartCoroutine(BasicService $receiver, Continuation $completion) {

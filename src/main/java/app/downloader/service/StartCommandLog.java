@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Builds the debug text only when the logger asks for it, e.g. "onStartCommand flags=0 start
  * id=3".
  */
-public final class StartCommandLog extends Lambda<String> implements Function0<String> {
+public final class StartCommandLog extends Lambda implements Function0 {
    public final int $flags;
    public final int $startId;
 

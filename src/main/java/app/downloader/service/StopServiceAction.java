@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred stop action that logs the request, then stops the service.
  */
-public final class StopServiceAction extends Lambda<Unit> implements Function0<Unit> {
+public final class StopServiceAction extends Lambda implements Function0 {
    public final DownloadNotificationService $this_stopService;
    public final int $startId;
 

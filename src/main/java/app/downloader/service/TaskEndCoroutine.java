@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class TaskEndCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class TaskEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope scope;
 
    public TaskEndCoroutine(TaskEndCoroutine2 $receiver, Continuation $completion) {
@@ -46,9 +46,9 @@ public final class TaskEndCoroutine extends SuspendLambda implements Function2<C
       // The count is read once, so the log entry and the progress update always show the same
       // number.
       IntRef count = new IntRef();
-      count.a = FileDownloadTaskMgr.INSTANCE.countActive();
+      count.element = FileDownloadTaskMgr.INSTANCE.countActive();
       this.parent.listener.this$0.log.logDebugIfEnabled(new LogMessageSupplier3(141, count));
-      this.parent.listener.this$0.updateProgress(count.a);
+      this.parent.listener.this$0.updateProgress(count.element);
       return Unit.INSTANCE;
    }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
    l = {},
    m = "invokeSuspend"
 )
-public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public CoroutineScope scope;
    public final Ref.ObjectRef script;
 

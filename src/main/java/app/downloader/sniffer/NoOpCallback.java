@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that ignores both arguments. Only a null string makes it throw.
  */
-public final class NoOpCallback extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
+public final class NoOpCallback extends Lambda implements Function2 {
    public static final NoOpCallback instance = new NoOpCallback();
 
    public NoOpCallback() {

@@ -27,14 +27,20 @@ import java.util.StringTokenizer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k3.a.x.e.e.r0;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Static helpers for proxy switching, process lookup and stream-subscription plumbing.
  */
 public abstract class ProxyUtils {
-   public static k3.a.u.b emptyDisposable() {
-      return new k3.a.u.c(k3.a.x.b.h.b);
+   public static Disposable emptyDisposable() {
+      return Disposables.empty();
    }
 
    /**
@@ -144,11 +150,11 @@ public abstract class ProxyUtils {
     * caller subscribes normally. Fatal errors are rethrown first; all other errors go to the
     * observer.
     */
-   public static <T, R> boolean subscribeMapped(k3.a.k<T> source, k3.a.l<? super R> observer, k3.a.w.c<? super T, ? extends k3.a.k<? extends R>> mapper) {
-      k3.a.x.a.c emptyDisposable = k3.a.x.a.c.INSTANCE;
+   public static <T, R> boolean subscribeMapped(ObservableSource<T> source, Observer<? super R> observer, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+      EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
       if (source instanceof Callable) {
          empty: {
-            k3.a.k mapped;
+            ObservableSource mapped;
             try {
                Object value = ((Callable)source).call();
                if (value == null) {
@@ -157,10 +163,10 @@ public abstract class ProxyUtils {
 
                Object mappedValue = mapper.apply((T)value);
                Objects.requireNonNull(mappedValue, "The mapper returned a null ObservableSource");
-               mapped = (k3.a.k)mappedValue;
+               mapped = (ObservableSource)mappedValue;
             } catch (Throwable e) {
                rethrowFatal(e);
-               k3.a.x.a.c.a(e, observer);
+               EmptyDisposable.error(e, observer);
                return true;
             }
 
@@ -172,21 +178,21 @@ public abstract class ProxyUtils {
                   value = ((Callable)mapped).call();
                } catch (Throwable e) {
                   rethrowFatal(e);
-                  k3.a.x.a.c.a(e, observer);
+                  EmptyDisposable.error(e, observer);
                   return true;
                }
 
                if (value == null) {
-                  observer.c(emptyDisposable);
-                  observer.b();
+                  observer.onSubscribe(emptyDisposable);
+                  observer.onComplete();
                   return true;
                }
 
-               r0 scalar = new r0(observer, value);
-               observer.c(scalar);
+               ObservableScalarXMap.ScalarDisposable scalar = new ObservableScalarXMap.ScalarDisposable(observer, value);
+               observer.onSubscribe(scalar);
                scalar.run();
             } else {
-               mapped.e(observer);
+               mapped.subscribe(observer);
             }
 
             return true;
@@ -194,8 +200,8 @@ public abstract class ProxyUtils {
 
          // Reached when the source's value is null. The observer gets a disposable and then
          // completion.
-         observer.c(emptyDisposable);
-         observer.b();
+         observer.onSubscribe(emptyDisposable);
+         observer.onComplete();
          return true;
       } else {
          return false;

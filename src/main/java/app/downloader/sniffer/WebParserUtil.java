@@ -113,8 +113,8 @@ public abstract class WebParserUtil {
         LongRef elapsedSeconds = new LongRef();
         // Integer division truncates. 30.9 s gives 30, which is still cooling down. The state
         // clears from 31 s on.
-        elapsedSeconds.a = (System.currentTimeMillis() - lastCheckedAt) / 1000;
-        if (elapsedSeconds.a > 30L) {
+        elapsedSeconds.element = (System.currentTimeMillis() - lastCheckedAt) / 1000;
+        if (elapsedSeconds.element > 30L) {
             // The initial -1 also lands here, since elapsed is then about the whole epoch. The
             // reset keeps the next check false.
             lastCheckedAt = -1L;

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
  * returns the unit value.
  */
 public final class HistoryBindAction
-    extends Lambda<Unit>
-    implements Function5<ItemViewBinder<ThumbnailItem, HistoryViewBinder.ViewHolder>, ThumbnailItem, View, Integer, Boolean, Unit> {
+    extends Lambda
+    implements Function5 {
 
   public static final HistoryBindAction instance = new HistoryBindAction();
 
@@ -27,7 +27,7 @@ public final class HistoryBindAction
   }
 
   @Override
-  public Object d(Object boxArg, Object itemArg, Object viewArg, Object jobIndex, Object positionIndex) {
+  public Object invoke(Object boxArg, Object itemArg, Object viewArg, Object jobIndex, Object positionIndex) {
     ItemViewBinder box = (ItemViewBinder) boxArg;
     ThumbnailItem item = (ThumbnailItem) itemArg;
     View view = (View) viewArg;

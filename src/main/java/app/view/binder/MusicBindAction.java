@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
  * Same callback shape as the history one, but for LocalFile items.
  */
 public final class MusicBindAction
-    extends Lambda<Unit>
-    implements Function5<ItemViewBinder<LocalFile, MusicViewBinder.ViewHolder>, LocalFile, View, Integer, Boolean, Unit> {
+    extends Lambda
+    implements Function5 {
 
   public static final MusicBindAction instance = new MusicBindAction();
 
@@ -25,7 +25,7 @@ public final class MusicBindAction
   }
 
   @Override
-  public Object d(Object boxArg, Object itemArg, Object viewArg, Object jobIndex, Object positionIndex) {
+  public Object invoke(Object boxArg, Object itemArg, Object viewArg, Object jobIndex, Object positionIndex) {
     ItemViewBinder box = (ItemViewBinder) boxArg;
     LocalFile item = (LocalFile) itemArg;
     View view = (View) viewArg;
