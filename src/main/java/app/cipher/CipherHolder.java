@@ -19,7 +19,7 @@ public final class CipherHolder {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl localProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CipherHolder.class), "local", "getLocal()Lcom/lanmetec/common/utils/ciper/CiperUtil;");
-        Objects.requireNonNull(u.a);
+        Reflection.property1(localProperty);
         properties[0] = localProperty;
         delegatedProperties = properties;
     }

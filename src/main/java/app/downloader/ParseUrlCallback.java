@@ -32,7 +32,7 @@ public final class ParseUrlCallback extends Lambda<Unit> implements Function2<Bo
             Intrinsics.checkParameterIsNotNull(null, "u");
             throw null;
         } else if (booleanValue) {
-            this.resultRef.a = NoOpResultCallback.NO_OP_CALLBACK_0;
+            this.resultRef.element = NoOpResultCallback.NO_OP_CALLBACK_0;
             DownloadDelegate.logger.logDebug(LogMessage2.PARSE_SUCCEEDED);
             this.callback.invoke(Boolean.valueOf(booleanValue), url);
         }

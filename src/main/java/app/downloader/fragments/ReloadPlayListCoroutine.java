@@ -51,13 +51,13 @@ public final class ReloadPlayListCoroutine extends SuspendLambda implements Func
         // 10 + 2 + 1 = 13 items, and an empty source gives just the IconStyle.
         ResultKt.throwOnFailure(obj);
         this.this$0.fragment.getMDatas().clear();
-        int size = ((ArrayList) this.$list.a).size();
+        int size = ((ArrayList) this.$list.element).size();
         for (int i = 0; i < size; i++) {
             // an ad placeholder before every eighth entry
             if (i % 8 == 0) {
                 AdManager.addPlaceholder$default(AdManager.instance, this.this$0.fragment.getMDatas(), 0, 2);
             }
-            this.this$0.fragment.getMDatas().add(((ArrayList) this.$list.a).get(i));
+            this.this$0.fragment.getMDatas().add(((ArrayList) this.$list.element).get(i));
         }
         this.this$0.fragment.getMDatas().add(new IconStyle());
         this.this$0.fragment.refreshData();

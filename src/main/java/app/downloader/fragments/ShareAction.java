@@ -41,7 +41,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<Integer
             Intrinsics.checkExpressionValueIsNotNull(context, "this");
             ResourceHelper resourceHelper = ResourceHelper.INSTANCE;
             String title = resourceHelper.getString(2131820827);
-            String shareText = (String) this.$textRef.a;
+            String shareText = (String) this.$textRef.element;
             if (shareText != null) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -63,7 +63,7 @@ public final class ShareAction extends Lambda<Unit> implements Function1<Integer
             }
         } else if (intValue == 1) {
             ClipboardUtil clipboardUtil = ClipboardUtil.instance;
-            String copyText = (String) this.$textRef.a;
+            String copyText = (String) this.$textRef.element;
             if (copyText != null) {
                 clipboardUtil.copyText(copyText);
                 FragmentActivity activity = this.$activity;

@@ -28,7 +28,7 @@ public final class ShowFilenameHint extends Lambda<Unit> implements Function0<Un
     }
 
     /**
-     * Deletes the file at the path in the pair's second element, but only when m3.w.k.k accepts
+     * Deletes the file at the path in the pair's second element, but only when StringsKt.isBlank accepts
      * the first element. SwitchedAppAction(18) receives the outcome.
      */
     @Override

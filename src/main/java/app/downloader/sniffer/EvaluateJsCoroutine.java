@@ -46,7 +46,7 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
       return ((EvaluateJsCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   // Runs the script in script.a inside the parser's WebView, and the result goes to
+   // Runs the script in script.element inside the parser's WebView, and the result goes to
    // JsValueCallback. evaluateJavascript has to be called on the WebView's thread. With no WebView
    // it returns null instead of Unit, and invoke passes that straight back.
    @Override
@@ -55,7 +55,7 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
       WebView webView = ParserController.INSTANCE.getWebView();
       Unit unit;
       if (webView != null) {
-         webView.evaluateJavascript((String)this.script.a, JsValueCallback.INSTANCE);
+         webView.evaluateJavascript((String)this.script.element, JsValueCallback.INSTANCE);
          unit = Unit.INSTANCE;
       } else {
          unit = null;
