@@ -3,14 +3,14 @@ package app.downloader.fragments;
 import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
-import m3.l;
-import m3.r.b.b;
-import m3.r.c.i;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.SwitchedAppAction;
 
-public final class CheckNameCallback extends j implements b<String, l> {
+public final class CheckNameCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final ShowDeleteDialog host;
 
     public CheckNameCallback(ShowDeleteDialog showDeleteDialog) {
@@ -23,12 +23,12 @@ public final class CheckNameCallback extends j implements b<String, l> {
      * SwitchedAppAction(17) receives the outcome.
      */
     @Override
-    public l invoke(String str) {
+    public Unit invoke(String str) {
         if (str != null) {
             DownloadTaskHelper.delete((FileEntity) this.host.file, new SwitchedAppAction(17, this));
-            return l.a;
+            return Unit.INSTANCE;
         }
-        i.g("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

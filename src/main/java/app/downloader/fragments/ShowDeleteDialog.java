@@ -9,11 +9,11 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.ad.DialogHelper;
 import app.ad.ResourceHelper;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDeleteDialog extends j implements a<l> {
+public final class ShowDeleteDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object file;
     public final View anchorView;
@@ -32,13 +32,13 @@ public final class ShowDeleteDialog extends j implements a<l> {
      * absolute path and " ?". Confirming goes to CheckNameCallback.
      */
     @Override
-    public l invoke() {
+    public Unit invoke() {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.fullScreen = true;
         Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), ResourceHelper.INSTANCE.getString(2131820905) + ' ' + DownloadTaskHelper.absolutePath((FileEntity) this.file) + " ?", ResourceHelper.INSTANCE.getString(2131820611), null, new CheckNameCallback(this));
         if (showInputDialog != null) {
             showInputDialog.show();
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,15 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.SwitchedAppAction;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
-public final class ShowFilenameHint extends j implements a<l> {
+public final class ShowFilenameHint extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object $file;
     public final View $anchorView;
@@ -26,15 +28,15 @@ public final class ShowFilenameHint extends j implements a<l> {
     }
 
     /**
-     * Deletes the file at the path in the pair's second element, but only when m3.w.k.k accepts
+     * Deletes the file at the path in the pair's second element, but only when StringsKt.isBlank accepts
      * the first element. SwitchedAppAction(18) receives the outcome.
      */
     @Override
-    public l invoke() {
-        m3.e moveToPublic = DownloadTaskHelper.moveToPublic((FileEntity) this.$file);
-        if (m3.w.k.k((CharSequence) moveToPublic.a)) {
-            TaskManager.instance.deleteFileByPath((String) moveToPublic.b, new SwitchedAppAction(18, this));
+    public Unit invoke() {
+        Pair moveToPublic = DownloadTaskHelper.moveToPublic((FileEntity) this.$file);
+        if (StringsKt.isBlank((CharSequence) moveToPublic.getFirst())) {
+            TaskManager.instance.deleteFileByPath((String) moveToPublic.getSecond(), new SwitchedAppAction(18, this));
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import app.ad.DialogHelper;
 import app.ad.ResourceHelper;
 
-import m3.l;
-import m3.r.b.a;
-import m3.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ResultHandler;
 
-public final class ShowNoticeDialog extends j implements a<l> {
+public final class ShowNoticeDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
     public final Object file;
     public final int mode;
@@ -31,13 +31,13 @@ public final class ShowNoticeDialog extends j implements a<l> {
      * with code 0.
      */
     @Override
-    public l invoke() {
+    public Unit invoke() {
         DialogHelper dialogHelper = new DialogHelper();
         dialogHelper.fullScreen = true;
         Dialog showInputDialog = dialogHelper.showInputDialog(this.host.fragment.getActivity(), ResourceHelper.INSTANCE.getString(2131820905), "", ResourceHelper.INSTANCE.getString(2131820611), null, new ResultHandler(0, this));
         if (showInputDialog != null) {
             showInputDialog.show();
         }
-        return l.a;
+        return Unit.INSTANCE;
     }
 }
