@@ -11,7 +11,7 @@ import android.widget.EditText
 import app.ad.DialogHelper
 import app.ad.PlayStoreLauncher
 import browser.core.web.client.BrowserSettings
-import browser.core.web.log.LogSink
+import web.browser.core.logging.LogSink
 import browser.core.web.ssl.SslWarningAction
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject

@@ -14,7 +14,7 @@ import browser.app.core.database.bookmark.BookmarkFolderNamesCallable;
 import browser.app.core.dialog.BookmarkDialogHolder;
 import browser.app.core.dialog.DatabaseTaskRunner;
 import browser.app.core.dialog.DialogHelper;
-import browser.app.core.log.ErrorLogger;
+import web.browser.core.log.ErrorLogger;
 
 import com.lanmetec.common.R$mipmap;
 import com.lanmetec.downloader.parser.ParserStatusView;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
+import permission.rx.RxPermissionsFragment;
 
 public abstract class PermissionHelper {
   /**

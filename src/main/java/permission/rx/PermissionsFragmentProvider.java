@@ -2,7 +2,7 @@ package permission.rx;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
+import permission.rx.RxPermissionsFragment;
 
 public class PermissionsFragmentProvider {
 

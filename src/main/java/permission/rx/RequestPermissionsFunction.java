@@ -3,7 +3,7 @@ package permission.rx;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
+import permission.rx.RxPermissionsFragment;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
-import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
+import permission.rx.RxPermissionsFragment;
 
 public class RxPermissions {
 

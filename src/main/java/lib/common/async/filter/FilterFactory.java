@@ -2,7 +2,7 @@ package lib.common.async.filter;
 
 import android.app.Application;
 
-import lib.common.async.log.Logger;
+import web.browser.core.logging.Logger;
 
 import k3.a.o;
 
