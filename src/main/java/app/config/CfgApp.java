@@ -45,7 +45,7 @@ public final class CfgApp extends ConfigBase {
     public final String publicDirectory;
     public final String privateDownloadDir;
 
-    public final ReadWriteProperty<Object, Integer> realPersonLevel;
+    public final ReadWriteProperty<Object, Integer> realPersonLevelDelegate;
     public final ReadWriteProperty<Object, String> downloadDir;
     public final ReadWriteProperty<Object, Boolean> vrEnabled;
     /**
@@ -87,7 +87,7 @@ public final class CfgApp extends ConfigBase {
         defaultDownloadDir = new File(base, "vdVideo").getAbsolutePath();
         publicDirectory = defaultDownloadDir;
         privateDownloadDir = new File(base, ".vdPrivate").getAbsolutePath();
-        realPersonLevel = new IntPrefDelegate("real_person_level", 0, prefs);
+        realPersonLevelDelegate = new IntPrefDelegate("real_person_level", 0, prefs);
         downloadDir = new StringPrefDelegate("download_dir", defaultDownloadDir, prefs);
         vrEnabled = new BooleanPrefDelegate("vr_enabled", false, prefs);
         clickHistory = new StringPrefDelegate("click_history", "[]", prefs);
@@ -177,8 +177,15 @@ public final class CfgApp extends ConfigBase {
         return lastValue;
     }
 
+    /**
+     * How many downloads the user has made or started, as last counted.
+     */
     public final int getRealPersonLevel() {
-        return realPersonLevel.getValue(this, delegatedProperties[0]);
+        return realPersonLevelDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setRealPersonLevel(int level) {
+        realPersonLevelDelegate.setValue(this, delegatedProperties[0], level);
     }
 
     public final String getDownloadDir() {
