@@ -190,7 +190,7 @@ public abstract class ConfigBase {
             onUpdated();
             logger.logDebugIfEnabled(() -> "update succeed " + key + " size=" + content.length() + " remoteID=[" + remoteId + ']');
         } catch (Exception e) {
-            logger.logErrorIfEnabled(() -> "cfg_process|getAppCfg " + e.getMessage() + ' ' + marker.getClass().getSimpleName());
+            logger.logErrorIfEnabled(() -> "getAppCfg " + e.getMessage() + ' ' + marker.getClass().getSimpleName());
         }
     }
 
