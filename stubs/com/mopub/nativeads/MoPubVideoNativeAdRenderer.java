@@ -1,0 +1,21 @@
+// Stand-in for the MoPub SDK's MoPubVideoNativeAdRenderer: the renderer of video native ads. It makes the ad's view from the
+// binder's layout.
+package com.mopub.nativeads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class MoPubVideoNativeAdRenderer implements MoPubAdRenderer {
+    private final MediaViewBinder viewBinder;
+
+    public MoPubVideoNativeAdRenderer(MediaViewBinder viewBinder) {
+        this.viewBinder = viewBinder;
+    }
+
+    @Override
+    public View createAdView(Context context, ViewGroup parent) {
+        return LayoutInflater.from(context).inflate(viewBinder.layoutId, parent, false);
+    }
+}
