@@ -12,6 +12,10 @@ import app.config.CfgApp;
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier2;
 import unnamed.LogMessageSupplier3;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public abstract class AdClickRecorder {
   public static PrefixedTracker logger = new PrefixedTracker("AdClickRecorder");
@@ -25,7 +29,7 @@ public abstract class AdClickRecorder {
     JSONArray jSONArray = new JSONArray();
     try {
       CfgApp appConfig = AppPreferences.INSTANCE.getAppConfig();
-      jSONArray = new JSONArray((String) appConfig.clickRecorderDelegate.b(appConfig, CfgApp.properties[5]));
+      jSONArray = new JSONArray((String) appConfig.clickRecorderDelegate.getValue(appConfig, CfgApp.properties[5]));
       logger.logDebugIfEnabled(LogMessage2.getAllSucceed);
     } catch (Exception exception) {
       logger.logErrorIfEnabled(new LogMessageSupplier3(62, exception));
@@ -54,9 +58,9 @@ public abstract class AdClickRecorder {
    * at most click_max, default 10.
    */
   public static final boolean checkFairClick() {
-    m3.r.c.p fair = new m3.r.c.p();
-    m3.r.c.t<String> reason = new m3.r.c.t<>();
-    reason.a = "";
+    Ref.BooleanRef fair = new Ref.BooleanRef();
+    Ref.ObjectRef<String> reason = new Ref.ObjectRef<>();
+    reason.element = "";
     AdController controller = AdController.INSTANCE;
     boolean withinLimit = false;
     if (controller.getBarConfigInt("click_watch", 0) > 0) {
@@ -67,7 +71,7 @@ public abstract class AdClickRecorder {
         StringBuilder sb = new StringBuilder();
         sb.append("time different ");
         sb.append(AppPreferences.INSTANCE.getAppConfig().getElapsedHours());
-        reason.a = sb.toString();
+        reason.element = sb.toString();
       } else {
         int clickCount = countRecentClicks();
         int maxClick = controller.getBarConfigInt("click_max", 10);
@@ -76,26 +80,26 @@ public abstract class AdClickRecorder {
         sb.append(clickCount);
         sb.append(" max=");
         sb.append(maxClick);
-        reason.a = sb.toString();
+        reason.element = sb.toString();
         // Inclusive: with max 10, a count of 10 is still fair.
         if (clickCount <= maxClick) {
           withinLimit = true;
         }
       }
-      fair.a = withinLimit;
+      fair.element = withinLimit;
     } else {
-      fair.a = true;
-      reason.a = "do not watch";
+      fair.element = true;
+      reason.element = "do not watch";
     }
 
     // The outcome and its reason are recorded whether fair or not.
-    logger.setParam("ad_click_fair", fair.a + " " + reason.a);
-    if (fair.a) {
+    logger.setParam("ad_click_fair", fair.element + " " + reason.element);
+    if (fair.element) {
       logger.logDebugIfEnabled(new LogMessageSupplier2(16, fair, reason));
     } else {
       logger.logErrorIfEnabled(new LogMessageSupplier2(17, fair, reason));
     }
-    return fair.a;
+    return fair.element;
   }
 
   /**
@@ -130,10 +134,10 @@ public abstract class AdClickRecorder {
     sb.append('_');
     sb.append(storage ? "fair" : "unfair");
     String key = sb.toString();
-    HashMap container = k3.a.z.a.z(new m3.e<>("log", records), new m3.e<>("click_count", String.valueOf(hourInt)),
-        new m3.e<>("time_dif", String.valueOf(timeDif)));
+    HashMap container = MapsKt.hashMapOf(new Pair<>("log", records), new Pair<>("click_count", String.valueOf(hourInt)),
+        new Pair<>("time_dif", String.valueOf(timeDif)));
     if (lastBanner) {
-      PrefixedTracker.logPrefixedEvent$default(logger, key, container, false, 4);
+      PrefixedTracker.logPrefixedEvent(logger, key, container, false, 4);
     }
     return key + " = " + container;
   }
@@ -149,7 +153,7 @@ public abstract class AdClickRecorder {
       int count = all.length();
       for (int index = 0; index < count; index++) {
         JSONObject record = all.getJSONObject(index);
-        m3.r.c.i.b(record, "all.getJSONObject(i)");
+        Intrinsics.checkExpressionValueIsNotNull(record, "all.getJSONObject(i)");
         clickRecords.add(new ClickRecord(record));
       }
       return clickRecords;

@@ -1,6 +1,8 @@
 package app.ad;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Analytics {
     public static final Analytics INSTANCE = null;
@@ -8,5 +10,5 @@ public abstract class Analytics {
     /**
      * Replace this to send events somewhere; by default events are dropped.
      */
-    public static m3.r.b.c<? super String, ? super Map<String, String>, m3.l> eventLogger = EmptyEventHandler.INSTANCE;
+    public static Function2<? super String, ? super Map<String, String>, Unit> eventLogger = EmptyEventHandler.INSTANCE;
 }

@@ -1,37 +1,46 @@
 package app.ad;
 
-@m3.o.n.a.e(
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(
         c = "com.example.common.utils.MediaExtractorUtils$detachMedioAudeo$2$2",
         f = "MdeiaExtractorUtils.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DetachAudioSuspendAction extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0, m3.o.d<? super m3.l>, Object> {
+public final class DetachAudioSuspendAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public n3.a.c0 scope;
+    public CoroutineScope scope;
     public final MediaExtractorDetachCoroutine owner;
 
     // completion must be non-null. The copy shares owner and binds value as its scope.
     @Override
-    public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            m3.r.c.i.g("completion");
+            Intrinsics.checkParameterIsNotNull(null, "completion");
             throw null;
 
         } else {
             DetachAudioSuspendAction action = new DetachAudioSuspendAction(owner, completion);
-            action.scope = (n3.a.c0) value;
-            return (m3.o.d<m3.l>) (m3.o.d) action;
+            action.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) action;
         }
     }
 
     // Runs the body on a fresh copy without calling its invokeSuspend. Either path calls
     // owner.onDone exactly once.
     @Override
-    public final Object invoke(Object vValue, Object cValue) {
-        DetachAudioSuspendAction newInstance = (DetachAudioSuspendAction) (Object) create(vValue, (m3.o.d) cValue);
-        m3.l unit = m3.l.a;
-        k3.a.z.a.Z(unit);
+    public final Object invoke(CoroutineScope vValue, Continuation<? super Unit> cValue) {
+        DetachAudioSuspendAction newInstance = (DetachAudioSuspendAction) (Object) create(vValue, (Continuation) cValue);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         newInstance.owner.onDone.invoke();
         return unit;
     }
@@ -39,12 +48,12 @@ public final class DetachAudioSuspendAction extends m3.o.n.a.h implements m3.r.b
     // Never suspends: onDone is called and the result is returned straight away.
     @Override
     public final Object invokeSuspend(Object result) {
-        k3.a.z.a.Z(result);
+        ResultKt.throwOnFailure(result);
         owner.onDone.invoke();
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    public DetachAudioSuspendAction(MediaExtractorDetachCoroutine owner, m3.o.d continuation) {
+    public DetachAudioSuspendAction(MediaExtractorDetachCoroutine owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }

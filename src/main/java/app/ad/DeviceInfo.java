@@ -12,6 +12,8 @@ import org.json.JSONObject;
 
 import unnamed.LogMessageSupplier3;
 import app.config.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class DeviceInfo {
     public static final DeviceInfo INSTANCE = new DeviceInfo();
@@ -25,7 +27,7 @@ public final class DeviceInfo {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             if (networkInterfaces != null) {
                 for (NetworkInterface networkInterface : Collections.list(networkInterfaces)) {
-                    m3.r.c.i.b(networkInterface, "intf");
+                    Intrinsics.checkExpressionValueIsNotNull(networkInterface, "intf");
                     if (networkInterface.isUp() && networkInterface.getInterfaceAddresses().size() != 0 && ("tun0".equals(networkInterface.getName()) || "ppp0".equals(networkInterface.getName()))) {
                         return true;
                     }
@@ -44,7 +46,7 @@ public final class DeviceInfo {
     public final String buildInfoJson(boolean useFixedPackage, String lang) {
         try {
             if (lang == null) {
-                m3.r.c.i.g("lang");
+                Intrinsics.checkParameterIsNotNull(null, "lang");
                 throw null;
             }
             String resolvedLang = "en";
@@ -52,7 +54,7 @@ public final class DeviceInfo {
             String deviceType = "error";
             try {
                 Resources resources = AppPreferences.INSTANCE.getApp().getResources();
-                m3.r.c.i.b(resources, "AppPreferences.mApp.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "AppPreferences.mApp.resources");
                 // The low 4 bits are the UI mode type. Types above 6 map to "unknown", and any
                 // exception while reading maps to "error".
                 switch (resources.getConfiguration().uiMode & 15) {
@@ -84,24 +86,24 @@ public final class DeviceInfo {
                 StringBuilder sb = new StringBuilder();
                 sb.append(deviceType);
                 deviceType = sb.toString();
-                m3.r.c.i.b(deviceType, "sb.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(deviceType, "sb.toString()");
             } catch (Exception ignored) {
                 deviceType = "error";
             }
             json.put("dt", deviceType);
             Locale locale = Locale.getDefault();
-            m3.r.c.i.b(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             String language = locale.getLanguage();
-            m3.r.c.i.b(language, "Locale.getDefault().language");
+            Intrinsics.checkExpressionValueIsNotNull(language, "Locale.getDefault().language");
             String lowerCase = language.toLowerCase();
-            m3.r.c.i.b(lowerCase, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
             json.put("lo", lowerCase);
             StringBuilder osBuilder = new StringBuilder();
             osBuilder.append("android ");
             String release = Build.VERSION.RELEASE;
-            m3.r.c.i.b(release, "Build.VERSION.RELEASE");
+            Intrinsics.checkExpressionValueIsNotNull(release, "Build.VERSION.RELEASE");
             String lowerRelease = release.toLowerCase();
-            m3.r.c.i.b(lowerRelease, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull(lowerRelease, "(this as java.lang.String).toLowerCase()");
             osBuilder.append(lowerRelease);
             json.put("os", osBuilder.toString());
             // An empty lang is derived from the default locale. zh with country tw or hk becomes
@@ -113,21 +115,21 @@ public final class DeviceInfo {
                     String localeLanguage = defaultLocale.getLanguage();
                     if (localeLanguage != null) {
                         localeLanguage = localeLanguage.toLowerCase();
-                        m3.r.c.i.b(localeLanguage, "(this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkExpressionValueIsNotNull(localeLanguage, "(this as java.lang.String).toLowerCase()");
                     } else {
                         localeLanguage = "";
                     }
-                    m3.r.c.t countryRef = new m3.r.c.t();
+                    Ref.ObjectRef countryRef = new Ref.ObjectRef();
                     String country = defaultLocale.getCountry();
                     String lowerCountry = "";
                     if (country != null) {
                         lowerCountry = country.toLowerCase();
-                        m3.r.c.i.b(lowerCountry, "(this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkExpressionValueIsNotNull(lowerCountry, "(this as java.lang.String).toLowerCase()");
                     }
-                    countryRef.a = lowerCountry;
+                    countryRef.element = lowerCountry;
                     Tracker.instance.log(new LogMessageSupplier3(67, countryRef));
-                    if (m3.r.c.i.a(localeLanguage, "zh")) {
-                        if (m3.r.c.i.a((String) countryRef.a, "tw") || m3.r.c.i.a((String) countryRef.a, "hk")) {
+                    if (Intrinsics.areEqual(localeLanguage, "zh")) {
+                        if (Intrinsics.areEqual((String) countryRef.element, "tw") || Intrinsics.areEqual((String) countryRef.element, "hk")) {
                             localeLanguage = "zh-TW";
                         }
                     }
@@ -141,7 +143,7 @@ public final class DeviceInfo {
             json.put("ap", useFixedPackage ? "ace.vr.video.music.downloader" : AppPreferences.INSTANCE.getApp().getPackageName());
             String result = json.toString();
             Tracker.instance.log(new LogMessageSupplier3(66, result));
-            m3.r.c.i.b(result, "JSONObject().apply {\n   \u2026 msg = $this\" }\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(result, "JSONObject().apply {\n   \u2026 msg = $this\" }\n        }");
             return result;
         } catch (Throwable throwable) {
             // Any failure, including a checked JSONException, reaches the caller unchanged.

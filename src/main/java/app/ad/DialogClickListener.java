@@ -2,9 +2,10 @@ package app.ad;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final m3.r.b.b callback;
+    public final Function1 callback;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
@@ -13,7 +14,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.callback.invoke(Integer.valueOf(which));
     }
 
-    public DialogClickListener(DialogHelper dialogHelper, String[] items, m3.r.b.b callback, Activity activity) {
+    public DialogClickListener(DialogHelper dialogHelper, String[] items, Function1 callback, Activity activity) {
         this.callback = callback;
     }
 }

@@ -58,7 +58,7 @@ class DialogHelper {
             var dialog = AlertDialog.Builder(parent)
                 .setTitle(title)
                 .setPositiveButton(positive, AuthDialogClickListener(3, edittext, content, title, positive, action))
-                .setNegativeButton(2131820592, EmptyDialogClickListener)
+                .setNegativeButton(2131820592, EmptyDialogClickListener.INSTANCE)
 
             // The field is attached only when content is non-null. With null content the dialog
             // shows no input, though the click listener still holds the ref.
@@ -144,6 +144,7 @@ class DialogHelper {
          * without a custom view. The second argument is always false here, since nothing in this
          * class sets fullScreen, and the third is always false too.
          */
-        var groupFactory: (Activity, Boolean, Boolean) -> ViewGroup? = EmptyActivityAction
+        @JvmField
+        var groupFactory: (Activity, Boolean, Boolean) -> ViewGroup? = EmptyActivityAction.INSTANCE
     }
 }

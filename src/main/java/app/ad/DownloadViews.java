@@ -5,26 +5,31 @@ import android.view.View;
 import java.util.Objects;
 
 import unnamed.DownloadTaskViewInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class DownloadViews {
 
-    public static boolean shown;
-    public static final m3.u.h[] delegatedProperties;
+    public static boolean initialized;
+    public static final KProperty[] delegatedProperties;
     public static final DownloadViews instance;
-    public static final m3.c downloadTaskViewDelegate;
+    public static final Lazy downloadTaskViewDelegate;
 
     static {
-        m3.u.h[] properties = new m3.u.h[1];
+        KProperty[] properties = new KProperty[1];
         // This is the only delegated property, so index 0 below refers to this descriptor.
-        m3.r.c.n property = new m3.r.c.n(m3.r.c.u.a(DownloadViews.class), "downloadTaskView", "getDownloadTaskView()Landroid/view/View;");
-        Objects.requireNonNull(m3.r.c.u.a);
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DownloadViews.class), "downloadTaskView", "getDownloadTaskView()Landroid/view/View;");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
         instance = new DownloadViews();
         DownloadTaskViewInitializer initializer = DownloadTaskViewInitializer.instance;
         // Every caller of getDownloadTaskView gets its view from this one delegate, built from
         // DownloadTaskViewInitializer.
-        downloadTaskViewDelegate = new m3.h<>(initializer, null, 2);
+        downloadTaskViewDelegate = LazyKt.lazy(initializer);
     }
 
     private DownloadViews() {
@@ -38,8 +43,8 @@ public final class DownloadViews {
         // The argument must be non-null, but the view always comes from the shared static
         // delegate.
         Objects.requireNonNull(views);
-        m3.c delegate = downloadTaskViewDelegate;
-        m3.u.h property = delegatedProperties[0];
+        Lazy delegate = downloadTaskViewDelegate;
+        KProperty property = delegatedProperties[0];
         return (View) delegate.getValue();
     }
 

@@ -1,6 +1,12 @@
 package app.ad;
 
-public final class EmptyActivityAction extends m3.r.c.j implements m3.r.b.d {
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyActivityAction extends Lambda<ViewGroup> implements Function3<Activity, Boolean, Boolean, ViewGroup> {
   public static final EmptyActivityAction INSTANCE = new EmptyActivityAction();
 
   public EmptyActivityAction() {
@@ -11,7 +17,7 @@ public final class EmptyActivityAction extends m3.r.c.j implements m3.r.b.d {
    * The second and third arguments must be Boolean or the cast throws; always returns null.
    */
   @Override
-  public Object a(Object o1, Object o2, Object o3) {
+  public ViewGroup invoke(Activity o1, Boolean o2, Boolean o3) {
     boolean currentState = ((Boolean) o2).booleanValue();
     boolean prevState = ((Boolean) o3).booleanValue();
     return null;

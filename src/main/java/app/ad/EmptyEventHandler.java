@@ -1,11 +1,15 @@
 package app.ad;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default eventLogger: it rejects null arguments and otherwise records nothing.
  */
-public final class EmptyEventHandler extends m3.r.c.j implements m3.r.b.c<String, Map<String, ? extends String>, m3.l> {
+public final class EmptyEventHandler extends Lambda<Unit> implements Function2<String, Map<String, ? extends String>, Unit> {
     public static final EmptyEventHandler INSTANCE = new EmptyEventHandler();
 
     public EmptyEventHandler() {
@@ -13,14 +17,14 @@ public final class EmptyEventHandler extends m3.r.c.j implements m3.r.b.c<String
     }
 
     @Override
-    public final m3.l invoke(String eventName, Map<String, ? extends String> eventParams) {
+    public final Unit invoke(String eventName, Map<String, ? extends String> eventParams) {
         if (eventName == null) {
-            m3.r.c.i.g("eventName");
+            Intrinsics.checkParameterIsNotNull(null, "eventName");
             throw null;
         } else if (eventParams == null) {
-            m3.r.c.i.g("eventParams");
+            Intrinsics.checkParameterIsNotNull(null, "eventParams");
             throw null;
         }
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,9 @@ import unnamed.LogMessageSupplier2;
 import unnamed.LogMessageSupplier3;
 import app.config.HeadsetSetter;
 import app.config.SilenceManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class HeadsetVolumeReceiver extends BroadcastReceiver {
     public final VolumeChangeObserver owner;
@@ -22,7 +25,7 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
         volumeChangeObserver.logger.log(new LogMessageSupplier2(23, context, intent));
         if (intent != null) {
             if (context != null) {
-                if (m3.r.c.i.a(intent.getAction(), "android.intent.action.HEADSET_PLUG")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.HEADSET_PLUG")) {
                     // State 0 means unplugged and 1 means plugged; a missing extra or any other
                     // value leaves the headset flag as it is.
                     if (intent.hasExtra("state")) {
@@ -41,15 +44,15 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                if (m3.w.k.d("android.media.VOLUME_CHANGED_ACTION", intent.getAction(), false)) {
-                    m3.r.c.r volumeRef = new m3.r.c.r();
+                if (StringsKt.equals("android.media.VOLUME_CHANGED_ACTION", intent.getAction(), false)) {
+                    Ref.IntRef volumeRef = new Ref.IntRef();
                     AudioManager audioManager = volumeChangeObserver.audioManager;
                     // 3 is the music stream
-                    volumeRef.a = audioManager != null ? audioManager.getStreamVolume(3) : -1;
+                    volumeRef.element = audioManager != null ? audioManager.getStreamVolume(3) : -1;
                     volumeChangeObserver.logger.log(new LogMessageSupplier3(79, volumeRef));
                     HeadsetSetter headsetSetter = volumeChangeObserver.observer;
                     if (headsetSetter != null) {
-                        int volume = volumeRef.a;
+                        int volume = volumeRef.element;
                         SilenceManager silenceManager = headsetSetter.silenceManager;
                         // A volume of 0 keeps the last nonzero volume in savedVolume so it can be
                         // restored later, and clears loudlyTime to 0.
@@ -66,7 +69,7 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
                     }
                     volumeChangeObserver.getClass();
                     // value is computed but not used
-                    Integer.valueOf(volumeRef.a).intValue();
+                    Integer.valueOf(volumeRef.element).intValue();
                 }
             }
         }

@@ -1,21 +1,23 @@
 package app.ad;
 
+import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import q3.r0;
-import q3.v0;
-import q3.x0;
-import q3.y0;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier2;
 import unnamed.LogMessageSupplier3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpHelper {
 
@@ -27,11 +29,11 @@ public final class HttpHelper {
     public static PrefixedTracker logger = new PrefixedTracker("HttpUtil");
 
     /**
-     * The two clients share the same 10-second settings and differ only in the s flag. postForm
+     * The two clients share the same 10-second settings and differ only in retryOnConnectionFailure. postForm
      * uses only client.
      */
-    public static final q3.m0 client;
-    public static final q3.m0 clientNoRetry;
+    public static final OkHttpClient client;
+    public static final OkHttpClient clientNoRetry;
 
     public static String contentLengthHeader;
     public static String contentTypeHeader;
@@ -44,60 +46,39 @@ public final class HttpHelper {
         contentLengthHeader = "Content-Length";
         contentTypeHeader = "Content-Type";
 
-        q3.j0.b("application/json; charset=utf-8");
-        q3.l0 builder = new q3.l0();
+        MediaType.parse("application/json; charset=utf-8");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.a(10L, unit);
-        builder.v = q3.b1.d.d("timeout", 10L, unit);
-        builder.s = true;
-        q3.m0 okHttpClient = new q3.m0(builder);
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(10L, unit);
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient okHttpClient = builder.build();
         client = okHttpClient;
 
-        q3.l0 builder1 = new q3.l0();
-        builder1.a(10L, unit);
-        builder1.v = q3.b1.d.d("timeout", 10L, unit);
-        builder1.s = false;
-        q3.m0 okHttpClient2 = new q3.m0(builder1);
+        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
+        builder1.connectTimeout(10L, unit);
+        builder1.readTimeout(10L, unit);
+        builder1.retryOnConnectionFailure(false);
+        OkHttpClient okHttpClient2 = builder1.build();
         clientNoRetry = okHttpClient2;
     }
 
     /**
-     * Closes the response, then the body, its d() source, its reader and a(). If no reader exists
+     * Closes the response, then the body, its source(), its reader and byteStream(). If no reader exists
      * yet, one is built only to be closed. Any failure, checked or not, is rethrown unchanged.
      */
-    public final void closeResponse(v0 response) {
+    public final void closeResponse(Response response) {
 
         try {
             response.close();
-            y0 body = response.k;
+            ResponseBody body = response.body();
             if (body != null) {
                 logger.logDebugIfEnabled(LogMessage2.releaseAll);
                 body.close();
-                body.d().close();
-                Reader reader = body.a;
-                if (reader == null) {
-                    r3.i source = body.d();
-                    q3.j0 contentType = body.c();
-                    // This default stays when the content type is absent, names no charset, or
-                    // names one this JVM rejects.
-                    Charset charset = q3.b1.d.i;
-                    if (contentType != null) {
-                        try {
-                            String charsetName = contentType.b;
-                            if (charsetName != null) {
-                                // Both unknown and malformed charset names throw subclasses of
-                                // IllegalArgumentException, so the single catch covers both.
-                                charset = Charset.forName(charsetName);
-                            }
-                        } catch (IllegalArgumentException ignored) {
-                            // unknown charset: keep the default
-                        }
-                    }
-                    reader = new x0(source, charset);
-                    body.a = reader;
-                }
+                body.source().close();
+                Reader reader = body.charStream();
                 reader.close();
-                body.a().close();
+                body.byteStream().close();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -107,14 +88,14 @@ public final class HttpHelper {
     /**
      * Returns "" when there is no body or its text is null. The body is closed after it is read.
      */
-    public final String readBody(v0 response) {
+    public final String readBody(Response response) throws IOException {
 
-        y0 body = response.k;
+        ResponseBody body = response.body();
         String text;
-        if (body == null || (text = body.e()) == null) {
+        if (body == null || (text = body.string()) == null) {
             text = "";
         }
-        y0 body2 = response.k;
+        ResponseBody body2 = response.body();
         if (body2 != null) {
             body2.close();
         }
@@ -125,14 +106,14 @@ public final class HttpHelper {
     /**
      * Null headers adds none. Each header entry is logged at debug level as it is added.
      */
-    public final r0 buildRequest(String url, HashMap<String, String> headers) {
+    public final Request.Builder buildRequest(String url, HashMap<String, String> headers) {
 
-        r0 request = new r0();
-        request.d(url);
+        Request.Builder request = new Request.Builder();
+        request.url(url);
 
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                request.c.a(entry.getKey(), entry.getValue());
+                request.addHeader(entry.getKey(), entry.getValue());
                 logger.logDebugIfEnabled(new LogMessageSupplier3(68, entry));
 
             }
@@ -150,7 +131,7 @@ public final class HttpHelper {
                                  HashMap<String, String> reqHeaders) {
 
         if (url == null) {
-            m3.r.c.i.g("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
 
@@ -158,30 +139,26 @@ public final class HttpHelper {
 
         String result = "";
         try {
-            // Names and values are paired by index, so both lists must grow together.
-            ArrayList<String> names = new ArrayList<>();
-            ArrayList<String> values = new ArrayList<>();
+            FormBody.Builder form = new FormBody.Builder();
             if (reqParams != null) {
                 for (Map.Entry<String, String> param : reqParams.entrySet()) {
                     String name = param.getKey();
                     String value = param.getValue();
                     Objects.requireNonNull(name, "name == null");
                     Objects.requireNonNull(value, "value == null");
-                    String encodeSet = " \"':;<=>@[]^`{}|/\\?#&!$(),~";
-                    names.add(q3.h0.c(name, encodeSet, false, false, true, true, null));
-                    values.add(q3.h0.c(value, encodeSet, false, false, true, true, null));
+                    form.add(name, value);
                     logger.logDebugIfEnabled(new LogMessageSupplier3(71, param));
 
                 }
             }
-            q3.c0 formBody = new q3.c0(names, values);
-            q3.m0 okHttpClient = client;
-            m3.r.c.i.b(okHttpClient, "mOkHttpClient");
-            r0 request = buildRequest(url, reqHeaders);
-            request.c("POST", formBody);
-            v0 response = okHttpClient.a(request.a()).a();
+            FormBody formBody = form.build();
+            OkHttpClient okHttpClient = client;
+            Intrinsics.checkExpressionValueIsNotNull(okHttpClient, "mOkHttpClient");
+            Request.Builder request = buildRequest(url, reqHeaders);
+            request.method("POST", formBody);
+            Response response = okHttpClient.newCall(request.build()).execute();
 
-            m3.r.c.i.b(response, "response");
+            Intrinsics.checkExpressionValueIsNotNull(response, "response");
 
             result = readBody(response);
             closeResponse(response);

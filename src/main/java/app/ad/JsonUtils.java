@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility functions on [JSONObject]s
@@ -40,7 +41,7 @@ public abstract class JsonUtils {
         try {
             // A null json fails here and yields an empty map.
             Iterator<String> keysIt = json.keys();
-            m3.r.c.i.b(keysIt, "keys()");
+            Intrinsics.checkExpressionValueIsNotNull(keysIt, "keys()");
             while (keysIt.hasNext()) {
                 String key = keysIt.next();
                 // optString turns numbers and nested values into their string form, so the map

@@ -1,11 +1,13 @@
 package app.ad;
 
 import android.media.MediaExtractor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory; each invoke returns a fresh, unconfigured MediaExtractor.
  */
-public final class MediaExtractorFactory extends m3.r.c.j implements m3.r.b.a<MediaExtractor> {
+public final class MediaExtractorFactory extends Lambda<MediaExtractor> implements Function0<MediaExtractor> {
   public static final MediaExtractorFactory INSTANCE = new MediaExtractorFactory();
 
   public MediaExtractorFactory() {
@@ -13,7 +15,7 @@ public final class MediaExtractorFactory extends m3.r.c.j implements m3.r.b.a<Me
   }
 
   @Override
-  public Object invoke() {
+  public MediaExtractor invoke() {
     return new MediaExtractor();
   }
 }

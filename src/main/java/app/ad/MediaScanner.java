@@ -9,6 +9,10 @@ import java.util.List;
 
 import unnamed.LogMessageSupplier3;
 import unnamed.WebActions;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paths are queued, then scanned once the connection is up; onFinished runs after every completed
@@ -18,14 +22,14 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
   public final MediaScannerConnection connection;
   public final List<String> pendingPaths;
   public final List<String> pendingMimes;
-  public m3.r.b.a<m3.l> onFinished;
+  public Function0<Unit> onFinished;
   public int scannedCount;
 
   public PrefixedTracker logger;
 
   public MediaScanner(Context context) {
     if (context == null) {
-      m3.r.c.i.g("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
     this.logger = new PrefixedTracker("MediaScanner");
@@ -37,11 +41,11 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
 
   public final void scan(String file, String mimeType) {
     if (file == null) {
-      m3.r.c.i.g("file");
+      Intrinsics.checkParameterIsNotNull(null, "file");
       throw null;
     }
-    List paths = k3.a.z.a.G(file);
-    List mimes = k3.a.z.a.G(null);
+    List paths = CollectionsKt.listOf(file);
+    List mimes = CollectionsKt.listOf((String) null);
     // Paths and MIME types are parallel lists matched by index, so they must always grow by equal
     // counts; here the MIME entry is null.
     if (paths.size() != mimes.size()) {

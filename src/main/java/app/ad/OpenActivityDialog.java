@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import unnamed.DialogChoiceListener;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenActivityDialog extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class OpenActivityDialog extends Lambda<Unit> implements Function0<Unit> {
   public final OpenActivityTask state;
 
   public OpenActivityDialog(OpenActivityTask state) {
@@ -17,22 +21,22 @@ public final class OpenActivityDialog extends m3.r.c.j implements m3.r.b.a<m3.l>
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // Nothing happens when no info was found. The pair holds a display name and an icon.
-    m3.e infoPair = (m3.e) this.state.ref.a;
+    Pair infoPair = (Pair) this.state.ref.element;
     if (infoPair != null) {
-      EventTracker.logValue$default(EventTracker.INSTANCE, "openActivity", String.valueOf(infoPair.a), false, 4);
+      EventTracker.logValue$default(EventTracker.INSTANCE, "openActivity", String.valueOf(infoPair.getFirst()), false, 4);
       AlertDialog.Builder builder = new AlertDialog.Builder(this.state.activity);
       StringBuilder title = new StringBuilder();
       title.append("OPEN ");
-      title.append((String) infoPair.a);
+      title.append((String) infoPair.getFirst());
       title.append(" ?");
       builder.setTitle(title.toString());
-      builder.setIcon((Drawable) infoPair.b);
+      builder.setIcon((Drawable) infoPair.getSecond());
       // Choice 0 is YES and 1 is NO; the listener receives the pair to act on.
       builder.setItems(new CharSequence[]{"YES", "NO"}, new DialogChoiceListener(3, this, infoPair));
       // The custom view is added only when the factory returns one.
-      ViewGroup viewGroup = (ViewGroup) DialogHelper.groupFactory.a(this.state.currentActivity,
+      ViewGroup viewGroup = (ViewGroup) DialogHelper.groupFactory.invoke(this.state.currentActivity,
         Boolean.FALSE, Boolean.FALSE);
       if (viewGroup != null) {
         builder.setView(viewGroup);
@@ -43,6 +47,6 @@ public final class OpenActivityDialog extends m3.r.c.j implements m3.r.b.a<m3.l>
         dialog.show();
       }
     }
-    return m3.l.a;
+    return Unit.INSTANCE;
   }
 }

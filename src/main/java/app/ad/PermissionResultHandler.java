@@ -4,21 +4,24 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.DialogClickListener;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import permission.rx.Permission;
 
 /**
  * Runs onGranted on a grant; otherwise it shows a dialog with a grant button.
  */
-public final class PermissionResultHandler<T> implements k3.a.w.b {
-  public final m3.r.b.a onGranted;
+public final class PermissionResultHandler<T> implements Consumer {
+  public final Function0 onGranted;
   public final FragmentActivity activity;
 
   @Override
   public void accept(Object e) {
-    i3.n.a.e event = (i3.n.a.e) e;
-    if (event.b) {
+    Permission event = (Permission) e;
+    if (event.granted) {
       PermissionHelper.logger.setParam("showGrantSucceed", "");
       this.onGranted.invoke();
-    } else if (event.c) {
+    } else if (event.showRationale) {
       PermissionHelper.logger.setParam("showGrantFail", "");
       FragmentActivity activity = this.activity;
       // Without an activity the result is only logged.
@@ -43,7 +46,7 @@ public final class PermissionResultHandler<T> implements k3.a.w.b {
 
   }
 
-  public PermissionResultHandler(m3.r.b.a onGranted, FragmentActivity activity) {
+  public PermissionResultHandler(Function0 onGranted, FragmentActivity activity) {
     this.onGranted = onGranted;
     this.activity = activity;
   }

@@ -11,6 +11,8 @@ import java.util.Objects;
 import app.config.ConfigBase;
 import unnamed.LogMessage2;
 import unnamed.StateLogMessage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helper to open Play Store or another store using its URI and its package name
@@ -26,17 +28,17 @@ public final class PlayStoreLauncher {
      */
     public final void openStoreListing(Context ctx, String uri, String pName) {
         if (ctx == null) {
-            m3.r.c.i.g("ctx");
+            Intrinsics.checkParameterIsNotNull(null, "ctx");
             throw null;
         }
 
         if (uri == null) {
-            m3.r.c.i.g("uri");
+            Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
         }
 
         if (pName == null) {
-            m3.r.c.i.g("pName");
+            Intrinsics.checkParameterIsNotNull(null, "pName");
             throw null;
         }
 
@@ -45,11 +47,11 @@ public final class PlayStoreLauncher {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, apk);
 
-            if (!m3.w.k.k(pName)) {
+            if (!StringsKt.isBlank(pName)) {
                 Objects.requireNonNull(ConfigBase.instance);
                 // A match with this channel key leaves the package unset, so any store app may
                 // handle the URI.
-                boolean anyMarket = m3.r.c.i.a(ConfigBase.channelKey, "gbMgP3GtAND3ALhkmrQoc9");
+                boolean anyMarket = Intrinsics.areEqual(ConfigBase.channelKey, "gbMgP3GtAND3ALhkmrQoc9");
                 Tracker tracker = Tracker.instance;
                 tracker.logDebug(new StateLogMessage(2, anyMarket));
                 if (!anyMarket) {

@@ -4,6 +4,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.LogMessageSupplier2;
+import com.orhanobut.logger.Logger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixedTracker {
     public boolean enabled;
@@ -17,7 +20,7 @@ public final class PrefixedTracker {
             this.mPreMsg = mPreMsg;
             enabled = Tracker.instance.isEnabled();
         } else {
-            m3.r.c.i.g("mPreMsg");
+            Intrinsics.checkParameterIsNotNull(null, "mPreMsg");
             throw null;
         }
     }
@@ -33,11 +36,11 @@ public final class PrefixedTracker {
                 Tracker.logValue(instance, mPreMsg + "_" + key, value, false, 4);
 
             } else {
-                m3.r.c.i.g("value");
+                Intrinsics.checkParameterIsNotNull(null, "value");
                 throw null;
             }
         } else {
-            m3.r.c.i.g("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
     }
@@ -52,7 +55,7 @@ public final class PrefixedTracker {
     /**
      * Logs an event under the prefixed key; bit 4 of the mask resets timed to false
      */
-    public static void logEvent(PrefixedTracker tracker, String key, Map value, boolean timed, int mask) {
+    public static void logPrefixedEvent(PrefixedTracker tracker, String key, Map value, boolean timed, int mask) {
         // Same mask rule as Tracker.logValue. value is passed through, and Tracker.logEvent throws
         // if it is null.
         if ((mask & 4) != 0) {
@@ -63,7 +66,7 @@ public final class PrefixedTracker {
             Tracker instance = Tracker.instance;
             instance.logEvent(tracker.mPreMsg + "_" + key, value, timed);
         } else {
-            m3.r.c.i.g("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
 
@@ -73,13 +76,13 @@ public final class PrefixedTracker {
      * msg must be non-null even when disabled. Output needs both this flag and Tracker's flag,
      * since logDebug checks again.
      */
-    public final void logDebugIfEnabled(m3.r.b.a<String> msg) {
+    public final void logDebugIfEnabled(Function0<String> msg) {
         if (msg != null) {
             if (enabled) {
                 Tracker.instance.logDebug(new LogMessageSupplier2(20, this, msg));
             }
         } else {
-            m3.r.c.i.g("msg");
+            Intrinsics.checkParameterIsNotNull(null, "msg");
             throw null;
         }
     }
@@ -87,7 +90,7 @@ public final class PrefixedTracker {
     /**
      * Logs the prefixed message at info level when enabled
      */
-    public final void logInfoIfEnabled(m3.r.b.a<String> msg) {
+    public final void logInfoIfEnabled(Function0<String> msg) {
         // Checks both flags like logDebugIfEnabled, but logs at priority 4, matching Log.INFO.
         if (enabled) {
 
@@ -98,7 +101,7 @@ public final class PrefixedTracker {
                 String text = (String) supplier.invoke();
                 String message = text == null ? "" : text;
                 Object[] args = new Object[0];
-                i3.l.a.c.a.b(4, null, message, args);
+                Logger.i(message, args);
             }
         }
     }
@@ -106,7 +109,7 @@ public final class PrefixedTracker {
     /**
      * Logs the prefixed message as an error when enabled
      */
-    public final void logErrorIfEnabled(m3.r.b.a<String> msg) {
+    public final void logErrorIfEnabled(Function0<String> msg) {
         // Routed through logError, so Tracker's flag is checked again and priority 6 is used.
         if (enabled) {
             Tracker instance = Tracker.instance;

@@ -11,10 +11,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.config.AppPreferences;
 import app.config.CfgApp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class RatingClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
-    public final m3.r.c.q ratingHolder;
+    public final Ref.FloatRef ratingHolder;
 
     @Override
     public final void onClick(View view) {
@@ -23,19 +25,19 @@ public final class RatingClickListener implements View.OnClickListener {
         int minRating = Integer.parseInt(appPreferences.getString("min_rating", "5"));
         // Ratings at or above the threshold open the store listing; lower ratings only show a
         // toast.
-        if (this.ratingHolder.a >= minRating) {
+        if (this.ratingHolder.element >= minRating) {
             PlayStoreLauncher playStoreLauncher = PlayStoreLauncher.instance;
-            m3.r.c.i.b(view, "it");
+            Intrinsics.checkExpressionValueIsNotNull(view, "it");
             Context context = view.getContext();
-            m3.r.c.i.b(context, "it.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "it.context");
             StringBuilder sb = new StringBuilder();
             sb.append("market://details?id=");
             sb.append(context.getPackageName());
             String marketUri = Uri.decode(sb.toString());
-            m3.r.c.i.b(marketUri, "Uri.decode(\"market://det\u2026s?id=\" + ctx.packageName)");
+            Intrinsics.checkExpressionValueIsNotNull(marketUri, "Uri.decode(\"market://det\u2026s?id=\" + ctx.packageName)");
             playStoreLauncher.openStoreListing(context, marketUri, "com.android.vending");
         } else {
-            m3.r.c.i.b(view, "it");
+            Intrinsics.checkExpressionValueIsNotNull(view, "it");
             Toast.makeText(view.getContext(), "Thank You For Rate US", Toast.LENGTH_SHORT).show();
         }
         // Both branches mark the app as rated, dismiss the dialog and reset
@@ -47,7 +49,7 @@ public final class RatingClickListener implements View.OnClickListener {
         DownloadViews.initialized = false;
     }
 
-    public RatingClickListener(AlertDialog alertDialog, TextView textView, m3.r.c.q ratingHolder, ImageView imageView, TextView secondTextView, TextView thirdTextView) {
+    public RatingClickListener(AlertDialog alertDialog, TextView textView, Ref.FloatRef ratingHolder, ImageView imageView, TextView secondTextView, TextView thirdTextView) {
         this.dialog = alertDialog;
         this.ratingHolder = ratingHolder;
     }

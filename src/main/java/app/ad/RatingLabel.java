@@ -1,6 +1,9 @@
 package app.ad;
 
-public final class RatingLabel extends m3.r.c.j implements m3.r.b.a<String> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RatingLabel extends Lambda<String> implements Function0<String> {
     public final float rating;
 
     public RatingLabel(float rating) {

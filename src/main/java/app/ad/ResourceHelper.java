@@ -13,6 +13,12 @@ import androidx.core.content.ContextCompat;
 
 import unnamed.ApplicationProvider;
 import unnamed.DimenProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the application context in a static field, so one instance serves the whole process.
@@ -22,23 +28,23 @@ public final class ResourceHelper {
     public static final ResourceHelper INSTANCE = new ResourceHelper();
     // Every getter below reads its value through the matching delegate's getValue(); the field
     // name alone does not say which provider backs it.
-    public static final m3.c contextDelegate = new m3.h<>(ApplicationProvider.FIRST, null, 2);
-    public static final m3.c scaledDensityDelegate = new m3.h<>(DimenProvider.scaledDensity, null, 2);
-    public static final m3.c pixPaddingGridDelegate = new m3.h<>(DimenProvider.iconSizeSmall, null, 2);
-    public static final m3.c pixPaddingSmallDelegate = new m3.h<>(DimenProvider.iconSizeXXLarge, null, 2);
-    public static final m3.c pixPaddingGridItemDelegate = new m3.h<>(DimenProvider.iconSizeMedium, null, 2);
-    public static final m3.c pixIconSmallDelegate = new m3.h<>(DimenProvider.sizeMedium, null, 2);
-    public static final m3.c pixIconTinyDelegate = new m3.h<>(DimenProvider.sizeLarge, null, 2);
-    public static final m3.c pixIconBigDelegate = new m3.h<>(DimenProvider.sizeSmall, null, 2);
-    public static final m3.c pixPaddingMiddleDelegate = new m3.h<>(DimenProvider.iconSizeXLarge, null, 2);
-    public static final m3.c pixPaddingBigDelegate = new m3.h<>(DimenProvider.sizeXXLarge, null, 2);
-    public static final m3.c pixTextTinyDelegate = new m3.h<>(DimenProvider.textSizeLarge, null, 2);
-    public static final m3.c pixTextSmallDelegate = new m3.h<>(DimenProvider.textSizeSmall, null, 2);
-    public static final m3.c pixTextMiddleDelegate = new m3.h<>(DimenProvider.textSizeMedium, null, 2);
-    public static final m3.c pixTextBigDelegate = new m3.h<>(DimenProvider.textSizeXLarge, null, 2);
+    public static final Lazy contextDelegate = LazyKt.lazy(ApplicationProvider.FIRST);
+    public static final Lazy scaledDensityDelegate = LazyKt.lazy(DimenProvider.scaledDensity);
+    public static final Lazy pixPaddingGridDelegate = LazyKt.lazy(DimenProvider.iconSizeSmall);
+    public static final Lazy pixPaddingSmallDelegate = LazyKt.lazy(DimenProvider.iconSizeXXLarge);
+    public static final Lazy pixPaddingGridItemDelegate = LazyKt.lazy(DimenProvider.iconSizeMedium);
+    public static final Lazy pixIconSmallDelegate = LazyKt.lazy(DimenProvider.sizeMedium);
+    public static final Lazy pixIconTinyDelegate = LazyKt.lazy(DimenProvider.sizeLarge);
+    public static final Lazy pixIconBigDelegate = LazyKt.lazy(DimenProvider.sizeSmall);
+    public static final Lazy pixPaddingMiddleDelegate = LazyKt.lazy(DimenProvider.iconSizeXLarge);
+    public static final Lazy pixPaddingBigDelegate = LazyKt.lazy(DimenProvider.sizeXXLarge);
+    public static final Lazy pixTextTinyDelegate = LazyKt.lazy(DimenProvider.textSizeLarge);
+    public static final Lazy pixTextSmallDelegate = LazyKt.lazy(DimenProvider.textSizeSmall);
+    public static final Lazy pixTextMiddleDelegate = LazyKt.lazy(DimenProvider.textSizeMedium);
+    public static final Lazy pixTextBigDelegate = LazyKt.lazy(DimenProvider.textSizeXLarge);
     // Each entry pairs a property name with its getter signature, in the order the properties are
     // declared.
-    public static final m3.u.h[] propertyDelegates = {new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "CONTEXT", "getCONTEXT()Landroid/content/Context;"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "density", "getDensity()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "scaledDensity", "getScaledDensity()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingGrid", "getPixPaddingGrid()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingSmall", "getPixPaddingSmall()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingTiny", "getPixPaddingTiny()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingTiny3", "getPixPaddingTiny3()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingGridItem", "getPixPaddingGridItem()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingListLeftRingt", "getPixPaddingListLeftRingt()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixIconSmall", "getPixIconSmall()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixIconTiny", "getPixIconTiny()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixIconBig", "getPixIconBig()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingMiddle", "getPixPaddingMiddle()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixPaddingBig", "getPixPaddingBig()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixNativeBarHeight", "getPixNativeBarHeight()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixTextTiny", "getPixTextTiny()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixTextSmall", "getPixTextSmall()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixTextMiddle", "getPixTextMiddle()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "pixTextBig", "getPixTextBig()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "textSizeSmall", "getTextSizeSmall()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "textSizeMiddle", "getTextSizeMiddle()F"), new m3.r.c.n(m3.r.c.u.a(ResourceHelper.class), "textSizeBig", "getTextSizeBig()F")};
+    public static final KProperty[] propertyDelegates = {new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "CONTEXT", "getCONTEXT()Landroid/content/Context;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "density", "getDensity()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "scaledDensity", "getScaledDensity()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingGrid", "getPixPaddingGrid()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingSmall", "getPixPaddingSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingTiny", "getPixPaddingTiny()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingTiny3", "getPixPaddingTiny3()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingGridItem", "getPixPaddingGridItem()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingListLeftRingt", "getPixPaddingListLeftRingt()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixIconSmall", "getPixIconSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixIconTiny", "getPixIconTiny()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixIconBig", "getPixIconBig()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingMiddle", "getPixPaddingMiddle()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingBig", "getPixPaddingBig()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixNativeBarHeight", "getPixNativeBarHeight()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextTiny", "getPixTextTiny()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextSmall", "getPixTextSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextMiddle", "getPixTextMiddle()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextBig", "getPixTextBig()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "textSizeSmall", "getTextSizeSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "textSizeMiddle", "getTextSizeMiddle()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "textSizeBig", "getTextSizeBig()F")};
 
     // Mask bit 2 means alpha was omitted. An alpha of 0 or below returns the resource color
     // unchanged; 0.5 gives alpha (int) 127.5 = 127 with the same RGB.
@@ -76,7 +82,7 @@ public final class ResourceHelper {
         }
         // This method never returns null; a missing drawable ends in the throw below.
         if (drawable == null) {
-            m3.r.c.i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         return drawable;
@@ -109,7 +115,7 @@ public final class ResourceHelper {
     // The width is in pixels from the current display metrics, read on each call.
     public final int getScreenWidth() {
         Resources resources = getContext().getResources();
-        m3.r.c.i.b(resources, "CONTEXT.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "CONTEXT.resources");
         return resources.getDisplayMetrics().widthPixels;
     }
 
@@ -148,7 +154,7 @@ public final class ResourceHelper {
 
     public final String getString(int id) {
         String string = getContext().getString(id);
-        m3.r.c.i.b(string, "CONTEXT.getString(id)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "CONTEXT.getString(id)");
         return string;
     }
 }

@@ -2,25 +2,30 @@ package app.ad;
 
 import unnamed.ColumnWidthSupplier;
 import unnamed.ScreenDimension;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Grid sizes are read lazily through delegates; dimensDelegates lists the property names and
  * getter signatures.
  */
 public final class ScreenDimens {
-    public static final m3.u.h[] dimensDelegates = {new m3.r.c.n(m3.r.c.u.a(ScreenDimens.class), "width", "getWidth()I"), new m3.r.c.n(m3.r.c.u.a(ScreenDimens.class), "height", "getHeight()I"), new m3.r.c.n(m3.r.c.u.a(ScreenDimens.class), "divide3", "getDivide3()I"), new m3.r.c.n(m3.r.c.u.a(ScreenDimens.class), "gridWidth", "getGridWidth()I"), new m3.r.c.n(m3.r.c.u.a(ScreenDimens.class), "gridItemWidth", "getGridItemWidth()I"), new m3.r.c.n(m3.r.c.u.a(ScreenDimens.class), "gridItemContentWidth", "getGridItemContentWidth()I")};
-    public final m3.c widthDelegate;
-    public final m3.c gridWidthDelegate;
-    public final m3.c gridItemContentWidthDelegate;
+    public static final KProperty[] dimensDelegates = {new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenDimens.class), "width", "getWidth()I"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenDimens.class), "height", "getHeight()I"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenDimens.class), "divide3", "getDivide3()I"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenDimens.class), "gridWidth", "getGridWidth()I"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenDimens.class), "gridItemWidth", "getGridItemWidth()I"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScreenDimens.class), "gridItemContentWidth", "getGridItemContentWidth()I")};
+    public final Lazy widthDelegate;
+    public final Lazy gridWidthDelegate;
+    public final Lazy gridItemContentWidthDelegate;
 
     public ScreenDimens() {
         // Each ColumnWidthSupplier is given this instance, so it can read the other dimensions of
         // the same object.
-        widthDelegate = new m3.h<>(ScreenDimension.widthProvider, null, 2);
+        widthDelegate = LazyKt.lazy(ScreenDimension.widthProvider);
         new ColumnWidthSupplier(0, this);
-        gridWidthDelegate = new m3.h<>(new ColumnWidthSupplier(3, this), null, 2);
+        gridWidthDelegate = LazyKt.lazy(new ColumnWidthSupplier(3, this));
         new ColumnWidthSupplier(2, this);
-        gridItemContentWidthDelegate = new m3.h<>(new ColumnWidthSupplier(1, this), null, 2);
+        gridItemContentWidthDelegate = LazyKt.lazy(new ColumnWidthSupplier(1, this));
     }
 
     public final int getGridItemContentWidth() {

@@ -4,13 +4,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import resources.ResourceStrings;
+import kotlin.jvm.internal.Ref;
 
 public final class StarRatingListener implements RatingBar.OnRatingBarChangeListener {
 
     public final TextView ratingText;
-    public final m3.r.c.q owner;
+    public final Ref.FloatRef owner;
 
-    public StarRatingListener(TextView ratingText, m3.r.c.q owner) {
+    public StarRatingListener(TextView ratingText, Ref.FloatRef owner) {
 
         this.ratingText = ratingText;
 
@@ -25,7 +26,7 @@ public final class StarRatingListener implements RatingBar.OnRatingBarChangeList
         ratingText.setEnabled(true);
 
         // The owner keeps the raw float, but the label truncates it, so 3.5 shows as "3/5".
-        owner.a = rating;
+        owner.element = rating;
 
         ratingText.setText(((int) rating) + "/5\n" + ResourceStrings.getString(2131820831));
     }

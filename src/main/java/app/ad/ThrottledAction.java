@@ -1,13 +1,15 @@
 package app.ad;
 
 import unnamed.WebActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledAction {
 
     public final long intervalMillis;
     public boolean enabled;
     public long lastTimestamp;
-    public m3.r.b.a<m3.l> action;
+    public Function0<Unit> action;
 
     public ThrottledAction(long intervalMillis, String caller) {
 

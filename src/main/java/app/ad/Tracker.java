@@ -1,6 +1,9 @@
 package app.ad;
 
 import com.flurry.android.FlurryAgent;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,22 +11,31 @@ import java.util.Objects;
 
 import unnamed.EventLogMessage;
 import unnamed.FalseSupplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * App-wide logging and event tracking
  */
 public final class Tracker {
 
-    public static final m3.u.h[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final Tracker instance;
-    public static final m3.c enabledDelegate;
+    public static final Lazy enabledDelegate;
 
     /**
      * Whether logging is enabled
      */
     public final boolean isEnabled() {
-        m3.c delegate = enabledDelegate;
-        m3.u.h property = delegatedProperties[0];
+        Lazy delegate = enabledDelegate;
+        KProperty property = delegatedProperties[0];
         return (Boolean) delegate.getValue();
     }
 
@@ -33,7 +45,7 @@ public final class Tracker {
     /**
      * Logs a debug message when enabled
      */
-    public final void logDebug(m3.r.b.a<String> msgBuilder) {
+    public final void logDebug(Function0<String> msgBuilder) {
         // msgBuilder runs only when logging is on, so building the message costs nothing when it
         // is off. A null result is logged as "".
         if (this.isEnabled()) {
@@ -41,19 +53,19 @@ public final class Tracker {
             String message = msg == null ? "" : msg;
             Object[] args = new Object[0];
             // Priority 3 equals android.util.Log.DEBUG. logError uses 6, matching Log.ERROR.
-            i3.l.a.c.a.b(3, null, message, args);
+            Logger.d(message, args);
         }
     }
 
     /**
      * Logs an error message when enabled
      */
-    public final void logError(m3.r.b.a<String> msgBuilder) {
+    public final void logError(Function0<String> msgBuilder) {
         if (this.isEnabled()) {
             String msg = (String) msgBuilder.invoke();
             String message = msg == null ? "" : msg;
             Object[] args = new Object[0];
-            i3.l.a.c.a.b(6, null, message, args);
+            Logger.e(message, args);
         }
     }
 
@@ -68,14 +80,14 @@ public final class Tracker {
         }
         Objects.requireNonNull(tracker);
         if (key == null) {
-            m3.r.c.i.g("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
         if (value == null) {
-            m3.r.c.i.g("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         }
-        tracker.logEvent(key, k3.a.z.a.z(new m3.e<>("value", value)), timed);
+        tracker.logEvent(key, MapsKt.hashMapOf(new Pair<>("value", value)), timed);
     }
 
     /**
@@ -90,11 +102,11 @@ public final class Tracker {
     /**
      * Logs with multiple parameters
      */
-    public final void logEventPairs(String key, m3.e<String, String>... pairs) {
+    public final void logEventPairs(String key, Pair<String, String>... pairs) {
         // For duplicate keys, the later pair wins. A null pairs array throws.
         HashMap<String, String> map = new HashMap<>();
-        for (m3.e<String, String> pair : pairs) {
-            map.put(pair.a, pair.b);
+        for (Pair<String, String> pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         this.logEvent(key, map, false);
     }
@@ -112,35 +124,32 @@ public final class Tracker {
                 FlurryAgent.logEvent(key, value, timed);
                 Analytics.eventCallback.invoke(key, value);
             } else {
-                m3.r.c.i.g("value");
+                Intrinsics.checkParameterIsNotNull(null, "value");
                 throw null;
             }
         } else {
-            m3.r.c.i.g("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
     }
 
 
     static {
-        m3.u.h[] properties = new m3.u.h[1];
-        m3.r.c.n property = new m3.r.c.n(m3.r.c.u.a(Tracker.class), "mEnable", "getMEnable()Z");
-        Objects.requireNonNull(m3.r.c.u.a);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Tracker.class), "mEnable", "getMEnable()Z");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
         instance = new Tracker();
         FalseSupplier supplier = FalseSupplier.instance;
-        enabledDelegate = new m3.h<>(supplier, null, 2);
-        i3.l.a.f builder = new i3.l.a.f(null);
-        builder.a = 3;
-        builder.b = true;
-        builder.d = "EXAMPLE_APP";
-        if (builder.c == null) {
-            builder.c = new i3.l.a.b();
-        }
-        i3.l.a.g formatStrategy = new i3.l.a.g(builder, null);
-        i3.l.a.a adapter = new i3.l.a.a(formatStrategy);
+        enabledDelegate = LazyKt.lazy(supplier);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.methodCount(3);
+        builder.showThreadInfo(true);
+        builder.tag("EXAMPLE_APP");
+        PrettyFormatStrategy formatStrategy = builder.build();
+        AndroidLogAdapter adapter = new AndroidLogAdapter(formatStrategy);
         // The adapter is added once, when Tracker is first loaded.
-        i3.l.a.c.a.b_3.add(adapter);
+        Logger.addLogAdapter(adapter);
     }
 }

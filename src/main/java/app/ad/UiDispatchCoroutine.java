@@ -1,39 +1,48 @@
 package app.ad;
 
-@m3.o.n.a.e(c = "com.lanmetec.common.utils.CS$ui$2$1", f = "CS.kt", l = {}, m = "invokeSuspend")
-public final class UiDispatchCoroutine extends m3.o.n.a.h implements m3.r.b.c<n3.a.c0, m3.o.d<? super m3.l>, Object> {
-    public n3.a.c0 scope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.lanmetec.common.utils.CS$ui$2$1", f = "CS.kt", l = {}, m = "invokeSuspend")
+public final class UiDispatchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final DelayedUiAction action;
 
     @Override
-    public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             UiDispatchCoroutine uiDispatchCoroutine = new UiDispatchCoroutine(this.action, completion);
-            uiDispatchCoroutine.scope = (n3.a.c0) value;
-            return (m3.o.d<m3.l>) (m3.o.d) uiDispatchCoroutine;
+            uiDispatchCoroutine.scope = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) uiDispatchCoroutine;
         }
-        m3.r.c.i.g("completion");
+        Intrinsics.checkParameterIsNotNull(null, "completion");
         throw null;
     }
 
     @Override
-    public final Object invoke(n3.a.c0 scope, m3.o.d<? super m3.l> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // The action's onFinish runs at once on the calling thread; nothing here suspends.
-        UiDispatchCoroutine coroutine = (UiDispatchCoroutine) (Object) create(scope, (m3.o.d) completion);
-        k3.a.z.a.Z(m3.l.a);
+        UiDispatchCoroutine coroutine = (UiDispatchCoroutine) (Object) create(scope, (Continuation) completion);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         coroutine.action.onFinish.invoke();
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 
-    public UiDispatchCoroutine(DelayedUiAction delayedUiAction, m3.o.d completion) {
+    public UiDispatchCoroutine(DelayedUiAction delayedUiAction, Continuation completion) {
         super(2, completion);
         this.action = delayedUiAction;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k3.a.z.a.Z(result);
+        ResultKt.throwOnFailure(result);
         this.action.onFinish.invoke();
-        return m3.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.PrefixedTracker;
 
-import m3.l;
+import kotlin.Unit;
 
 import unnamed.DebugLogMessage;
 
@@ -52,7 +52,7 @@ public final class DownloadRepository {
 
         int count =entities;
         dbLogger.logDebugIfEnabled(new DebugLogMessage(2, count, this, downloadEntity));
-        return l.a;
+        return Unit.INSTANCE;
     }
 
     public DownloadRepository(Context context) {

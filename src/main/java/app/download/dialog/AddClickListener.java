@@ -15,7 +15,11 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import kotlin.jvm.internal.Ref;
 
-import n3.a.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
@@ -86,13 +90,13 @@ public final class AddClickListener implements View.OnClickListener {
       int level = cfg.getRealPersonLevel() + 1;
       cfg.realPersonLevel.setValue(cfg, CfgApp.delegatedProperties[0], level);
       // The add runs in AddFileCoroutine, which receives the callback that reports the result.
-      k3.a.z.a.E(
-          k3.a.z.a.a(n0.b),
-          null,
-          null,
+      BuildersKt.launch(
+          CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
           new AddFileCoroutine(
               entity, callback,
-              null), 3, null);
+              null));
     }
   }
 

@@ -28,10 +28,10 @@ import unnamed.LogClickListener;
  * Builds the add dialog on the single shared view from AddTaskViewHolder. It is passed to
  * requestStoragePermission by ShowAddDialogTask.
  */
-public final class AddDialogBuilder extends Lambda implements Function0<Unit> {
+public final class AddDialogBuilder extends Lambda<Unit> implements Function0<Unit> {
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     AlertDialog addDialog;
     AddTaskViewHolder viewHolder = AddTaskViewHolder.instance;
     // The same View instance is used for every dialog. It keeps the state left by the previous

@@ -21,12 +21,14 @@ import kotlin.jvm.internal.Lambda;
 
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier3;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.collections.MapsKt;
 
 /**
  * Receives the result of adding a file. The Boolean is cast, but the message alone picks the
  * branch. On both branches the download button is enabled again before returning.
  */
-public final class AddResultCallback extends Lambda implements Function2<Boolean, String, Unit> {
+public final class AddResultCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
 
   public final FileEntity entity;
 
@@ -43,7 +45,7 @@ public final class AddResultCallback extends Lambda implements Function2<Boolean
    * before any view is touched.
    */
   @Override
-  public Object invoke(Object aBoolean, Object s) {
+  public Unit invoke(Boolean aBoolean, String s) {
     ((Boolean) aBoolean).booleanValue();
     String msg = (String) s;
     TextView download = clickListener.downloadButton;
@@ -57,7 +59,7 @@ public final class AddResultCallback extends Lambda implements Function2<Boolean
     // is sent as "".
     boolean isValid = false;
     if (url != null) isValid = R$mipmap.validUrl(url);
-    if (isValid) EventLogger.logEvent(ParserController.eventLogger, "DownloadAdd", k3.a.z.a.z(new Pair<>("host", R$mipmap.host(url)), new Pair<>("url", url), new Pair<>("dir", dir == null ? "" : dir)), false, 4);
+    if (isValid) EventLogger.logEvent(ParserController.eventLogger, "DownloadAdd", MapsKt.hashMapOf(new Pair<>("host", R$mipmap.host(url)), new Pair<>("url", url), new Pair<>("dir", dir == null ? "" : dir)), false, 4);
     // a non-empty message means the task could not be added
     isValid = false;
     // isValid is reused here. It now means the add failed.
@@ -77,7 +79,7 @@ public final class AddResultCallback extends Lambda implements Function2<Boolean
       tracker.logDebug(LogMessage2.addSuccess);
       TextView download2 = clickListener.downloadButton;
       download2.setText("Check");
-      i3.j.a.d task = R$mipmap.taskInfo(entity);
+      DownloadTask task = R$mipmap.taskInfo(entity);
       TextView download3 = clickListener.downloadButton;
       download3.setText("Prepare");
       R$mipmap.deleteBreakPoint(task);

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import unnamed.LazyViewInitializer;
+import kotlin.LazyKt;
 
 /**
  * Holds the single add-task view shared by every add dialog, and the selected option index.
@@ -42,7 +43,7 @@ public final class AddTaskViewHolder {
     delegatedProperties = propertyArr;
     instance = new AddTaskViewHolder();
     LazyViewInitializer initializer = LazyViewInitializer.addTaskView;
-    viewDelegate = new m3.h<>(initializer, null, 2);
+    viewDelegate = LazyKt.lazy(initializer);
   }
 
 }

@@ -1,13 +1,13 @@
 package app.download.dialog;
 
-import i3.e.a.f;
+import com.codekidlabs.storagechooser.StorageChooser;
 
-import m3.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named callback adapter implementing storage chooser callback.
  */
-public final class ChooserCallbackAdapter implements f {
+public final class ChooserCallbackAdapter implements StorageChooser.OnSelectListener {
 
     public final StorageChooserLauncher launcher;
 
@@ -16,11 +16,11 @@ public final class ChooserCallbackAdapter implements f {
     }
 
     /**
-     * Forwards the string passed to a() to the callback the launcher was built with.
+     * Forwards the string passed to onSelect() to the callback the launcher was built with.
      */
     @Override
-    public final void a(String it) {
-        Intrinsics.b(it, "it");
+    public final void onSelect(String it) {
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         launcher.callback.invoke(it);
     }
 }

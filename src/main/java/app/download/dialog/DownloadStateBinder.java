@@ -19,7 +19,7 @@ import unnamed.ClickHandler;
  * Binds the download-location views to the hidden flag. Invoked with true it toggles the flag;
  * with false it only refreshes.
  */
-public final class DownloadStateBinder extends Lambda implements Function1<Boolean, Unit> {
+public final class DownloadStateBinder extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
   public final AddDialogBuilder holder;
 
@@ -102,7 +102,7 @@ public final class DownloadStateBinder extends Lambda implements Function1<Boole
    * A null argument throws on unboxing.
    */
   @Override
-  public Object invoke(Object data) {
+  public Unit invoke(Boolean data) {
     updateView((Boolean) data);
     return Unit.INSTANCE;
   }

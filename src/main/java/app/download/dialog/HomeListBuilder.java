@@ -20,12 +20,12 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
-import m3.r.b.Function1;
-import m3.r.c.BooleanRef;
-import m3.r.c.Intrinsics;
-import m3.r.c.ObjectRef;
-import m3.r.c.TypeIntrinsics;
-import m3.w.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.FileDownloadLogMessage;
 import unnamed.FileToEntityMapper;
@@ -34,6 +34,7 @@ import unnamed.LogMessageSupplier2;
 import unnamed.LogMessageSupplier3;
 import unnamed.LogMessageSupplier4;
 import unnamed.SortComparator;
+import com.liulishuo.okdownload.DownloadTask;
 
 /**
  * Builds the item lists shown on the home page from downloaded files, running
@@ -51,7 +52,7 @@ public final class HomeListBuilder {
      */
     public final FileEntity assignSlot(FileEntity fileEntity, int i) {
         if (fileEntity == null) {
-            Intrinsics.g("fileEntity");
+            Intrinsics.checkParameterIsNotNull(null, "fileEntity");
             throw null;
         }
         // Stores index modulo spanCount, e.g. index 7 with spanCount 3 stores "1". spanCount must
@@ -66,7 +67,7 @@ public final class HomeListBuilder {
      */
     public final List<Object> assignSlots(List<Object> list) {
         if (list == null) {
-            Intrinsics.g("files");
+            Intrinsics.checkParameterIsNotNull(null, "files");
             throw null;
         }
         int size = list.size();
@@ -103,15 +104,15 @@ public final class HomeListBuilder {
             excludedFileNames = new HashSet<String>();
         }
         if (dir == null) {
-            Intrinsics.g("dir");
+            Intrinsics.checkParameterIsNotNull(null, "dir");
             throw null;
         }
         if (listName == null) {
-            Intrinsics.g("dirTitle");
+            Intrinsics.checkParameterIsNotNull(null, "dirTitle");
             throw null;
         }
         if (excludedFileNames == null) {
-            Intrinsics.g("excludedFileNames");
+            Intrinsics.checkParameterIsNotNull(null, "excludedFileNames");
             throw null;
         }
         ArrayList<Object> list = new ArrayList<Object>();
@@ -143,7 +144,7 @@ public final class HomeListBuilder {
                         boolean isBackup;
                         // Names ending in ".hwbk" in any letter case that also pass the second
                         // check are logged and skipped.
-                        if (StringsKt.endsWith((String) fileNameHolder.element, ".hwbk", true) && StringsKt.r((String) fileNameHolder.element, ".", false)) {
+                        if (StringsKt.endsWith((String) fileNameHolder.element, ".hwbk", true) && StringsKt.startsWith((String) fileNameHolder.element, ".", false)) {
                             isBackup = true;
                         } else {
                             isBackup = false;
@@ -179,7 +180,7 @@ public final class HomeListBuilder {
             for (File originFile : originFiles) {
                 File downloaded = originFile;
                 Function1 mapper = dataMapper;
-                Intrinsics.b(downloaded, "element");
+                Intrinsics.checkExpressionValueIsNotNull(downloaded, "element");
                 Object mapped = mapper.invoke(downloaded);
                 if (mapped != null) {
                     recordAll.items.add(mapped);
@@ -203,7 +204,7 @@ public final class HomeListBuilder {
             for (int i = 0; i < Math.min(maxListCount, originFiles.size()); i++) {
                 if (i < maxListCount) {
                     File downloaded = originFiles.get(i);
-                    Intrinsics.b(downloaded, "originFiles[i]");
+                    Intrinsics.checkExpressionValueIsNotNull(downloaded, "originFiles[i]");
                     Function1 mapper = dataMapper;
                     Object mapped = mapper.invoke(downloaded);
                     // A null from dataMapper drops the file without pulling in the next one, so
@@ -220,7 +221,7 @@ public final class HomeListBuilder {
                 int size = originFiles.size();
                 for (int i = maxListCount; i < size; i++) {
                     File downloaded = originFiles.get(i);
-                    Intrinsics.b(downloaded, "originFiles[i]");
+                    Intrinsics.checkExpressionValueIsNotNull(downloaded, "originFiles[i]");
                     Function1 mapper = dataMapper;
                     Object mapped = mapper.invoke(downloaded);
                     if (mapped != null) {
@@ -251,11 +252,11 @@ public final class HomeListBuilder {
         final HashSet<String> downloadingFilePathSetFinal =
                 ((defaultsMask & 4) != 0) ? new HashSet<String>() : downloadingFilePathSet;
         if (listTitle == null) {
-            Intrinsics.g("titleHead");
+            Intrinsics.checkParameterIsNotNull(null, "titleHead");
             throw null;
         }
         if (downloadingFilePathSetFinal == null) {
-            Intrinsics.g("downloadingFilePathSet");
+            Intrinsics.checkParameterIsNotNull(null, "downloadingFilePathSet");
             throw null;
         }
         ArrayList<Object> list = new ArrayList<Object>();
@@ -292,7 +293,7 @@ public final class HomeListBuilder {
                             continue;
                         }
                         String filePath = R$mipmap.absolutePath((FileEntity) file);
-                        Intrinsics.b(downloaded, "downloaded");
+                        Intrinsics.checkExpressionValueIsNotNull(downloaded, "downloaded");
                         if (Intrinsics.areEqual(filePath, R$mipmap.absolutePath(downloaded))) {
                             fileExistsInList.element = true;
                             break;
@@ -308,7 +309,7 @@ public final class HomeListBuilder {
             // Keep only files that exist on disk
             ArrayList<FileEntity> validList = new ArrayList<FileEntity>();
             for (FileEntity d : downloadedList) {
-                Intrinsics.b(d, "d");
+                Intrinsics.checkExpressionValueIsNotNull(d, "d");
                 // Entries whose file is gone from disk are dropped, finished records included.
                 if (new File(R$mipmap.absolutePath(d)).exists()) {
                     validList.add(d);
@@ -325,7 +326,7 @@ public final class HomeListBuilder {
                 for (int i = 0; i < Math.min(maxShowCount, validList.size()); i++) {
                     if (i < maxShowCount) {
                         FileEntity file = validList.get(i);
-                        Intrinsics.b(file, "downloadedList[i]");
+                        Intrinsics.checkExpressionValueIsNotNull(file, "downloadedList[i]");
                         list.add(INSTANCE.assignSlot(file, i));
                     }
                 }
@@ -339,7 +340,7 @@ public final class HomeListBuilder {
                     for (int i = maxShowCount; i < size; i++) {
                         List<Object> items = recordRest.items;
                         FileEntity file = validList.get(i);
-                        Intrinsics.b(file, "downloadedList[i]");
+                        Intrinsics.checkExpressionValueIsNotNull(file, "downloadedList[i]");
                         items.add(INSTANCE.assignSlot(file, i));
                     }
                     list.add((Object) recordRest);
@@ -360,7 +361,7 @@ public final class HomeListBuilder {
                 : null;
         // Include downloading tasks in the list
         if (listTitleFinal == null) {
-            Intrinsics.g("title");
+            Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
         }
         ArrayList<Object> list = new ArrayList<Object>();
@@ -372,10 +373,10 @@ public final class HomeListBuilder {
             for (FileEntity entity : downloadingFiles) {
                 FileEntity m3u8 = entity;
                 if (m3u8 == null) {
-                    Intrinsics.g("$this$isM3U8");
+                    Intrinsics.checkParameterIsNotNull(null, "$this$isM3U8");
                     throw null;
                 }
-                i3.j.a.d taskInfo = R$mipmap.toM3u8Task(m3u8);
+                DownloadTask taskInfo = R$mipmap.toM3u8Task(m3u8);
                 logger.logInfoIfEnabled(
                         new LogMessageSupplier2(
                                 46,
@@ -396,7 +397,7 @@ public final class HomeListBuilder {
         // Without the default bit the title is null; titleStr itself is not used.
         String titleStrFinal = ((defaultsMask & 2) != 0) ? "Edited" : null;
         if (titleStrFinal == null) {
-            Intrinsics.g("title");
+            Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
         }
         // No separator is added, so defaultDownloadDir must end with one for this to name a
@@ -429,11 +430,11 @@ public final class HomeListBuilder {
         HashSet<String> downloadingFilePathSetFinal =
                 ((defaultsMask & 4) != 0) ? new HashSet<String>() : downloadingFilePathSet;
         if (listNameFinal == null) {
-            Intrinsics.g("title");
+            Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
         }
         if (downloadingFilePathSetFinal == null) {
-            Intrinsics.g("downloadingFilePathSet");
+            Intrinsics.checkParameterIsNotNull(null, "downloadingFilePathSet");
             throw null;
         }
         String privateDir = AppPreferences.INSTANCE.getAppConfig().getPrivateDownloadDir();

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * Default for DownloadItemList.onChanged, so submit can call it without a null check. It ignores
  * the list.
  */
-public final class NoOpListCallback extends Lambda implements Function1<ArrayList<Object>, Unit> {
+public final class NoOpListCallback extends Lambda<Unit> implements Function1<ArrayList<Object>, Unit> {
 
   public NoOpListCallback() {
     super(1);
   }
 
   @Override
-  public Object invoke(Object obj) {
+  public Unit invoke(ArrayList<Object> obj) {
     return Unit.INSTANCE;
   }
 

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import unnamed.LazyViewInitializer;
+import kotlin.LazyKt;
 
 /**
  * Holds the single task view shared by every task dialog.
@@ -48,6 +49,6 @@ public final class TaskViewHolder {
         delegatedProperties = propertyArr;
         instance = new TaskViewHolder();
         LazyViewInitializer supplier = LazyViewInitializer.taskView;
-        viewDelegate = new m3.h<>(supplier, null, 2);
+        viewDelegate = LazyKt.lazy(supplier);
     }
 }

@@ -14,7 +14,7 @@ import unnamed.UiActionRunnable;
 /**
  * Receives the directory typed into DirectoryInputTask.
  */
-public final class TitleInputCallback extends Lambda implements Function1<String, Unit> {
+public final class TitleInputCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
   public final DirectoryClickListener listener;
 
@@ -24,7 +24,7 @@ public final class TitleInputCallback extends Lambda implements Function1<String
   }
 
   @Override
-  public Object invoke(Object str) {
+  public Unit invoke(String str) {
     String it = (String)str;
     CfgApp cfg = AppPreferences.INSTANCE.getAppConfig();
     // The string is stored as given; an empty string is stored as well.

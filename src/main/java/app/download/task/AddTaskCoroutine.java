@@ -1,40 +1,47 @@
 package app.download.task;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-@m3.o.n.a.e(
+@DebugMetadata(
    c = "com.lanmetec.downloader.task.FileDownloadTaskMgr$add$1$2",
    f = "FileDownloadTaskMgr.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class AddTaskCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super m3.l>, Object> {
-   public c0 scope;
+public final class AddTaskCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
 
-   public AddTaskCoroutine(AddFileCoroutine $receiver, m3.r.c.t message, m3.o.d $completion) {
+   public AddTaskCoroutine(AddFileCoroutine $receiver, Ref.ObjectRef message, Continuation $completion) {
       super(2, $completion);
       this.$this_add = $receiver;
       this.$message = message;
    }
 
    @Override
-   public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       AddTaskCoroutine coroutine = new AddTaskCoroutine(this.$this_add, this.$message, completion);
-      coroutine.scope = (c0)value;
-      return (m3.o.d<m3.l>)(m3.o.d)coroutine;
+      coroutine.scope = (CoroutineScope)value;
+      return (Continuation<Unit>)(Continuation)coroutine;
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
-      return ((AddTaskCoroutine)(Object)this.create(value, (m3.o.d)completion)).invokeSuspend(m3.l.a);
+   public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+      return ((AddTaskCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      k3.a.z.a.Z($result);
+      ResultKt.throwOnFailure($result);
       // An empty message means the file was added without error
       boolean added;
-      if (((String)this.$message.a).length() == 0) {
+      if (((String)this.$message.element).length() == 0) {
          added = true;
       } else {
          added = false;
@@ -46,10 +53,10 @@ public final class AddTaskCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m
       }
 
       // The callback runs on failure as well, receiving false and the non-empty message.
-      this.$this_add.callback.invoke(added, (String)this.$message.a);
-      return m3.l.a;
+      this.$this_add.callback.invoke(added, (String)this.$message.element);
+      return Unit.INSTANCE;
    }
 
    public final AddFileCoroutine $this_add;
-   public final m3.r.c.t $message;
+   public final Ref.ObjectRef $message;
 }

@@ -2,43 +2,50 @@ package app.download.task;
 
 import unnamed.LogMessageSupplier2;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-@m3.o.n.a.e(
+@DebugMetadata(
    c = "com.lanmetec.downloader.task.FileDownloadTaskMgr$delete$1$1",
    f = "FileDownloadTaskMgr.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class DeleteTaskCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super m3.l>, Object> {
-   public c0 scope;
+public final class DeleteTaskCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public CoroutineScope scope;
 
-   public DeleteTaskCoroutine(DeleteFileCoroutine $receiver, m3.o.d $completion) {
+   public DeleteTaskCoroutine(DeleteFileCoroutine $receiver, Continuation $completion) {
       super(2, $completion);
       this.$this_delete = $receiver;
    }
 
    @Override
-   public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       DeleteTaskCoroutine coroutine = new DeleteTaskCoroutine(this.$this_delete, completion);
-      coroutine.scope = (c0)value;
-      return (m3.o.d<m3.l>)(m3.o.d)coroutine;
+      coroutine.scope = (CoroutineScope)value;
+      return (Continuation<Unit>)(Continuation)coroutine;
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
-      return ((DeleteTaskCoroutine)(Object)this.create(value, (m3.o.d)completion)).invokeSuspend(m3.l.a);
+   public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+      return ((DeleteTaskCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      k3.a.z.a.Z($result);
-      m3.r.c.r removed = new m3.r.c.r();
-      removed.a = FileDownloadTaskMgr.access$removeByFilename(FileDownloadTaskMgr.INSTANCE, this.$this_delete.fileInfo.getFilename());
+      ResultKt.throwOnFailure($result);
+      Ref.IntRef removed = new Ref.IntRef();
+      removed.element = FileDownloadTaskMgr.access$removeByFilename(FileDownloadTaskMgr.INSTANCE, this.$this_delete.fileInfo.getFilename());
       FileDownloadTaskMgr.logger.logDebugIfEnabled(new LogMessageSupplier2(38, this, removed));
       // The callback always runs; the removal result only reaches the log.
       this.$this_delete.callback.invoke();
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    public final DeleteFileCoroutine $this_delete;

@@ -3,8 +3,12 @@ package app.download.task;
 import android.content.Context;
 
 import app.download.db.DownloadRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class DownloadDbProvider extends m3.r.c.j implements m3.r.b.a<DownloadRepository> {
+public final class DownloadDbProvider extends Lambda<DownloadRepository> implements Function0<DownloadRepository> {
    public static final DownloadDbProvider INSTANCE = new DownloadDbProvider();
 
    public DownloadDbProvider() {
@@ -12,12 +16,12 @@ public final class DownloadDbProvider extends m3.r.c.j implements m3.r.b.a<Downl
    }
 
    @Override
-   public Object invoke() {
+   public DownloadRepository invoke() {
       Context applicationContext = FileDownloadTaskMgr.INSTANCE.getApp().getApplicationContext();
       // Lazily creates the shared repository
       if (DownloadRepository.instance == null) {
          // The second check inside the lock keeps two threads from each creating a repository.
-         synchronized (m3.r.c.u.a(DownloadRepository.class)) {
+         synchronized (Reflection.getOrCreateKotlinClass(DownloadRepository.class)) {
             if (DownloadRepository.instance == null) {
                // Only the application context is handed to the repository.
                Context context = applicationContext.getApplicationContext();
@@ -29,7 +33,7 @@ public final class DownloadDbProvider extends m3.r.c.j implements m3.r.b.a<Downl
       DownloadRepository repository = DownloadRepository.instance;
       // Never returns null; the method ends with a throw instead.
       if (repository == null) {
-         m3.r.c.i.f();
+         Intrinsics.throwNpe();
          throw null;
       }
       return repository;

@@ -2,6 +2,12 @@ package app.download.task;
 
 import com.lanmetec.common.R$mipmap;
 import com.lanmetec.downloader.room.FileEntity;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import app.ad.PrefixedTracker;
 import app.downloader.data.DownloadTaskHolder;
@@ -11,19 +17,25 @@ import java.util.Map;
 
 import unnamed.LogMessageSupplier3;
 import unnamed.TaskCallbacks;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide listener shared by all download tasks; its callbacks are static, so reassigning one
  * affects every task.
  */
-public final class DownloadListener extends i3.j.a.i.n.d {
-   public static m3.r.b.b<? super i3.j.a.d, m3.l> onEndCallback = TaskCallbacks.defaultEnd;
-   public static m3.r.b.b<? super i3.j.a.d, m3.l> onStartCallback = TaskCallbacks.defaultStart;
+public final class DownloadListener extends DownloadListener4WithSpeed {
+   public static Function1<? super DownloadTask, Unit> onEndCallback = TaskCallbacks.defaultEnd;
+   public static Function1<? super DownloadTask, Unit> onStartCallback = TaskCallbacks.defaultStart;
    public static final PrefixedTracker logger = new PrefixedTracker("DownloadListener");
    public static final DownloadListener INSTANCE = new DownloadListener();
 
    @Override
-   public void f(i3.j.a.d task) {
+   public void taskStart(DownloadTask task) {
       DownloadTaskHolder binding = R$mipmap.bindInfo(task);
       // Each call resets the bound holder, so a task run again begins unstarted with status
       // "starting".
@@ -35,19 +47,50 @@ public final class DownloadListener extends i3.j.a.i.n.d {
    }
 
    @Override
-   public void h(i3.j.a.d task, int blockIndex, int contentLength, Map<String, List<String>> responseHeaderFields) {
+   public void connectEnd(DownloadTask task, int blockIndex, int contentLength, Map<String, List<String>> responseHeaderFields) {
       logger.logDebugIfEnabled(new LogMessageSupplier3(143, task));
    }
 
    @Override
-   public void k(i3.j.a.d task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+   public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
       logger.logDebugIfEnabled(new LogMessageSupplier3(144, task));
+   }
+
+   @Override
+   public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+      logger.logDebugIfEnabled(new LogMessageSupplier3(145, task));
+   }
+
+   @Override
+   public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+      logger.logDebugIfEnabled(new LogMessageSupplier3(146, task));
+   }
+
+   /**
+    * Refreshes the bound holder's figures and tells the list that the task changed.
+    */
+   @Override
+   public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+      DownloadTaskHolder holder = R$mipmap.bindInfo(task).refreshStatus();
+      logger.logDebugIfEnabled(new DownloadProgressLog(holder, taskSpeed, currentOffset, task));
+      onEndCallback.invoke(task);
+   }
+
+   @Override
+   public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+   }
+
+   @Override
+   public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+      logger.logDebugIfEnabled(new LogMessageSupplier3(140, task));
+      R$mipmap.bindInfo(task).refreshStatus();
+      onEndCallback.invoke(task);
    }
 
    /**
     * Any exception is swallowed so event reporting never interrupts the listener callback.
     */
-   public final void reportWatch(String type, i3.j.a.d task, boolean error) {
+   public final void reportWatch(String type, DownloadTask task, boolean error) {
       try {
          FileEntity entity = R$mipmap.bindInfo(task).entity;
          String url;
@@ -57,14 +100,14 @@ public final class DownloadListener extends i3.j.a.i.n.d {
          }
 
          // Only non-blank, valid page urls are reported
-         if (!m3.w.k.k(url) && R$mipmap.validUrl(url)) {
+         if (!StringsKt.isBlank(url) && R$mipmap.validUrl(url)) {
             String host = R$mipmap.host(url);
             PrefixedTracker tracker = logger;
-            PrefixedTracker.logPrefixedEvent$default(tracker, "watch", k3.a.z.a.z(new m3.e<>("type", type), new m3.e<>("host", host), new m3.e<>("url", url)), false, 4);
+            PrefixedTracker.logPrefixedEvent(tracker, "watch", MapsKt.hashMapOf(new Pair<>("type", type), new Pair<>("host", host), new Pair<>("url", url)), false, 4);
             // The error event suffixes host and url with the type, e.g. host "a.com" and type
             // "start" give "a.com_start".
             if (error) {
-               PrefixedTracker.logPrefixedEvent$default(tracker, "watch_error", k3.a.z.a.z(new m3.e<>("type", type), new m3.e<>("host", host + "_" + type), new m3.e<>("url", url + "_" + type)), false, 4);
+               PrefixedTracker.logPrefixedEvent(tracker, "watch_error", MapsKt.hashMapOf(new Pair<>("type", type), new Pair<>("host", host + "_" + type), new Pair<>("url", url + "_" + type)), false, 4);
             }
          }
       } catch (Exception ignored) {

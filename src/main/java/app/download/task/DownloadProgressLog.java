@@ -1,24 +1,28 @@
 package app.download.task;
 
 import com.lanmetec.common.R$mipmap;
+import com.liulishuo.okdownload.SpeedCalculator;
 
 import app.downloader.data.DownloadTaskHolder;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy log text of the form "download progress <statusText> ", e.g. "download progress 50% ".
  */
-public final class DownloadProgressLog extends m3.r.c.j implements m3.r.b.a<String> {
+public final class DownloadProgressLog extends Lambda<String> implements Function0<String> {
    public final DownloadTaskHolder $this_holder;
-   public final i3.j.a.d $task;
+   public final DownloadTask $task;
 
-   public DownloadProgressLog(DownloadTaskHolder $receiver, i3.j.a.g info, long soFarBytes, i3.j.a.d task) {
+   public DownloadProgressLog(DownloadTaskHolder $receiver, SpeedCalculator info, long soFarBytes, DownloadTask task) {
       super(0);
       this.$this_holder = $receiver;
       this.$task = task;
    }
 
    @Override
-   public Object invoke() {
+   public String invoke() {
       StringBuilder builder = new StringBuilder();
       builder.append("download progress ").append(this.$this_holder.statusText).append(' ');
       R$mipmap.log(this.$task);

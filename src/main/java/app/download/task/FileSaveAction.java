@@ -3,16 +3,20 @@ package app.download.task;
 import java.io.File;
 
 import unnamed.LogMessageSupplier3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Only writes an info log; the captured file and flags feed that message.
  */
-public final class FileSaveAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class FileSaveAction extends Lambda<Unit> implements Function0<Unit> {
    public final File $destFile;
-   public final m3.r.c.p $holder;
-   public final m3.r.c.t $success;
+   public final Ref.BooleanRef $holder;
+   public final Ref.ObjectRef $success;
 
-   public FileSaveAction(File destFile, m3.r.c.p holder, DeleteFileCoroutine task, m3.r.c.t success) {
+   public FileSaveAction(File destFile, Ref.BooleanRef holder, DeleteFileCoroutine task, Ref.ObjectRef success) {
       super(0);
       this.$destFile = destFile;
       this.$holder = holder;
@@ -20,8 +24,8 @@ public final class FileSaveAction extends m3.r.c.j implements m3.r.b.a<m3.l> {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       FileDownloadTaskMgr.logger.logInfoIfEnabled(new LogMessageSupplier3(148, this));
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 }

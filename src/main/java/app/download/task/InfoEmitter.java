@@ -1,11 +1,14 @@
 package app.download.task;
 
 import unnamed.LogMessageSupplier5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a (String, Boolean) callback to the task manager's debug logger.
  */
-public final class InfoEmitter extends m3.r.c.j implements m3.r.b.c<String, Boolean, m3.l> {
+public final class InfoEmitter extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
    public static final InfoEmitter INSTANCE = new InfoEmitter();
 
    public InfoEmitter() {
@@ -13,10 +16,10 @@ public final class InfoEmitter extends m3.r.c.j implements m3.r.b.c<String, Bool
    }
 
    @Override
-   public Object invoke(Object info, Object end) {
+   public Unit invoke(String info, Boolean end) {
       // end must not be null; unboxing a null Boolean throws.
       this.emit((String)info, ((Boolean)end).booleanValue());
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 
    public final void emit(String info, boolean end) {

@@ -1,12 +1,16 @@
 package app.download.task;
 
-@m3.o.n.a.e(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
    c = "com.lanmetec.downloader.task.FileDownloadTaskMgr",
    f = "FileDownloadTaskMgr.kt",
    l = {144, 168, 179},
    m = "initDownloader"
 )
-public final class InitDownloaderContinuation extends m3.o.n.a.c {
+public final class InitDownloaderContinuation extends ContinuationImpl {
    public Object L$0;
    public Object L$1;
    public Object L$2;
@@ -16,7 +20,7 @@ public final class InitDownloaderContinuation extends m3.o.n.a.c {
    public int label;
    public final FileDownloadTaskMgr this$0;
 
-   public InitDownloaderContinuation(FileDownloadTaskMgr $receiver, m3.o.d $completion) {
+   public InitDownloaderContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }

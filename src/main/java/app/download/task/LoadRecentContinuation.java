@@ -1,18 +1,22 @@
 package app.download.task;
 
-@m3.o.n.a.e(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
    c = "com.lanmetec.downloader.task.FileDownloadTaskMgr",
    f = "FileDownloadTaskMgr.kt",
    l = 36,
    m = "loadAllRecent"
 )
-public final class LoadRecentContinuation extends m3.o.n.a.c {
+public final class LoadRecentContinuation extends ContinuationImpl {
    public Object L$0;
    public Object result;
    public int label;
    public final FileDownloadTaskMgr this$0;
 
-   public LoadRecentContinuation(FileDownloadTaskMgr $receiver, m3.o.d $completion) {
+   public LoadRecentContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }

@@ -2,12 +2,17 @@ package app.download.task;
 
 import app.ad.ResourceHelper;
 import app.downloader.data.DownloadTaskHolder;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class SummaryReporter extends m3.r.c.j implements m3.r.b.a<m3.l> {
+public final class SummaryReporter extends Lambda<Unit> implements Function0<Unit> {
    public final DownloadTaskHolder $this_holder;
-   public final m3.r.c.r $result;
+   public final Ref.IntRef $result;
 
-   public SummaryReporter(DownloadTaskHolder $receiver, m3.r.c.r result, i3.j.a.d task, m3.r.c.t errUrls) {
+   public SummaryReporter(DownloadTaskHolder $receiver, Ref.IntRef result, DownloadTask task, Ref.ObjectRef errUrls) {
       super(0);
       this.$this_holder = $receiver;
       this.$result = result;
@@ -20,12 +25,12 @@ public final class SummaryReporter extends m3.r.c.j implements m3.r.b.a<m3.l> {
    public final void showInfo() {
       DownloadTaskHolder holder = this.$this_holder;
       ResourceHelper helper = ResourceHelper.INSTANCE;
-      holder.setStatusText(helper.getString(2131821085) + ":" + this.$result.a + ", " + helper.getString(2131821086) + ":" + this.$this_holder.retryCount);
+      holder.setStatusText(helper.getString(2131821085) + ":" + this.$result.element + ", " + helper.getString(2131821086) + ":" + this.$this_holder.retryCount);
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.showInfo();
-      return m3.l.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,11 +3,17 @@ package app.download.task;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.LogMessageSupplier2;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
    /**
     * Refreshes the adapter row that holds the changed task.
     */
-   public final class TaskChangeListener extends m3.r.c.j implements m3.r.b.b<i3.j.a.d, m3.l> {
+   public final class TaskChangeListener extends Lambda<Unit> implements Function1<DownloadTask, Unit> {
       public final MultiTypeAdapter $adapter;
 
       public TaskChangeListener(MultiTypeAdapter adapter) {
@@ -16,30 +22,30 @@ import unnamed.LogMessageSupplier2;
       }
 
       @Override
-      public Object invoke(Object value) {
-         this.onTaskChanged((i3.j.a.d)value);
-         return m3.l.a;
+      public Unit invoke(DownloadTask value) {
+         this.onTaskChanged((DownloadTask)value);
+         return Unit.INSTANCE;
       }
 
-      public final void onTaskChanged(i3.j.a.d task) {
+      public final void onTaskChanged(DownloadTask task) {
          if (task == null) {
-            m3.r.c.i.g("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
          } else {
-            m3.r.c.r position = new m3.r.c.r();
-            position.a = -1;
+            Ref.IntRef position = new Ref.IntRef();
+            position.element = -1;
             int size = this.$adapter.getItems().size();
 
             for (int index = 0; index < size; ++index) {
                Object item = this.$adapter.getItems().get(index);
-               // Items that are not tasks are skipped. Tasks match on b, and the first match wins.
-               if (item instanceof i3.j.a.d && task.b == ((i3.j.a.d)item).b) {
-                  position.a = index;
+               // Items that are not tasks are skipped. Tasks match on id, and the first match wins.
+               if (item instanceof DownloadTask && task.getId() == ((DownloadTask)item).getId()) {
+                  position.element = index;
                   break;
                }
             }
 
-            int found = position.a;
+            int found = position.element;
             if (found >= 0) {
                this.$adapter.notifyItemChanged(found);
             } else {

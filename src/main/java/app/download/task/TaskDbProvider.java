@@ -3,8 +3,12 @@ package app.download.task;
 import android.content.Context;
 
 import app.download.db.RecentRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class TaskDbProvider extends m3.r.c.j implements m3.r.b.a<RecentRepository> {
+public final class TaskDbProvider extends Lambda<RecentRepository> implements Function0<RecentRepository> {
    public static final TaskDbProvider INSTANCE = new TaskDbProvider();
 
    public TaskDbProvider() {
@@ -12,11 +16,11 @@ public final class TaskDbProvider extends m3.r.c.j implements m3.r.b.a<RecentRep
    }
 
    @Override
-   public Object invoke() {
+   public RecentRepository invoke() {
       Context applicationContext = FileDownloadTaskMgr.INSTANCE.getApp().getApplicationContext();
       // Lazily creates the shared repository
       if (RecentRepository.instance == null) {
-         synchronized (m3.r.c.u.a(RecentRepository.class)) {
+         synchronized (Reflection.getOrCreateKotlinClass(RecentRepository.class)) {
             if (RecentRepository.instance == null) {
                // The repository receives only the application context.
                Context context = applicationContext.getApplicationContext();
@@ -28,7 +32,7 @@ public final class TaskDbProvider extends m3.r.c.j implements m3.r.b.a<RecentRep
       RecentRepository repository = RecentRepository.instance;
       // Never returns null; the method ends with a throw instead.
       if (repository == null) {
-         m3.r.c.i.f();
+         Intrinsics.throwNpe();
          throw null;
       }
       return repository;

@@ -11,6 +11,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.LogMessageSupplier2;
 import unnamed.TaskCompletionHandler;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Process-wide static maps of task state. Removal stores null, so keys remain present with null
@@ -19,16 +24,16 @@ import unnamed.TaskCompletionHandler;
 public abstract class TaskRegistry {
    public static final TaskRegistry INSTANCE = null;
    public static HashMap<String, DownloadTaskHolder> stateMap = new HashMap<>();
-   public static HashMap<String, i3.j.a.d> taskMap = new HashMap<>();
+   public static HashMap<String, DownloadTask> taskMap = new HashMap<>();
    public static final PrefixedTracker processQueue = new PrefixedTracker("process");
 
    /**
     * Replaces DownloadListener's static callbacks, so the last adapter attached receives every
     * task change.
     */
-   public static final void attachAdapter(MultiTypeAdapter adapter, m3.r.b.a<m3.l> showRate) {
+   public static final void attachAdapter(MultiTypeAdapter adapter, Function0<Unit> showRate) {
       if (adapter == null) {
-         m3.r.c.i.g("adapter");
+         Intrinsics.checkParameterIsNotNull(null, "adapter");
          throw null;
       } else {
          TaskChangeListener onChanged = new TaskChangeListener(adapter);
@@ -40,28 +45,28 @@ public abstract class TaskRegistry {
    }
 
    /**
-    * Joins g and b with no separator. removeTask builds the state key the same way.
+    * Joins url and id with no separator. removeTask builds the state key the same way.
     */
-   public static final String taskKey(i3.j.a.d task) {
-      return task.g + task.b;
+   public static final String taskKey(DownloadTask task) {
+      return task.getUrl() + task.getId();
    }
 
    public static final void removeTask(String key) {
       if (key == null) {
-         m3.r.c.i.g("computeKey");
+         Intrinsics.checkParameterIsNotNull(null, "computeKey");
          throw null;
       } else {
-         i3.j.a.d curTask = taskMap.get(key);
+         DownloadTask curTask = taskMap.get(key);
          String taskKey = "";
          // With no task under the key, the state map is cleared under the fallback key.
          if (curTask != null) {
-            taskKey = curTask.g + curTask.b;
+            taskKey = curTask.getUrl() + curTask.getId();
          }
 
-         m3.r.c.p state = new m3.r.c.p();
-         state.a = stateMap.get(taskKey) != null;
-         m3.r.c.p curTaskState = new m3.r.c.p();
-         curTaskState.a = taskMap.get(key) != null;
+         Ref.BooleanRef state = new Ref.BooleanRef();
+         state.element = stateMap.get(taskKey) != null;
+         Ref.BooleanRef curTaskState = new Ref.BooleanRef();
+         curTaskState.element = taskMap.get(key) != null;
          // Stores null instead of removing, so get returns null while containsKey stays true.
          stateMap.put(taskKey, null);
          taskMap.put(key, null);

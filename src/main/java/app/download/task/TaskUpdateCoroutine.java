@@ -11,26 +11,39 @@ import app.config.CfgApp;
 import app.downloader.DownloadDelegate;
 import app.downloader.sniffer.JsBridge;
 
-import n3.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.DebugLogMessage;
 import unnamed.FileDownloadLogMessage;
 import unnamed.LogMessage2;
 import unnamed.UiActionRunnable;
 import unnamed.WebActions;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
    /**
     * Runs once a download completes: moves the finished entity to the front of the finished list,
     * clears its registry entries and may offer the rating prompt.
     */
-   @m3.o.n.a.e(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr$updateWhenCompelete$1$1", f = "FileDownloadTaskMgr.kt", l = {}, m = "invokeSuspend")
-   public final class TaskUpdateCoroutine extends m3.o.n.a.h implements m3.r.b.c<c0, m3.o.d<? super m3.l>, Object> {
-      public c0 p$;
+   @DebugMetadata(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr$updateWhenCompelete$1$1", f = "FileDownloadTaskMgr.kt", l = {}, m = "invokeSuspend")
+   public final class TaskUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+      public CoroutineScope p$;
       public final UpdateCompleteCoroutine this$0;
-      public final m3.r.c.t $fileEntity;
-      public final m3.r.c.t $downloadKey;
+      public final Ref.ObjectRef $fileEntity;
+      public final Ref.ObjectRef $downloadKey;
 
-      public TaskUpdateCoroutine(UpdateCompleteCoroutine updateCompleteCoroutine, m3.r.c.t fileEntity, m3.r.c.t downloadKey, m3.o.d completion) {
+      public TaskUpdateCoroutine(UpdateCompleteCoroutine updateCompleteCoroutine, Ref.ObjectRef fileEntity, Ref.ObjectRef downloadKey, Continuation completion) {
          super(2, completion);
          this.this$0 = updateCompleteCoroutine;
          this.$fileEntity = fileEntity;
@@ -38,57 +51,57 @@ import unnamed.WebActions;
       }
 
       @Override
-      public final m3.o.d<m3.l> create(Object value, m3.o.d<?> completion) {
+      public final Continuation<Unit> create(Object value, Continuation<?> completion) {
          if (completion == null) {
-            m3.r.c.i.g("completion");
+            Intrinsics.checkParameterIsNotNull(null, "completion");
             throw null;
          } else {
             // Each call builds a new instance that shares the captured references, so every run
             // gets its own scope value.
             TaskUpdateCoroutine coroutine = new TaskUpdateCoroutine(this.this$0, this.$fileEntity, this.$downloadKey, completion);
-            coroutine.p$ = (c0)value;
-            return (m3.o.d<m3.l>) (m3.o.d) coroutine;
+            coroutine.p$ = (CoroutineScope)value;
+            return (Continuation<Unit>) (Continuation) coroutine;
          }
       }
 
       @Override
-      public final Object invoke(Object value, Object completion) {
+      public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
          // The body has no suspension point, so invoke runs it to the end and returns unit
          // straight away.
-         TaskUpdateCoroutine coroutine = (TaskUpdateCoroutine) (Object) this.create(value, (m3.o.d) completion);
-         m3.l unit = m3.l.a;
+         TaskUpdateCoroutine coroutine = (TaskUpdateCoroutine) (Object) this.create(value, (Continuation) completion);
+         Unit unit = Unit.INSTANCE;
          coroutine.invokeSuspend(unit);
          return unit;
       }
 
       @Override
       public final Object invokeSuspend(Object result) {
-         k3.a.z.a.Z(result);
+         ResultKt.throwOnFailure(result);
          // Stays 0 when there is no entity, and 0 is even, so the rating check still runs.
-         m3.r.c.r finishedCount = new m3.r.c.r();
-         finishedCount.a = 0;
-         FileEntity entity = (FileEntity)this.$fileEntity.a;
+         Ref.IntRef finishedCount = new Ref.IntRef();
+         finishedCount.element = 0;
+         FileEntity entity = (FileEntity)this.$fileEntity.element;
          if (entity != null) {
             TaskManager manager = TaskManager.instance;
             // Entries are removed under both the outer filename and the entity's own filename, so
             // neither is left behind before the insert.
-            int filenameIndex = TaskManager.removeByFilename(manager, (String)this.this$0.$filename.a);
+            int filenameIndex = TaskManager.removeByFilename(manager, (String)this.this$0.$filename.element);
             TaskManager.logger.logDebugIfEnabled(new DebugLogMessage(3, filenameIndex, this, finishedCount));
             int entityIndex = TaskManager.removeByFilename(manager, entity.getFilename());
             TaskManager.logger.logDebugIfEnabled(new FileDownloadLogMessage(0, entityIndex, entity));
             // Inserts at index 0 so the newest file comes first. The count is read after the
             // insert, so 3 existing files give 4.
             TaskManager.finishedFiles.add(0, entity);
-            finishedCount.a = TaskManager.finishedFiles.size();
+            finishedCount.element = TaskManager.finishedFiles.size();
             this.this$0.$callback.invoke();
             manager.deleteFile(entity, WebActions.action35);
-            if (!m3.w.k.k((String)this.$downloadKey.a)) {
-               TaskRegistry.removeTask((String)this.$downloadKey.a);
+            if (!StringsKt.isBlank((String)this.$downloadKey.element)) {
+               TaskRegistry.removeTask((String)this.$downloadKey.element);
             }
          }
 
          // The automatic rating prompt is only considered on an even finished count.
-         if (finishedCount.a % 2 == 0) {
+         if (finishedCount.element % 2 == 0) {
             if (!DownloadDelegate.started) {
                DownloadDelegate.logger.logDebugIfEnabled(LogMessage2.autoShowRateInvisible);
             } else if (!DownloadDelegate.ready) {
@@ -100,17 +113,17 @@ import unnamed.WebActions;
                   int showTimes = config.getRateAutoShowTimes();
                   // The stored count is added twice plus one, so a stored 2 becomes 5.
                   int newShowTimes = config.getRateAutoShowTimes() + 1 + showTimes;
-                  m3.u.h[] properties = CfgApp.properties2;
-                  config.rateAutoShowTimes.a(config, properties[12], newShowTimes);
-                  PrefixedTracker.logPrefixedEvent$default(DownloadDelegate.rateLogger, "autoShow",
-                        k3.a.z.a.z(new m3.e<>("rated",
-                        String.valueOf(((Boolean)config.rated.b(config, properties[10])).booleanValue())),
-                        new m3.e<>("showTimes", String.valueOf(config.getRateAutoShowTimes()))), false, 4);
+                  KProperty[] properties = CfgApp.properties2;
+                  config.rateAutoShowTimes.setValue(config, properties[12], newShowTimes);
+                  PrefixedTracker.logPrefixedEvent(DownloadDelegate.rateLogger, "autoShow",
+                        MapsKt.hashMapOf(new Pair<>("rated",
+                        String.valueOf(((Boolean)config.rated.getValue(config, properties[10])).booleanValue())),
+                        new Pair<>("showTimes", String.valueOf(config.getRateAutoShowTimes()))), false, 4);
                   // The prompt is offered only if the user has not rated and the updated count is
                   // at most 10.
-                  if (!(Boolean)config.rated.b(config, properties[10]) && config.getRateAutoShowTimes() <= 10) {
+                  if (!(Boolean)config.rated.getValue(config, properties[10]) && config.getRateAutoShowTimes() <= 10) {
                      DownloadDelegate.rateLogger.setParam("Show", "");
-                     m3.r.b.a provider = DownloadDelegate.bookMarkProvider;
+                     Function0 provider = DownloadDelegate.bookMarkProvider;
                      Activity activity = null;
                      JsBridge host;
                      if (provider != null) {
@@ -131,8 +144,8 @@ import unnamed.WebActions;
                            // once.
                            if (!DownloadViews.initialized) {
                               DownloadViews.initialized = true;
-                              m3.r.c.t activityRef = new m3.r.c.t();
-                              activityRef.a = activity;
+                              Ref.ObjectRef activityRef = new Ref.ObjectRef();
+                              activityRef.element = activity;
                               activity.runOnUiThread(new UiActionRunnable(10, activityRef));
                            }
                         } catch (Exception ignored) {
@@ -147,7 +160,7 @@ import unnamed.WebActions;
          }
 
          // Runs whether or not an entity was present, so the path entry is always cleared.
-         TaskRegistry.removeTask((String)this.this$0.$path.a);
-         return m3.l.a;
+         TaskRegistry.removeTask((String)this.this$0.$path.element);
+         return Unit.INSTANCE;
       }
    }

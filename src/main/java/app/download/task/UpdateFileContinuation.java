@@ -1,12 +1,16 @@
 package app.download.task;
 
-@m3.o.n.a.e(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
    c = "com.lanmetec.downloader.task.FileDownloadTaskMgr",
    f = "FileDownloadTaskMgr.kt",
    l = 425,
    m = "updateFile"
 )
-public final class UpdateFileContinuation extends m3.o.n.a.c {
+public final class UpdateFileContinuation extends ContinuationImpl {
    public Object L$0;
    public Object L$1;
    public Object L$2;
@@ -14,7 +18,7 @@ public final class UpdateFileContinuation extends m3.o.n.a.c {
    public int label;
    public final FileDownloadTaskMgr this$0;
 
-   public UpdateFileContinuation(FileDownloadTaskMgr $receiver, m3.o.d $completion) {
+   public UpdateFileContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }
