@@ -25,7 +25,7 @@ public final class OpenActivityDialog extends Lambda<Unit> implements Function0<
     // Nothing happens when no info was found. The pair holds a display name and an icon.
     Pair infoPair = (Pair) this.state.ref.element;
     if (infoPair != null) {
-      EventTracker.logValue$default(EventTracker.INSTANCE, "openActivity", String.valueOf(infoPair.getFirst()), false, 4);
+      Tracker.logValue(Tracker.instance, "openActivity", String.valueOf(infoPair.getFirst()), false, 4);
       AlertDialog.Builder builder = new AlertDialog.Builder(this.state.activity);
       StringBuilder title = new StringBuilder();
       title.append("OPEN ");

@@ -119,10 +119,10 @@ public final class Tracker {
         // Flurry, then to the callback.
         if (key != null) {
             if (value != null) {
-                Analytics analytics = Analytics.instance;
+                Analytics analytics = Analytics.INSTANCE;
                 Analytics.tracer.logDebugIfEnabled(new EventLogMessage(1, key, value, timed));
                 FlurryAgent.logEvent(key, value, timed);
-                Analytics.eventCallback.invoke(key, value);
+                Analytics.eventLogger.invoke(key, value);
             } else {
                 Intrinsics.checkParameterIsNotNull(null, "value");
                 throw null;
