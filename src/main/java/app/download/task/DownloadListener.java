@@ -71,7 +71,7 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
     */
    @Override
    public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
-      DownloadTaskHolder holder = R$mipmap.bindInfo(task).refreshStatus();
+      DownloadTaskHolder holder = DownloadTaskHelper.bindInfo(task).refreshStatus();
       logger.logDebugIfEnabled(new DownloadProgressLog(holder, taskSpeed, currentOffset, task));
       onEndCallback.invoke(task);
    }
@@ -83,7 +83,7 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
    @Override
    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
       logger.logDebugIfEnabled(new LogMessageSupplier3(140, task));
-      R$mipmap.bindInfo(task).refreshStatus();
+      DownloadTaskHelper.bindInfo(task).refreshStatus();
       onEndCallback.invoke(task);
    }
 
