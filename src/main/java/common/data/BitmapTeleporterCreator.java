@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.data.BitmapTeleporter;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.common.data.BitmapTeleporter;
 public final class BitmapTeleporterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         ParcelFileDescriptor parcelFileDescriptor = null;
@@ -23,16 +23,16 @@ public final class BitmapTeleporterCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             int i3 = 65535 & header;
             if (i3 == 1) {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (i3 == 2) {
-                parcelFileDescriptor = R$drawable.r(parcel, header, ParcelFileDescriptor.CREATOR);
+                parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
             } else if (i3 != 3) {
-                R$drawable.G(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i2 = R$drawable.D(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BitmapTeleporter(i, parcelFileDescriptor, i2);
     }
 

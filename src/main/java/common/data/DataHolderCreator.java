@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.data.DataHolder;
 
 /**
@@ -14,7 +14,7 @@ import com.google.android.gms.common.data.DataHolder;
 public final class DataHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] strArr = null;
         CursorWindow[] cursorWindowArr = null;
         Bundle bundle = null;
@@ -24,41 +24,41 @@ public final class DataHolderCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             int i3 = 65535 & header;
             if (i3 == 1) {
-                strArr = R$drawable.t(parcel, header);
+                strArr = SafeParcelReader.createStringArray(parcel, header);
             } else if (i3 == 2) {
-                cursorWindowArr = R$drawable.v(parcel, header, CursorWindow.CREATOR);
+                cursorWindowArr = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
             } else if (i3 == 3) {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (i3 == 4) {
-                bundle = R$drawable.n(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             } else if (i3 != 1000) {
-                R$drawable.G(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i2 = R$drawable.D(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         DataHolder dataHolder = new DataHolder(i2, strArr, cursorWindowArr, i, bundle);
         // Map each column name to its index.
-        dataHolder.g = new Bundle();
+        dataHolder.columnBundle = new Bundle();
         int i4 = 0;
         while (true) {
-            String[] strArr2 = dataHolder.b_3;
+            String[] strArr2 = dataHolder.columns;
             if (i4 >= strArr2.length) {
                 break;
             }
             // A column name that appears twice keeps the index of its last occurrence.
-            dataHolder.g.putInt(strArr2[i4], i4);
+            dataHolder.columnBundle.putInt(strArr2[i4], i4);
             i4++;
         }
         // Record the running row offset of each cursor window.
-        dataHolder.k = new int[dataHolder.h.length];
+        dataHolder.windowRowOffsets = new int[dataHolder.windows.length];
         int i5 = 0;
-        for (int i6 = 0; i6 < dataHolder.h.length; i6++) {
-            dataHolder.k[i6] = i5;
+        for (int i6 = 0; i6 < dataHolder.windows.length; i6++) {
+            dataHolder.windowRowOffsets[i6] = i5;
             // Rows a window shares with earlier ones are counted once. Windows starting at 0 with
             // 10 rows and at 8 with 5 rows get offsets 0 and 10, for a total of 13.
-            i5 += dataHolder.h[i6].getNumRows() - (i5 - dataHolder.h[i6].getStartPosition());
+            i5 += dataHolder.windows[i6].getNumRows() - (i5 - dataHolder.windows[i6].getStartPosition());
         }
         return dataHolder;
     }

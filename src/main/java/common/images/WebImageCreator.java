@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.images.WebImage;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.common.images.WebImage;
 public final class WebImageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         Uri uri = null;
@@ -24,18 +24,18 @@ public final class WebImageCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             int i4 = 65535 & header;
             if (i4 == 1) {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (i4 == 2) {
-                uri = R$drawable.r(parcel, header, Uri.CREATOR);
+                uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
             } else if (i4 == 3) {
-                i2 = R$drawable.D(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             } else if (i4 != 4) {
-                R$drawable.G(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i3 = R$drawable.D(parcel, header);
+                i3 = SafeParcelReader.readInt(parcel, header);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WebImage(i, uri, i2, i3);
     }
 

@@ -3,27 +3,27 @@ package common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.zzw;
 
 /**
- * Only field 1 is kept, as the int passed to zzw. Other ids go to R$drawable.G, and a missing
+ * Only field 1 is kept, as the int passed to zzw. Other ids are skipped, and a missing
  * field 1 leaves 0.
  */
 public final class ClientSettingsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((65535 & header) != 1) {
-                R$drawable.G(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzw(i);
     }
 

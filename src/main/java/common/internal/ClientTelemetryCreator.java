@@ -3,7 +3,7 @@ package common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.zao;
 
 /**
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.zao;
 public final class ClientTelemetryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         long j2 = 0;
         int i = 0;
@@ -28,24 +28,24 @@ public final class ClientTelemetryCreator implements Parcelable.Creator {
                     if (i5 != 3) {
                         if (i5 != 4) {
                             if (i5 != 5) {
-                                R$drawable.G(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                j2 = R$drawable.E(parcel, header);
+                                j2 = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            j = R$drawable.E(parcel, header);
+                            j = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        i3 = R$drawable.D(parcel, header);
+                        i3 = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    i2 = R$drawable.D(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zao(i, i2, i3, j, j2);
     }
 

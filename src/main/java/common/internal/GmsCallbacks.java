@@ -10,7 +10,7 @@ import androidx.annotation.BinderThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.zzc;
@@ -38,7 +38,7 @@ public final class GmsCallbacks extends BinderStub implements ServiceCallbacks {
     @BinderThread
     public final void onPostInitComplete(int i, @NonNull IBinder iBinder, @Nullable Bundle bundle) {
         // The client is cleared after the first call, so a repeat call finds null here.
-        R$drawable.i(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
+        Preconditions.checkNotNull(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
         GmsClient gmsClient = this.client;
         int i2 = this.clientId;
         Handler handler = gmsClient.handler;
@@ -64,17 +64,17 @@ public final class GmsCallbacks extends BinderStub implements ServiceCallbacks {
             IBinder readStrongBinder = parcel.readStrongBinder();
             zzc connectionInfo = ParcelHelper.readParcelable(parcel, zzc.CREATOR);
             GmsClient gmsClient = this.client;
-            R$drawable.i(gmsClient, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
+            Preconditions.checkNotNull(gmsClient, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
             // Connection info is required and is stored on the client before onPostInitComplete
             // runs.
             Objects.requireNonNull(connectionInfo, "null reference");
             gmsClient.connectionInfo = connectionInfo;
             if (gmsClient.usesClientTelemetry()) {
-                ConnectionTelemetryConfiguration connectionTelemetryConfiguration = connectionInfo.h;
+                ConnectionTelemetryConfiguration connectionTelemetryConfiguration = connectionInfo.telemetryConfiguration;
                 TelemetryManager instance = TelemetryManager.getInstance();
                 RootTelemetryConfiguration rootTelemetryConfiguration = null;
                 if (connectionTelemetryConfiguration != null) {
-                    rootTelemetryConfiguration = connectionTelemetryConfiguration.a;
+                    rootTelemetryConfiguration = connectionTelemetryConfiguration.getRootTelemetryConfiguration();
                 }
                 // Locking on the shared instance keeps concurrent callbacks from interleaving
                 // their read and replace of configuration.
@@ -87,15 +87,15 @@ public final class GmsCallbacks extends BinderStub implements ServiceCallbacks {
                     } else {
                         RootTelemetryConfiguration rootTelemetryConfiguration2 = instance.configuration;
                         // Otherwise the incoming configuration replaces the stored one only if
-                        // none is stored or its a value is larger. Equal values keep the stored
+                        // none is stored or its version is larger. Equal values keep the stored
                         // one.
-                        if (rootTelemetryConfiguration2 == null || rootTelemetryConfiguration2.a < rootTelemetryConfiguration.a) {
+                        if (rootTelemetryConfiguration2 == null || rootTelemetryConfiguration2.getVersion() < rootTelemetryConfiguration.getVersion()) {
                             instance.configuration = rootTelemetryConfiguration;
                         }
                     }
                 }
             }
-            onPostInitComplete(readInt, readStrongBinder, connectionInfo.a);
+            onPostInitComplete(readInt, readStrongBinder, connectionInfo.bundle);
         } else {
             parcel.readInt();
             Bundle bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);

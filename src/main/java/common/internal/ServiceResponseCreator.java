@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zau;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.zau;
 public final class ServiceResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder iBinder = null;
         ConnectionResult connectionResult = null;
@@ -26,20 +26,20 @@ public final class ServiceResponseCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             int i2 = 65535 & header;
             if (i2 == 1) {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (i2 == 2) {
-                iBinder = R$drawable.C(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (i2 == 3) {
-                connectionResult = R$drawable.r(parcel, header, ConnectionResult.CREATOR);
+                connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (i2 == 4) {
-                z = R$drawable.A(parcel, header);
+                z = SafeParcelReader.readBoolean(parcel, header);
             } else if (i2 != 5) {
-                R$drawable.G(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                z2 = R$drawable.A(parcel, header);
+                z2 = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zau(i, iBinder, connectionResult, z, z2);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.zat;
 
 /**
@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.zat;
 public final class SignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         GoogleSignInAccount googleSignInAccount = null;
         Account account = null;
         int i = 0;
@@ -23,18 +23,18 @@ public final class SignInAccountCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             int i3 = 65535 & header;
             if (i3 == 1) {
-                i2 = R$drawable.D(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             } else if (i3 == 2) {
-                account = R$drawable.r(parcel, header, Account.CREATOR);
+                account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
             } else if (i3 == 3) {
-                i = R$drawable.D(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (i3 != 4) {
-                R$drawable.G(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                googleSignInAccount = R$drawable.r(parcel, header, GoogleSignInAccount.CREATOR);
+                googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids: field 1, the account, field 3, then the GoogleSignInAccount.
         // Absent objects stay null and absent ints stay 0.
         return new zat(i2, account, i, googleSignInAccount);

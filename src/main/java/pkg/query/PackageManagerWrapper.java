@@ -8,7 +8,7 @@ import android.os.Binder;
 
 import androidx.annotation.RecentlyNonNull;
 
-import common.internal.platform.PlatformChecks;
+import common.internal.util.PlatformChecks;
 
 /**
  * Asks the held context for its PackageManager on every call.

@@ -3,7 +3,7 @@ package service.binding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.stats.WakeLockEvent;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class WakeLockEventCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // The loop reads headers until the data position reaches end.
-        final int end = R$drawable.H(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: 0, null, 0.0f or false.
         long longField2 = 0L;
         long longField8 = 0L;
@@ -40,72 +40,72 @@ public final class WakeLockEventCreator implements Parcelable.Creator
             // Only the low 16 bits pick the case; the whole header is passed on to each read.
             switch (header & 0xFFFF) {
                 case 1: {
-                    intField1 = R$drawable.D(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
-                    longField2 = R$drawable.E(parcel, header);
+                    longField2 = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 4: {
-                    stringField4 = R$drawable.s(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 5: {
-                    intField5 = R$drawable.D(parcel, header);
+                    intField5 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 6: {
-                    listField6 = R$drawable.u(parcel, header);
+                    listField6 = SafeParcelReader.createStringList(parcel, header);
                     continue;
                 }
                 case 8: {
-                    longField8 = R$drawable.E(parcel, header);
+                    longField8 = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 10: {
-                    stringField10 = R$drawable.s(parcel, header);
+                    stringField10 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 11: {
-                    intField11 = R$drawable.D(parcel, header);
+                    intField11 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 12: {
-                    stringField12 = R$drawable.s(parcel, header);
+                    stringField12 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 13: {
-                    stringField13 = R$drawable.s(parcel, header);
+                    stringField13 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 14: {
-                    intField14 = R$drawable.D(parcel, header);
+                    intField14 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 15: {
-                    floatField15 = R$drawable.B(parcel, header);
+                    floatField15 = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 }
                 case 16: {
-                    longField16 = R$drawable.E(parcel, header);
+                    longField16 = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 17: {
-                    stringField17 = R$drawable.s(parcel, header);
+                    stringField17 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 18: {
-                    booleanField18 = R$drawable.A(parcel, header);
+                    booleanField18 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 default: {
-                    R$drawable.G(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order is not id order: id 11 comes third, 4 fourth, 12 before 8, and 10 after
         // 14. Keep this order when adding fields.
         return new WakeLockEvent(intField1, longField2, intField11, stringField4, intField5, listField6, stringField12, longField8, intField14, stringField10, stringField13, floatField15, longField16, stringField17, booleanField18);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zat;
@@ -61,7 +61,7 @@ public final class SignInClientImpl extends SignInClientBase implements Connecti
         ClientBuilder<? extends SignInService, SignInOptions> clientBuilder = clientFactory;
         this.context = context;
         this.handler = handler;
-        R$drawable.i(clientSettings, "ClientSettings must not be null");
+        Preconditions.checkNotNull(clientSettings, "ClientSettings must not be null");
         this.clientSettings = clientSettings;
         // The field is assigned once here, so later replacing clientSettings does not change
         // scopes.
@@ -76,7 +76,7 @@ public final class SignInClientImpl extends SignInClientBase implements Connecti
         // requireNonNull throws.
         SignInCallbacks signInCallbacks = (SignInCallbacks) this.signInService;
         Objects.requireNonNull(signInCallbacks);
-        R$drawable.i(this, "Expecting a valid ISignInCallbacks");
+        Preconditions.checkNotNull(this, "Expecting a valid ISignInCallbacks");
         try {
             Account account = signInCallbacks.settings.account;
             // With no account in the settings, a placeholder "<<default account>>" of type
