@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.base.R$drawable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.ads.zzaag;
 import com.google.android.gms.internal.ads.zzvc;
 import com.google.android.gms.internal.ads.zzvk;
@@ -25,7 +25,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         int intValue20 = 0;
         int intValue23 = 0;
         long longValue2 = 0L;
-        int end = R$drawable.H(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String string9 = null;
         Location location = null;
         Bundle bundle13 = null;
@@ -44,103 +44,103 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch(0xFFFF & header) {
                 case 1: {
-                    intValue1 = R$drawable.D(parcel, header);
+                    intValue1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    longValue2 = R$drawable.E(parcel, header);
+                    longValue2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 3: {
-                    bundle3 = R$drawable.n(parcel, header);
+                    bundle3 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 }
                 case 4: {
-                    intValue4 = R$drawable.D(parcel, header);
+                    intValue4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 5: {
-                    stringList5 = R$drawable.u(parcel, header);
+                    stringList5 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 6: {
-                    flag6 = R$drawable.A(parcel, header);
+                    flag6 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 7: {
-                    intValue7 = R$drawable.D(parcel, header);
+                    intValue7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 8: {
-                    flag8 = R$drawable.A(parcel, header);
+                    flag8 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 9: {
-                    string9 = R$drawable.s(parcel, header);
+                    string9 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 10: {
-                    nestedParcel10 = R$drawable.r(parcel, header, zzaag.CREATOR);
+                    nestedParcel10 = SafeParcelReader.createParcelable(parcel, header, zzaag.CREATOR);
                     break;
                 }
                 case 11: {
-                    location = R$drawable.r(parcel, header, Location.CREATOR);
+                    location = SafeParcelReader.createParcelable(parcel, header, Location.CREATOR);
                     break;
                 }
                 case 12: {
-                    string12 = R$drawable.s(parcel, header);
+                    string12 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 13: {
-                    bundle13 = R$drawable.n(parcel, header);
+                    bundle13 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 }
                 case 14: {
-                    bundle14 = R$drawable.n(parcel, header);
+                    bundle14 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 }
                 case 15: {
-                    stringList15 = R$drawable.u(parcel, header);
+                    stringList15 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 16: {
-                    string16 = R$drawable.s(parcel, header);
+                    string16 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 17: {
-                    string17 = R$drawable.s(parcel, header);
+                    string17 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 18: {
-                    flag18 = R$drawable.A(parcel, header);
+                    flag18 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 19: {
-                    nestedParcel19 = R$drawable.r(parcel, header, zzvc.CREATOR);
+                    nestedParcel19 = SafeParcelReader.createParcelable(parcel, header, zzvc.CREATOR);
                     break;
                 }
                 case 20: {
-                    intValue20 = R$drawable.D(parcel, header);
+                    intValue20 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 21: {
-                    string21 = R$drawable.s(parcel, header);
+                    string21 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 22: {
-                    stringList22 = R$drawable.u(parcel, header);
+                    stringList22 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 23: {
-                    intValue23 = R$drawable.D(parcel, header);
+                    intValue23 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 default: {
-                    R$drawable.G(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        R$drawable.x(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzvk(intValue1, longValue2, bundle3, intValue4, stringList5, flag6, intValue7, flag8, string9, nestedParcel10, location, string12, bundle13, bundle14, stringList15, string16, string17, flag18, nestedParcel19, intValue20, string21, stringList22, intValue23);
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzaae;
 import com.google.android.gms.internal.ads.zzaiz;
 
-import wrapper.ObjectWrapper;
+import vendor.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,7 @@
+package ads.internal.proxy;
+
+/**
+ * Loads what a ServiceBundle serves.
+ */
+public interface BundleLoader {
+}

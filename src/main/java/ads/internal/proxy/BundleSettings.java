@@ -1,0 +1,7 @@
+package ads.internal.proxy;
+
+/**
+ * The settings a ServiceBundle is built with.
+ */
+public interface BundleSettings {
+}

@@ -1,0 +1,7 @@
+package ads.internal.proxy;
+
+/**
+ * Tracks the requests of a ServiceBundle.
+ */
+public interface BundleTracker {
+}
