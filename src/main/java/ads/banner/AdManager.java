@@ -109,7 +109,7 @@ public final class AdManager {
     }
 
     /**
-     * Bit 1 of mask sets delay to -1. allowLoad is set to true before showing.
+     * Bit 1 of mask sets delay to -1. loading (show when loaded) is set to true before showing.
      */
     public static void showCp$default(AdManager manager, long delay, int mask) {
         if ((mask & 1) != 0) {
@@ -118,8 +118,8 @@ public final class AdManager {
         Activity activity = currentActivity.invoke();
         if (activity != null) {
             AdBase cp = cpSlot;
-            cp.allowLoad = true;
-            cp.showDelay = delay;
+            cp.loading = true;
+            cp.lastLoadTime = delay;
             cp.show(activity, null);
         }
     }
@@ -149,13 +149,13 @@ public final class AdManager {
     }
 
     public final void reloadCp() {
-        // Preloads (allowLoad false) once the gap has passed and the counter is within 2 of the
+        // Preloads (loading false) once the gap has passed and the counter is within 2 of the
         // show count. With a count of 5, this starts at loadCount 3.
         if (cpGapTimer.isIntervalElapsed() && loadCount >= AdController.getCpShowCount() - 2) {
             Activity activity = currentActivity.invoke();
             if (activity != null) {
                 AdBase cp = cpSlot;
-                cp.allowLoad = false;
+                cp.loading = false;
                 cp.show(activity, null);
             }
         }
@@ -185,14 +185,14 @@ public final class AdManager {
                     cpGapTimer.markNow();
                     loadCount = 0;
                     AdBase cp = cpSlot;
-                    cp.allowLoad = true;
-                    cp.showDelay = 10L;
+                    cp.loading = true;
+                    cp.lastLoadTime = 10L;
                     cp.showWithResult(activity, null, new ShowResultCallback(next));
                     return;
                 }
                 // If no ad is ready, a load starts and next runs at once.
                 AdBase cp = cpSlot;
-                cp.allowLoad = false;
+                cp.loading = false;
                 cp.show(activity, null);
             } else {
                 logger.logDebug(LogMessage2.cpGapNotElapsed);
@@ -252,7 +252,7 @@ public final class AdManager {
                 } else {
                     adSlot.viewFactory = ViewGroupIdentity.identityInstance;
                 }
-                adSlot.allowLoad = true;
+                adSlot.loading = true;
                 adSlot.show(activity, parent);
             }
         }

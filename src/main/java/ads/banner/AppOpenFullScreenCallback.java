@@ -18,8 +18,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.isShowing = false;
-        AdStateListener listener = manager.stateListener;
-        AdBase.statusLog.log(listener.ad.posKey, "onClose", "#FFFFFF");
+        AdState listener = manager.adStateListener;
+        AdBase.logger.log(listener.owner.posKey, "onClose", "#FFFFFF");
         this.manager.eventReporter.onClose();
         resultCallback.invoke(Boolean.TRUE);
         this.manager.loadAd();
@@ -30,7 +30,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        manager.stateListener.onFailed();
+        manager.adStateListener.onFailed();
         AdEventReporter adEventReporter = manager.eventReporter;
         String message = adError.getMessage();
         adEventReporter.onFail(message == null ? "unknow error" : message);
@@ -42,7 +42,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdShowedFullScreenContent() {
-        manager.stateListener.onShown();
+        manager.adStateListener.onShown();
         manager.eventReporter.onShow();
         manager.isShowing = true;
     }

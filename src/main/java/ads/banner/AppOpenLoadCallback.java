@@ -13,7 +13,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
-        manager.stateListener.onFailed();
+        manager.adStateListener.onFailed();
         AdEventReporter adEventReporter = manager.eventReporter;
         String message = loadAdError.getMessage();
         adEventReporter.onFail(message == null ? "unknown error" : message);
@@ -26,7 +26,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = appOpenAd;
         manager.loadTime = new Date().getTime();
-        this.manager.stateListener.onLoaded();
+        this.manager.adStateListener.onLoaded();
         this.manager.eventReporter.onLoaded(false);
     }
 

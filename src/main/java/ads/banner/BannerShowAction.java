@@ -37,7 +37,7 @@ public final class BannerShowAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        AdBase controller = this.controller;
+        BannerAd controller = this.controller;
         SwitchedAppAction activity = new SwitchedAppAction(6, this);
         // failAction is replaced before any branch returns. onBannerLoaded and the cached branch
         // below both invoke whatever this leaves in place.

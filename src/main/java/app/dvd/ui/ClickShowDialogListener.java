@@ -38,7 +38,7 @@ public final class ClickShowDialogListener implements View.OnClickListener {
             adBase.lastLoadTime = (long) 10000;
             // The dialog, possibly null, is handed to the result action together with this
             // listener.
-            adBase.showForResult(activity, null, new DialogItemAction(2, showMessageDialog, this));
+            adBase.showWithResult(activity, null, new DialogItemAction(2, showMessageDialog, this));
         }
     }
 }
