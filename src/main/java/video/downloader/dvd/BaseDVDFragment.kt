@@ -290,7 +290,7 @@ abstract class BaseDVDFragment : HomeFragment() {
     open fun showBanner() {
         if (hasBanner()) {
             (view?.findViewById<ViewGroup>(R.id.llBanner))?.apply {
-                AdBase.logger.invoke(AdManager.bannerSlot.name, "-" + this@BaseDVDFragment.javaClass.simpleName + "-", "#EC417A")
+                AdBase.logger.invoke(AdManager.bannerSlot.posKey, "-" + this@BaseDVDFragment.javaClass.simpleName + "-", "#EC417A")
                 AdManager.showBanner(
                     this
                 )
