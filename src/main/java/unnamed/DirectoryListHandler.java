@@ -55,7 +55,7 @@ public final class DirectoryListHandler extends Lambda<Unit> implements Function
                     }
 
                     // The download directory itself is not listed
-                    if (PathUtils.arePathsEqual(d.subtitle, AppPreferences.INSTANCE.getAppConfig().downloadDir)) {
+                    if (PathUtils.arePathsEqual(d.subtitle, AppPreferences.INSTANCE.getAppConfig().getDownloadDir())) {
                         Tracker.instance.logDebug(new LogMessageSupplier3(168, d));
                         continue;
                     }
@@ -88,7 +88,7 @@ public final class DirectoryListHandler extends Lambda<Unit> implements Function
                         continue;
                     }
                     // The download directory itself is not listed
-                    if (PathUtils.arePathsEqual(d.subtitle, AppPreferences.INSTANCE.getAppConfig().downloadDir)) {
+                    if (PathUtils.arePathsEqual(d.subtitle, AppPreferences.INSTANCE.getAppConfig().getDownloadDir())) {
                         ((HomeFragment)this.target).getMFL().add(new LogMessageSupplier3(101, d));
                         continue;
                     }

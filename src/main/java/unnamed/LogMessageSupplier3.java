@@ -41,7 +41,7 @@ import app.core.common.model.SwitchItem;
 import app.ad.VolumeChangeObserver;
 import app.cipher.AesStringDecryptor;
 import app.downloader.DownloadDelegate;
-import app.core.downloader.MoveToPrivateTask;
+import app.downloader.PendingEventAction;
 import app.ui.binder.SwitchStateAction;
 import app.downloader.data.DownloadTaskHolder;
 import app.downloader.fragments.HistoryLoader;
@@ -380,7 +380,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 84:
                 return "showBrowserThenload " + ((String) payload);
             case 85:
-                return "moveToPrivate refreshDirectory " + ((String) ((MoveToPrivateTask) payload).target.path);
+                return "moveToPrivate refreshDirectory " + ((String) ((PendingEventAction) payload).lazyValue.getSecond());
             case 86:
                 return "updateWhenCompelete exist " + ((File) ((Ref.ObjectRef) payload).element).getAbsolutePath();
             case 87:
@@ -397,7 +397,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 92:
                 return "FilterResultCallback load childs " + ((DownloadRecord) payload).timestamp;
             case 93:
-                return "FilterResultCallback load ignore " + ((BaseFile) payload).g;
+                return "FilterResultCallback load ignore " + ((BaseFile) payload).getPath();
             case 94:
                 return "updateWhenCompelete|DownloadBindInfo " + ((String) ((Ref.ObjectRef) payload).element);
             case 95:

@@ -253,7 +253,7 @@ public final class UiActionRunnable implements Runnable {
                 ((ForwardClickListener) this.target).imageView.setEnabled(((ForwardClickListener) this.target).callback.element);
                 return;
             case 17: {
-                TextView getDownload = ((TitleInputCallback) this.target).panel.views.getDownload;
+                TextView getDownload = ((TitleInputCallback) this.target).listener.binder.downloadView;
                 getDownload.setText(AppPreferences.INSTANCE.getAppConfig().getDownloadLabel());
                 return;
             }

@@ -24,7 +24,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
     public final PrefixedTracker logger = new PrefixedTracker(new StringBuilder("media_loader|file_loader|")
             .append(getClass().getSimpleName()).toString());
     public ArrayList<DownloadRecord> files = new ArrayList<>();
-    public Function1<? super ArrayList<DownloadRecord>, Unit> onLoaded = ListConsumer.nonEmptyListConsumer;
+    public Function1<? super ArrayList<DownloadRecord>, Unit> onLoaded = ListConsumer.INSTANCE_2;
 
     public final void load(FragmentActivity activity) {
         // A load while one is still running is logged and ignored. With a null activity nothing
