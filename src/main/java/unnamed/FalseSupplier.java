@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseSupplier positive = new FalseSupplier(0);
     public static final FalseSupplier negative = new FalseSupplier(1);
+    public static final FalseSupplier instance = positive;
     public final int index;
 
     public FalseSupplier(int n) {

@@ -81,7 +81,7 @@ public final class ParseResultCallback extends Lambda<Unit> implements Function1
                 // The key is compared exactly, and the outcome is logged before it decides
                 // anything.
                 boolean keyMatches = Intrinsics.areEqual(AppInfo.channelKey, "gbMgP3GtAND3ALhkmrQoc9");
-                Tracker.instance.log(new FlagLogMessage(2, keyMatches));
+                Tracker.instance.log(new StateLogMessage(2, keyMatches));
                 // YouTube pages are only handled when the channel key matches
                 if (!keyMatches) {
                     isYoutube = StringsKt.contains(pageUrl, ".youtube.", false);

@@ -118,4 +118,49 @@ public final class PrefixedTracker {
             instance.logError(supplier);
         }
     }
+
+    /** Debug log of the prefixed message, as logDebugIfEnabled. */
+    public final void logDebug(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    /** Debug log of the prefixed message, as logDebugIfEnabled. */
+    public final void log(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    /** Verbose log of the prefixed message: logged at debug level, as logDebugIfEnabled. */
+    public final void v(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    /** Debug log of the prefixed message, as logDebugIfEnabled. */
+    public final void post(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    /** Info log of the prefixed message, as logInfoIfEnabled. */
+    public final void logInfo(Function0<String> msg) {
+        logInfoIfEnabled(msg);
+    }
+
+    /** Error log of the prefixed message, as logErrorIfEnabled. */
+    public final void logError(Function0<String> msg) {
+        logErrorIfEnabled(msg);
+    }
+
+    /** Logs event prefix_key with {"value": value}, as setParam. */
+    public final void logEvent(String key, String value) {
+        setParam(key, value);
+    }
+
+    /** Logs event prefix_key with {"value": value}, as setParam. */
+    public final void event(String key, String value) {
+        setParam(key, value);
+    }
+
+    /** Logs event prefix_key with {"value": value}, as setParam. */
+    public final void log(String key, String value) {
+        setParam(key, value);
+    }
 }

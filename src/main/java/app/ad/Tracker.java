@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.EventLogMessage;
+import unnamed.DebugMessage;
 import unnamed.FalseSupplier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,6 +28,9 @@ public final class Tracker {
 
     public static final KProperty[] delegatedProperties;
     public static final Tracker instance;
+    /** The same object as instance, under the names Kotlin's object and companion give it. */
+    public static final Tracker INSTANCE;
+    public static final Tracker Companion;
     public static final Lazy enabledDelegate;
 
     /**
@@ -67,6 +70,39 @@ public final class Tracker {
             Object[] args = new Object[0];
             Logger.e(message, args);
         }
+    }
+
+    /**
+     * A log message for Kotlin callers that write Tracker.logDebug { ... }: the lambda becomes one of
+     * these; it is built only when logging is on.
+     */
+    public interface Message {
+        String text();
+    }
+
+    /** Tracker.logDebug { ... } from Kotlin: the debug log of the shared instance. */
+    public static void logDebug(Message msgBuilder) {
+        instance.logDebug((Function0<String>) msgBuilder::text);
+    }
+
+    /** Tracker.logError { ... } from Kotlin: the error log of the shared instance. */
+    public static void logError(Message msgBuilder) {
+        instance.logError((Function0<String>) msgBuilder::text);
+    }
+
+    /** Logs at debug level; Kotlin callers write Tracker.log { ... }, Java ones Tracker.instance.log(...). */
+    public static void log(Function0<String> msgBuilder) {
+        instance.logDebug(msgBuilder);
+    }
+
+    /** Logs an "error" event of key and value, like logErrorEvent. */
+    public final void logError(String key, String value) {
+        logErrorEvent(key, value);
+    }
+
+    /** Logs an "error" event of key and value, like logErrorEvent. */
+    public final void logErrorPair(String key, String value) {
+        logErrorEvent(key, value);
     }
 
     /**
@@ -120,7 +156,7 @@ public final class Tracker {
         if (key != null) {
             if (value != null) {
                 Analytics analytics = Analytics.INSTANCE;
-                Analytics.tracer.logDebugIfEnabled(new EventLogMessage(1, key, value, timed));
+                Analytics.tracer.logDebugIfEnabled(new DebugMessage(1, key, value, timed));
                 FlurryAgent.logEvent(key, value, timed);
                 Analytics.eventLogger.invoke(key, value);
             } else {
@@ -141,6 +177,8 @@ public final class Tracker {
         properties[0] = property;
         delegatedProperties = properties;
         instance = new Tracker();
+        INSTANCE = instance;
+        Companion = instance;
         FalseSupplier supplier = FalseSupplier.instance;
         enabledDelegate = LazyKt.lazy(supplier);
         PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import unnamed.ListConsumer;
 import unnamed.LogMessages;
-import unnamed.PairLogMessage;
+import unnamed.LogMessageSupplier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.vincent.filepicker.filter.callback.FilterResultCallback;
@@ -34,7 +34,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
             return;
         }
         if (activity != null) {
-            this.logger.logDebug(new PairLogMessage(27, this, activity));
+            this.logger.logDebug(new LogMessageSupplier2(27, this, activity));
             synchronized (Boolean.valueOf(this.loading)) {
                 this.loading = true;
             }

@@ -50,10 +50,10 @@ import org.json.JSONObject;
 import unnamed.ActivityMatchPredicate;
 import unnamed.ActivitySupportCheck;
 import unnamed.CallbackHandler;
-import unnamed.IntLogMessage;
+import unnamed.LogMessage;
 import unnamed.LogMessages;
 import unnamed.NullSupplier;
-import unnamed.ObjectLogMessage;
+import unnamed.LogMessageSupplier3;
 import unnamed.StatusViewGetter;
 import unnamed.SwitchedAppAction;
 import unnamed.UiActionRunnable;
@@ -177,14 +177,14 @@ public final class DownloadDelegate {
     }
 
     public final void onActivityResult(FragmentActivity activity, int request, int result, Intent data) {
-        logger.logDebug(new IntLogMessage(1, request));
+        logger.logDebug(new LogMessage(1, request));
         // Any result for requestCode reloads the home list, whatever the result code.
         if (request == DownloadDelegate.requestCode) {
             reloadHome();
         }
         // 1000 is the request code of the pin verification screen
         if (request == 1000) {
-            PinManager.logger.logInfo(new IntLogMessage(5, result));
+            PinManager.logger.logInfo(new LogMessage(5, result));
             // -1 is Activity.RESULT_OK. On any other result the pin screen is shown again while a
             // pin is still set.
             if (result == -1) {
@@ -306,7 +306,7 @@ public final class DownloadDelegate {
                 match = new Regex(pattern).find(sharedText, 0);
             }
             if (match != null) {
-                Tracker.instance.logDebug(new ObjectLogMessage(78, match));
+                Tracker.instance.logDebug(new LogMessageSupplier3(78, match));
                 String group = (String) match.getGroupValues().get(1);
                 if (group != null) {
                     url = group;
@@ -511,7 +511,7 @@ public final class DownloadDelegate {
             Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
-        logger.logDebug(new ObjectLogMessage(84, url));
+        logger.logDebug(new LogMessageSupplier3(84, url));
         showParser();
         Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {

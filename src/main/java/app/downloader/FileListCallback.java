@@ -11,7 +11,7 @@ import java.util.List;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DialogCallback;
-import unnamed.ObjectLogMessage;
+import unnamed.LogMessageSupplier3;
 import unnamed.SwitchedAppAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +27,7 @@ public final class FileListCallback<T extends BaseFile> implements FilterResultC
     public final BaseFileLoader loader;
 
     public final void onResult(List<Directory<T>> directories) {
-        loader.logger.logDebug(new ObjectLogMessage(91, directories));
+        loader.logger.logDebug(new LogMessageSupplier3(91, directories));
         // Cleared first, so entries from an earlier load never mix with this scan.
         loader.files.clear();
         DialogCallback block = new DialogCallback(20, this, directories);

@@ -2,7 +2,7 @@ package app.downloader;
 
 import app.ad.Tracker;
 
-import unnamed.ObjectLogMessage;
+import unnamed.LogMessageSupplier3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class PendingEventAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Tracker.instance.logDebug(new ObjectLogMessage(85, this));
+        Tracker.instance.logDebug(new LogMessageSupplier3(85, this));
         return Unit.INSTANCE;
     }
 

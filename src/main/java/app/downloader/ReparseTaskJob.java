@@ -7,7 +7,7 @@ import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 
 import unnamed.LogMessages;
-import unnamed.TripleLogMessage;
+import unnamed.LogMessageSupplier4;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,7 +64,7 @@ public final class ReparseTaskJob extends SuspendLambda implements Function2<Obj
         Ref.ObjectRef newTask = new Ref.ObjectRef<>();
         newTask.element = DownloadTaskHelper.toDownloadTask(fileInfo);
         DownloadTaskHelper.taskState(DownloadTaskHelper.toDownloadTask(fileInfo)).setStopped(false);
-        Tracker.instance.logDebug(new TripleLogMessage(13, oldInfo, newTask, fileInfo));
+        Tracker.instance.logDebug(new LogMessageSupplier4(13, oldInfo, newTask, fileInfo));
         // Order: register the new task, store the copied info, remove the old entry last. A
         // failure before the removal leaves the old breakpoint in the store.
         try {
