@@ -42,6 +42,13 @@ public final class ResourceHelper {
     public static final Lazy pixTextSmallDelegate = LazyKt.lazy(DimenProvider.textSizeSmall);
     public static final Lazy pixTextMiddleDelegate = LazyKt.lazy(DimenProvider.textSizeMedium);
     public static final Lazy pixTextBigDelegate = LazyKt.lazy(DimenProvider.textSizeXLarge);
+    // The names other classes read the delegates under.
+    public static final ResourceHelper instance = INSTANCE;
+    public static final Lazy pixTextMiddle = pixTextMiddleDelegate;
+    public static final Lazy bigIconSize = pixIconBigDelegate;
+    public static final Lazy iconSizeDelegate = pixIconSmallDelegate;
+    public static final Lazy iconSize$delegate = pixIconSmallDelegate;
+    public static final Lazy paddingDelegate = pixPaddingGridDelegate;
     // Each entry pairs a property name with its getter signature, in the order the properties are
     // declared.
     public static final KProperty[] propertyDelegates = {new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "CONTEXT", "getCONTEXT()Landroid/content/Context;"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "density", "getDensity()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "scaledDensity", "getScaledDensity()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingGrid", "getPixPaddingGrid()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingSmall", "getPixPaddingSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingTiny", "getPixPaddingTiny()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingTiny3", "getPixPaddingTiny3()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingGridItem", "getPixPaddingGridItem()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingListLeftRingt", "getPixPaddingListLeftRingt()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixIconSmall", "getPixIconSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixIconTiny", "getPixIconTiny()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixIconBig", "getPixIconBig()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingMiddle", "getPixPaddingMiddle()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixPaddingBig", "getPixPaddingBig()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixNativeBarHeight", "getPixNativeBarHeight()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextTiny", "getPixTextTiny()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextSmall", "getPixTextSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextMiddle", "getPixTextMiddle()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "pixTextBig", "getPixTextBig()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "textSizeSmall", "getTextSizeSmall()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "textSizeMiddle", "getTextSizeMiddle()F"), new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ResourceHelper.class), "textSizeBig", "getTextSizeBig()F")};
@@ -120,15 +127,15 @@ public final class ResourceHelper {
     }
 
     // getDimension returns the resource converted to pixels as a float, not rounded.
-    public final float getDimen(int id) {
-        return getContext().getResources().getDimension(id);
+    public static float getDimen(int id) {
+        return INSTANCE.getContext().getResources().getDimension(id);
     }
 
     public final Context getContext() {
         return (Context) contextDelegate.getValue();
     }
 
-    public final ImageView setIconTo(View view, int iconId) {
+    public static ImageView setIconTo(View view, int iconId) {
         // The cast throws ClassCastException if the view is not an ImageView.
         ImageView imageView = (ImageView) view;
         // Size 0 with mask 2 leaves the bounds unset, so the ImageView sizes the drawable itself.
@@ -152,9 +159,84 @@ public final class ResourceHelper {
         return ((Number) pixIconTinyDelegate.getValue()).floatValue();
     }
 
-    public final String getString(int id) {
-        String string = getContext().getString(id);
+    public static String getString(int id) {
+        String string = INSTANCE.getContext().getString(id);
         Intrinsics.checkExpressionValueIsNotNull(string, "CONTEXT.getString(id)");
         return string;
+    }
+
+    // Members under the names the callers use; each hands over to the member above that does the work.
+
+    /** The color with its alpha replaced (mask bit 2: alpha omitted), as getColor. */
+    public static int getColorWithAlpha(ResourceHelper helper, int colorId, float alpha, int mask) {
+        return getColor(helper, colorId, alpha, mask);
+    }
+
+    public static int getColorWithAlpha$default(ResourceHelper helper, int colorId, float alpha, int mask) {
+        return getColor(helper, colorId, alpha, mask);
+    }
+
+    public static int getColorWithAlpha(int colorId, float alpha, int mask) {
+        return getColor(INSTANCE, colorId, alpha, mask);
+    }
+
+    public static int getColorWithAlpha(int colorId) {
+        return getColor(INSTANCE, colorId, 0.0F, 2);
+    }
+
+    public static Drawable getTintedDrawable$default(ResourceHelper helper, int drawableId, int colorId, int width, int height, boolean flag, int mask) {
+        return getTintedDrawable(helper, drawableId, colorId, width, height, flag, mask);
+    }
+
+    public static Drawable getTintedDrawableDefault(ResourceHelper helper, int drawableId, int colorId, int width, int height, boolean flag, int mask) {
+        return getTintedDrawable(helper, drawableId, colorId, width, height, flag, mask);
+    }
+
+    /** The drawable tinted with colorId, its own bounds kept. */
+    public static Drawable getTintedDrawable(int drawableId, int colorId) {
+        return getTintedDrawable(INSTANCE, drawableId, colorId, 0, 0, false, 28);
+    }
+
+    /** The icon in the normal icon tint, as getIcon. */
+    public static Drawable getSmallIcon(ResourceHelper helper, int iconId, int size, int mask) {
+        return getIcon(helper, iconId, size, mask);
+    }
+
+    public static Drawable getSmallIcon(int iconId) {
+        return getIcon(INSTANCE, iconId, 0, 2);
+    }
+
+    /** The icon in the third tint, as getAltIcon. */
+    public static Drawable getTinyIcon(ResourceHelper helper, int iconId, int size, int mask) {
+        return getAltIcon(helper, iconId, size, mask);
+    }
+
+    public static Drawable getBigIcon(int iconId) {
+        return getBigIcon(INSTANCE, iconId, 0, 2);
+    }
+
+    /** A dimension resource in pixels, as getDimen. */
+    public static float dimension(int id) {
+        return getDimen(id);
+    }
+
+    public final float getPixPaddingSmall2() {
+        return getPixPaddingSmall();
+    }
+
+    public final float getPixPaddingBig() {
+        return ((Number) pixPaddingBigDelegate.getValue()).floatValue();
+    }
+
+    public final float getPixTextTiny() {
+        return ((Number) pixTextTinyDelegate.getValue()).floatValue();
+    }
+
+    public final float getPixTextMiddle() {
+        return ((Number) pixTextMiddleDelegate.getValue()).floatValue();
+    }
+
+    public final float getPixIconSmall() {
+        return ((Number) pixIconSmallDelegate.getValue()).floatValue();
     }
 }

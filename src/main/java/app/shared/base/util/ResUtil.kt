@@ -11,7 +11,7 @@ object ResUtil {
     val context: Context
         get() = ResourceHelper.INSTANCE.context
 
-    fun string(id: Int): String = ResourceHelper.INSTANCE.getString(id)
+    fun string(id: Int): String = ResourceHelper.getString(id)
 
     /**
      * The side of a small icon in pixels.
