@@ -15,6 +15,8 @@ public final class ContextProvider extends Lambda<Context> implements Function0<
     public final int index;
     public static final ContextProvider hostContext = new ContextProvider(1);
     public static final ContextProvider applicationContext = new ContextProvider(0);
+    // AppPreferences.appContext is read through this one: the application context.
+    public static final ContextProvider INSTANCE = applicationContext;
 
     public ContextProvider(int n) {
         super(0);

@@ -44,6 +44,15 @@ public abstract class ConfigBase {
     public static final String defaultLiteValue = AppInfo.channelKey;
     public static final String channelKey = AppInfo.channelKey;
     /**
+     * The companion object the static members above belong to; callers check it before reading them.
+     */
+    public static final Companion instance = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+    /**
      * The config that syncConfig ran on last; its class names the failing config in the log.
      */
     public static ConfigBase marker;
