@@ -10,17 +10,18 @@ import javax.crypto.spec.SecretKeySpec
 class AesStringDecryptor {
 
     companion object {
-        private val sharedKey by lazy {
+        @JvmField val localDelegate: Lazy<AesStringDecryptor> = lazy(
             CipherInitializer.INSTANCE
-        }
+        )
 
-        @JvmStatic
+        @JvmField
         var appContext: Context? = null
     }
 
     /**
      * 비밀번호
      */
+    @JvmField
     var secret = ""
 
     fun decrypt(base64: String): String {
