@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ScreenDimension extends Lambda<Integer> implements Function0<Integer> {
     public static final ScreenDimension heightInstance = new ScreenDimension(0);
     public static final ScreenDimension widthInstance = new ScreenDimension(1);
+    public static final ScreenDimension widthProvider = widthInstance;
     public final int mode;
 
     public ScreenDimension(int mode) {

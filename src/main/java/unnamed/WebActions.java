@@ -64,6 +64,9 @@ public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     public static final WebActions action7 = new WebActions(7);
     public static final WebActions action8 = new WebActions(8);
     public static final WebActions action9 = new WebActions(9);
+    // The do-nothing action (mode 0), the default of callbacks no one has set.
+    public static final WebActions defaultAction = action0;
+    public static final WebActions DEFAULT_CALLBACK = action0;
     public final int mode;
 
     public WebActions(int mode) {

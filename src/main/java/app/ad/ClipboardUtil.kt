@@ -33,7 +33,7 @@ object ClipboardUtil {
     fun getManager(): ClipboardManager? {
         if (manager == null) {
             manager =
-                AppPreferences.appContext.getSystemService("clipboard") as ClipboardManager
+                AppPreferences.INSTANCE.appContext.getSystemService("clipboard") as ClipboardManager
         }
         return manager
     }

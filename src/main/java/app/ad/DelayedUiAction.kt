@@ -1,5 +1,7 @@
 package app.ad
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -8,7 +10,15 @@ class DelayedUiAction(
     val start: () -> Unit,
     val delayDuration: Long,
     val finish: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers launch, with a completion it doesn't need. */
+    constructor(start: () -> Unit, delayDuration: Long, finish: () -> Unit, completion: Continuation<*>?) : this(start, delayDuration, finish)
+
+    val onFinish: () -> Unit
+        get() = finish
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     /**
      * 挂起任务逻辑：
      * 1. 执行 start

@@ -48,4 +48,8 @@ public final class DownloadViews {
         return (View) delegate.getValue();
     }
 
+    /** The same view as getDownloadTaskView. */
+    public static final View getDownloadTaskView2(DownloadViews views) {
+        return getDownloadTaskView(views);
+    }
 }

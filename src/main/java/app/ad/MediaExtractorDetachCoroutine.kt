@@ -8,8 +8,8 @@ class MediaExtractorDetachCoroutine(
     val extractor: MediaExtractorHolder,
     val path: String,
     val label: String,
-    val onDone: ()->Unit,
-    val onError: (Exception) ->Unit
+    @JvmField val onDone: ()->Unit,
+    @JvmField val onError: (String) ->Unit
 ) {
     suspend fun detach() {
         try {
@@ -30,11 +30,11 @@ class MediaExtractorDetachCoroutine(
             // Runs on the main thread only after every track has been scanned and the extractor
             // released.
             withContext(Dispatchers.Main) {
-                DetachAudioSuspendAction(this@MediaExtractorDetachCoroutine)
+                onDone.invoke()
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                DetachAudioErrorAction(this@MediaExtractorDetachCoroutine, e)
+                onError.invoke(e.message.toString())
             }
         }
     }
