@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.ad.ResourceHelper;
+import video.downloader.dvd.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

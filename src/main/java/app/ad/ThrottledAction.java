@@ -54,4 +54,24 @@ public final class ThrottledAction {
         }
     }
 
+    /** Whether the interval has passed since the mark, as isIntervalElapsed. */
+    public final boolean isReady() {
+        return isIntervalElapsed();
+    }
+
+    /** Milliseconds since the mark, as elapsedSinceMark. */
+    public final long currentGap() {
+        return elapsedSinceMark();
+    }
+
+    /** Starts the interval anew from now. */
+    public final void reset() {
+        markNow();
+    }
+
+    /** Logs why, then starts the interval anew from now. */
+    public final void start(Function0<String> reason) {
+        Tracker.instance.logDebug(reason);
+        markNow();
+    }
 }
