@@ -253,21 +253,21 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 // text. For example, prefix "ad" and inner text "load" give "ad_load". The nested
                 // supplier runs only when this one is invoked.
                 StringBuilder sb = new StringBuilder("");
-                sb.append(((PrefixedTracker) this.receiver).prefix);
+                sb.append(((PrefixedTracker) this.receiver).mPreMsg);
                 sb.append('_');
                 sb.append((String) ((Function0) this.argument).invoke());
                 return sb.toString();
             }
             case 21: {
                 StringBuilder sb = new StringBuilder("");
-                sb.append(((PrefixedTracker) this.receiver).prefix);
+                sb.append(((PrefixedTracker) this.receiver).mPreMsg);
                 sb.append('_');
                 sb.append((String) ((Function0) this.argument).invoke());
                 return sb.toString();
             }
             case 22: {
                 StringBuilder sb = new StringBuilder("");
-                sb.append(((PrefixedTracker) this.receiver).prefix);
+                sb.append(((PrefixedTracker) this.receiver).mPreMsg);
                 sb.append('_');
                 sb.append((String) ((Function0) this.argument).invoke());
                 return sb.toString();

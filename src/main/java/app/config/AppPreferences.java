@@ -25,6 +25,7 @@ public final class AppPreferences {
     public static Application app;
     public static SharedPreferences prefs;
     public static final AppPreferences INSTANCE = new AppPreferences();
+    public static final AppPreferences instance = INSTANCE;
     public static final String PREF_NAME = "tiny2pretty";
     public static SilenceManager silenceManager;
     public static CfgApp appConfig;
@@ -138,5 +139,19 @@ public final class AppPreferences {
         // Metadata for the lazily delegated mAppContext property backed by appContext.
         PropertyReference1Impl contextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "mAppContext", "getMAppContext()Landroid/content/Context;");
         $$delegatedProperties = new KProperty[]{Reflection.property1(contextProperty)};
+    }
+
+    // The names other classes read these under.
+
+    public final Application getMApp() {
+        return getApp();
+    }
+
+    public final CfgApp getConfig() {
+        return getAppConfig();
+    }
+
+    public final Context getContext() {
+        return getAppContext();
     }
 }

@@ -67,6 +67,10 @@ public final class CfgApp extends ConfigBase {
      * The switch of this version's vip mode, "v" + versionName.
      */
     public final Lazy<String> vipModeKey;
+    /**
+     * The switch of this version's black-ad block, "b" + versionName.
+     */
+    public final Lazy<String> blackAd;
 
     /**
      * Whether the remote "block" switch is on; set from the content on creation and each update.
@@ -100,6 +104,7 @@ public final class CfgApp extends ConfigBase {
         String versionName = versionName(context);
         tagLazy = LazyKt.lazy(() -> "r" + versionName);
         vipModeKey = LazyKt.lazy(() -> "v" + versionName);
+        blackAd = LazyKt.lazy(() -> "b" + versionName);
         updateBlocked();
     }
 
