@@ -16,6 +16,8 @@ public final class ClickHandler implements View.OnClickListener {
     public static final ClickHandler showParserInstance = new ClickHandler(0);
     public static final ClickHandler noOpInstance = new ClickHandler(1);
     public static final ClickHandler noOpInstance2 = new ClickHandler(2);
+    public static final ClickHandler noopClick = noOpInstance;
+    public static final ClickHandler cancelClick = noOpInstance2;
     public static final ClickHandler downloadInstance = new ClickHandler(3);
     public final int mode;
 

@@ -210,6 +210,11 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
             homePageHide = new LogMessage2(176),
             clockStatus = new LogMessage2(177);
     /**
+     * Messages callers read from here whose texts are LogMessages' own.
+     */
+    public static final LogMessages addSuccess = LogMessages.addSuccess;
+    public static final LogMessages DOWNLOADS_FOUND = LogMessages.downloadsFound;
+    /**
      * Selects the case in both switches; being final, an instance always produces the same kind of
      * message.
      */

@@ -5,12 +5,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The fixed debug messages of the downloader delegate and its loaders. Most are the shared
- * LogMessage2 texts; attachStart and showNewAppStart are this class's own. No text is built until
+ * LogMessage2 texts; attachStart, showNewAppStart, addSuccess and downloadsFound are this class's own. No text is built until
  * invoke runs.
  */
 public final class LogMessages extends Lambda<String> implements Function0<String> {
     public static final LogMessages attachStart = new LogMessages(0);
     public static final LogMessages showNewAppStart = new LogMessages(1);
+    public static final LogMessages addSuccess = new LogMessages(2);
+    public static final LogMessages downloadsFound = new LogMessages(3);
     public static final LogMessage2 onRetryClickInit = LogMessage2.onRetryClickInit;
     public static final LogMessage2 addGapLog = LogMessage2.addGapLog;
     public static final LogMessage2 sendUrlStart = LogMessage2.sendUrlStart;
@@ -34,6 +36,10 @@ public final class LogMessages extends Lambda<String> implements Function0<Strin
                 return "attach start";
             case 1:
                 return "showNewAppDialog start";
+            case 2:
+                return "add task succeed";
+            case 3:
+                return "has downloaded files";
             default:
                 throw null;
         }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UnicodeEscaper extends Lambda<String> implements Function1<String, String> {
     public static final UnicodeEscaper escaperInstance = new UnicodeEscaper(0);
     public static final UnicodeEscaper identityInstance = new UnicodeEscaper(1);
+    public static final UnicodeEscaper passThroughInstance = identityInstance;
     public final int mode;
 
     public UnicodeEscaper(int mode) {
