@@ -214,6 +214,7 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
      */
     public static final LogMessages addSuccess = LogMessages.addSuccess;
     public static final LogMessages DOWNLOADS_FOUND = LogMessages.downloadsFound;
+    public static final LogMessages sessionInactive = LogMessages.sessionInactive;
     /**
      * Selects the case in both switches; being final, an instance always produces the same kind of
      * message.

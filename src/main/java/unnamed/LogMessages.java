@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The fixed debug messages of the downloader delegate and its loaders. Most are the shared
- * LogMessage2 texts; attachStart, showNewAppStart, addSuccess and downloadsFound are this class's own. No text is built until
+ * LogMessage2 texts; attachStart, showNewAppStart, addSuccess, downloadsFound and sessionInactive are this class's own. No text is built until
  * invoke runs.
  */
 public final class LogMessages extends Lambda<String> implements Function0<String> {
@@ -13,6 +13,7 @@ public final class LogMessages extends Lambda<String> implements Function0<Strin
     public static final LogMessages showNewAppStart = new LogMessages(1);
     public static final LogMessages addSuccess = new LogMessages(2);
     public static final LogMessages downloadsFound = new LogMessages(3);
+    public static final LogMessages sessionInactive = new LogMessages(4);
     public static final LogMessage2 onRetryClickInit = LogMessage2.onRetryClickInit;
     public static final LogMessage2 addGapLog = LogMessage2.addGapLog;
     public static final LogMessage2 sendUrlStart = LogMessage2.sendUrlStart;
@@ -40,6 +41,8 @@ public final class LogMessages extends Lambda<String> implements Function0<Strin
                 return "add task succeed";
             case 3:
                 return "has downloaded files";
+            case 4:
+                return "session inactive";
             default:
                 throw null;
         }

@@ -30,7 +30,7 @@ import ads.banner.PoolEntryComparator;
 import app.config.AppPreferences;
 import app.ad.DialogHelper;
 import app.ad.DownloadViews;
-import app.core.base.util.Logger;
+import app.ad.PrefixedTracker;
 import app.ad.RatingClickListener;
 import app.ad.ResourceHelper;
 import app.ad.StarRatingListener;
@@ -171,7 +171,7 @@ public final class UiActionRunnable implements Runnable {
                 } else {
                     load = acceptOpt;
                 }
-                Logger logger = NativePool.logger;
+                PrefixedTracker logger = NativePool.logger;
                 logger.logDebugIfEnabled(new LogMessageSupplier5(1, string, load));
                 if (load) {
                     String tag = AdManager.nativeTag;

@@ -14,8 +14,8 @@ class DelayedUiAction(
     /** The form Java callers launch, with a completion it doesn't need. */
     constructor(start: () -> Unit, delayDuration: Long, finish: () -> Unit, completion: Continuation<*>?) : this(start, delayDuration, finish)
 
-    val onFinish: () -> Unit
-        get() = finish
+    @JvmField
+    val onFinish: () -> Unit = finish
 
     override suspend fun invoke(scope: CoroutineScope) = start()
 

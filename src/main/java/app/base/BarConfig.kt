@@ -9,7 +9,7 @@ object BarConfig {
     /**
      * The int named key in bar_cfg, defaultValue when bar_cfg or the key is missing.
      */
-    fun getInt(key: String, defaultValue: Int): Int = AdController.INSTANCE.getBarConfigInt(key, defaultValue)
+    fun getInt(key: String, defaultValue: Int): Int = AdController.getBarConfigInt(key, defaultValue)
 
     val isTestMode: Boolean
         get() = AdController.isTestMode

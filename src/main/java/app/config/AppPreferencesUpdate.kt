@@ -11,8 +11,8 @@ class AppPreferencesUpdate(
     /** The form PreferencesUpdateLauncher launches, with a completion it doesn't need. */
     constructor(preferences: PreferencesUpdateLauncher, completion: Continuation<*>?) : this(preferences)
 
-    val launcher: PreferencesUpdateLauncher
-        get() = preferences
+    @JvmField
+    val launcher: PreferencesUpdateLauncher = preferences
 
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 

@@ -43,6 +43,7 @@ import com.liulishuo.okdownload.DownloadTask;
 public final class HomeListBuilder {
 
     public static final HomeListBuilder INSTANCE = new HomeListBuilder();
+    public static final HomeListBuilder instance = INSTANCE;
 
     public static final PrefixedTracker logger = new PrefixedTracker("HomeLoaderHelper");
     public static DownloadItemList helper = new DownloadItemList();
