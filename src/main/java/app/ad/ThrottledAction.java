@@ -64,6 +64,11 @@ public final class ThrottledAction {
         return elapsedSinceMark();
     }
 
+    /** Milliseconds since the mark, as elapsedSinceMark. */
+    public final long elapsed() {
+        return elapsedSinceMark();
+    }
+
     /** Starts the interval anew from now. */
     public final void reset() {
         markNow();

@@ -16,6 +16,9 @@ class AesStringDecryptor {
 
         @JvmField
         var appContext: Context? = null
+
+        /** The lowercase hex MD5 of text, as CipherHolder.md5. */
+        fun digest(text: String): String = CipherHolder(null).md5(text)
     }
 
     /**
