@@ -59,7 +59,7 @@ import app.downloader.sniffer.SnifferFilter;
 import app.download.task.FileSaveAction;
 import app.core.video.RedirectHandler;
 import app.video.holder.VideoHolder;
-import app.transfer.core.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import app.dvd.ui.UpdateDownloadCountSuspend;
 
 import kotlin.Pair;
@@ -397,7 +397,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 92:
                 return "FilterResultCallback load childs " + ((DownloadRecord) payload).timestamp;
             case 93:
-                return "FilterResultCallback load ignore " + ((BaseFile) payload).g;
+                return "FilterResultCallback load ignore " + ((BaseFile) payload).getPath();
             case 94:
                 return "updateWhenCompelete|DownloadBindInfo " + ((String) ((Ref.ObjectRef) payload).element);
             case 95:

@@ -162,7 +162,7 @@ public final class AdController {
         return optJSONObject != null ? optJSONObject.optInt(str, i) : i;
     }
 
-    public final int getCpEventGap() {
+    public static int getCpEventGap() {
         return getBarConfigInt("cp_event_gap", 10);
     }
 
