@@ -140,7 +140,7 @@ public final class HomeListBuilder {
                     boolean isExcluded = excludedFileNames.contains((String) fileNameHolder.element);
                     if (isExcluded) {
                         helperLogger.logDebugIfEnabled(
-                                new LogMessageSupplier3(15, fileNameHolder, excludedFileNames, filesHolder));
+                                new LogMessageSupplier4(15, fileNameHolder, excludedFileNames, filesHolder));
                     } else {
                         boolean isBackup;
                         // Names ending in ".hwbk" in any letter case that also pass the second
@@ -152,11 +152,11 @@ public final class HomeListBuilder {
                         }
                         if (isBackup) {
                             helperLogger.logDebugIfEnabled(
-                                    new LogMessageSupplier4(169, fileNameHolder));
+                                    new LogMessageSupplier3(169, fileNameHolder));
                         } else {
                             filesHolder.element.add(file);
                             helperLogger.logDebugIfEnabled(
-                                    new LogMessageSupplier4(170, file));
+                                    new LogMessageSupplier3(170, file));
                         }
                     }
                 }
