@@ -22,8 +22,8 @@ import unnamed.HolderSupplier
 import unnamed.LogClickListener
 import unnamed.LogMessage2
 import unnamed.ResultClickCallback
-import unnamed.Supplier10
-import unnamed.Supplier9
+import unnamed.LogMessageSupplier3 as Supplier10
+import unnamed.LogMessageSupplier2 as Supplier9
 
 class ResultListPresenter {
 
