@@ -220,8 +220,12 @@ public final class ResourceHelper {
         return getDimen(id);
     }
 
-    public final float getPixPaddingSmall2() {
-        return getPixPaddingSmall();
+    public static float getPixPaddingSmall2() {
+        return INSTANCE.getPixPaddingSmall();
+    }
+
+    public static float getPixPaddingGridItem2() {
+        return INSTANCE.getPixPaddingGridItem();
     }
 
     public final float getPixPaddingBig() {
