@@ -52,4 +52,13 @@ public final class DownloadViews {
     public static final View getDownloadTaskView2(DownloadViews views) {
         return getDownloadTaskView(views);
     }
+
+    /** The static flag as a property of the instance, for Kotlin callers (DownloadViews.instance.initialized). */
+    public final boolean getInitialized() {
+        return initialized;
+    }
+
+    public final void setInitialized(boolean value) {
+        initialized = value;
+    }
 }
