@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import web.app.ui.HomePageState;
+import app.dvd.ui.HomeTabsHolder;
 
 /**
  * Builds log text lazily. flag is fixed when the object is created.
@@ -30,10 +30,10 @@ public final class StateLogMessage extends Lambda<String> implements Function0<S
             case 3:
                 return "PinMgr hasPin " + this.flag;
             case 4:
-                HomePageState state = HomePageState.INSTANCE;
+                HomeTabsHolder state = HomeTabsHolder.INSTANCE;
                 // Fragment visibility is read when the text is built, not when this object was
                 // created.
-                return "HomePageHolder isVisible : v=" + this.flag + " sV=" + HomePageState.fragment.isSupportVisible();
+                return "HomePageHolder isVisible : v=" + this.flag + " sV=" + HomeTabsHolder.homeFragment.isSupportVisible();
             case 5:
                 return "HomePageHolder visible different ,still to show = " + this.flag;
             default:
