@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.download.task.TaskChangeListener;
-import downloader.suite.main.task.TaskEvents;
+import app.download.task.TaskRegistry;
 import com.liulishuo.okdownload.DownloadTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,8 +50,8 @@ public final class TaskCompletionHandler extends Lambda<Unit> implements Functio
             Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
         }
-        // The action is queued before owner runs, so owner already finds it in processQueue.
-        TaskEvents.processQueue.add(new TaskQueueAction(159, task));
+        // The task is logged to the process log before owner runs.
+        TaskRegistry.processQueue.logDebugIfEnabled(new LogMessageSupplier3(159, task));
         ((Function0) owner).invoke();
         return Unit.INSTANCE;
     }
