@@ -35,6 +35,7 @@ import app.ad.RatingClickListener;
 import app.ad.ResourceHelper;
 import app.ad.StarRatingListener;
 import app.ad.Tracker;
+import video.downloader.dvd.R;
 import app.downloader.DownloadDelegate;
 import app.download.dialog.TitleInputCallback;
 import app.core.browser.sniffer.BackClickListener;
