@@ -59,7 +59,7 @@ import app.downloader.sniffer.SnifferFilter;
 import app.download.task.FileSaveAction;
 import app.core.video.RedirectHandler;
 import app.video.holder.VideoHolder;
-import app.transfer.core.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import app.dvd.ui.UpdateDownloadCountSuspend;
 
 import kotlin.Pair;

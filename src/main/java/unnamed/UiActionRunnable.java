@@ -30,11 +30,12 @@ import ads.banner.PoolEntryComparator;
 import app.config.AppPreferences;
 import app.ad.DialogHelper;
 import app.ad.DownloadViews;
-import app.core.base.util.Logger;
+import app.ad.PrefixedTracker;
 import app.ad.RatingClickListener;
 import app.ad.ResourceHelper;
 import app.ad.StarRatingListener;
 import app.ad.Tracker;
+import video.downloader.dvd.R;
 import app.downloader.DownloadDelegate;
 import app.download.dialog.TitleInputCallback;
 import app.core.browser.sniffer.BackClickListener;
@@ -171,7 +172,7 @@ public final class UiActionRunnable implements Runnable {
                 } else {
                     load = acceptOpt;
                 }
-                Logger logger = NativePool.logger;
+                PrefixedTracker logger = NativePool.logger;
                 logger.logDebugIfEnabled(new LogMessageSupplier5(1, string, load));
                 if (load) {
                     String tag = AdManager.nativeTag;

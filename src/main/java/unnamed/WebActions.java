@@ -64,6 +64,9 @@ public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     public static final WebActions action7 = new WebActions(7);
     public static final WebActions action8 = new WebActions(8);
     public static final WebActions action9 = new WebActions(9);
+    // The do-nothing action (mode 0), the default of callbacks no one has set.
+    public static final WebActions defaultAction = action0;
+    public static final WebActions DEFAULT_CALLBACK = action0;
     public final int mode;
 
     public WebActions(int mode) {
@@ -125,7 +128,7 @@ public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
                         script.element = WebParserUtil.buildElementRemovalScript(url, "xhamster", new String[0], new String[]{"tstop"}) + WebParserUtil.buildElementRemovalScript(url, "spankbang", new String[]{"ads_placement"}, new String[0]) + WebParserUtil.buildElementRemovalScript(url, "xnxx", new String[]{"x-message x-message-info"}, new String[]{"ad-header-mobile"}) + WebParserUtil.buildElementRemovalScript(url, "tube8", new String[0], new String[]{"js-mobile-top-banner", "videopageadblock", "ad"}) + WebParserUtil.buildElementRemovalScript(url, "youjizz", new String[]{"mobileHeaderPr", "underPlayerPr"}, new String[0]) + WebParserUtil.buildElementRemovalScript(url, "youporn", new String[]{"promo-message", "ad-wrapper clearfix"}, new String[0]) + WebParserUtil.buildElementRemovalScript(url, "xvideos", new String[0], new String[]{"ad-header-mobile"}) + WebParserUtil.buildElementRemovalScript(url, "pornhub", new String[]{"topAdContainter", "adContainer clearfix middleVideoAdContainer", "adContainer clearfix"}, new String[0]) + WebParserUtil.buildElementRemovalScript(url, "redtube", new String[]{"adContainer clearfix"}, new String[]{"video_top_ads", "top_ad_container", "adtool_video_ad"});
                         // An empty script is neither logged nor evaluated.
                         if (script.element.length() > 0) {
-                            WebParserUtil.logger.logDebug(new LogMessageSupplier4(127, script));
+                            WebParserUtil.logger.logDebug(new LogMessageSupplier3(127, script));
                             currentWebView2.evaluateJavascript("javascript:" + script.element, ScriptCallback.evaluateResult);
                         }
                     }

@@ -10,17 +10,21 @@ import javax.crypto.spec.SecretKeySpec
 class AesStringDecryptor {
 
     companion object {
-        private val sharedKey by lazy {
+        @JvmField val localDelegate: Lazy<AesStringDecryptor> = lazy(
             CipherInitializer.INSTANCE
-        }
+        )
 
-        @JvmStatic
+        @JvmField
         var appContext: Context? = null
+
+        /** The lowercase hex MD5 of text, as CipherHolder.md5. */
+        fun digest(text: String): String = CipherHolder(null).md5(text)
     }
 
     /**
      * 비밀번호
      */
+    @JvmField
     var secret = ""
 
     fun decrypt(base64: String): String {
