@@ -1,5 +1,6 @@
 package app.downloader.sniffer
 
+import app.downloader.sniffer.WebParserUtil.logger
 import com.lanmetec.common.DownloadTaskHelper
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray

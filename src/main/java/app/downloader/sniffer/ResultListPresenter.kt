@@ -32,10 +32,17 @@ class ResultListPresenter {
      */
     private var dirty = false
     private val holderLog = PrefixedTracker("ResultHolder")
-    private val traceLog: PrefixedTracker = PrefixedTracker("ResultTrace|ResultHolder")
+    val traceLog: PrefixedTracker = PrefixedTracker("ResultTrace|ResultHolder")
     private val holders = mutableListOf<MediaItem>()
 
     var parserViewProvider: () -> ParserStatusView? = HolderSupplier.NULL_SUPPLIER_6
+
+    /** The parser view the list is shown in: the same as parserViewProvider. */
+    var viewProvider: () -> ParserStatusView?
+        get() = parserViewProvider
+        set(value) {
+            parserViewProvider = value
+        }
 
     /**
      * Items from a page other than the current one are rejected. When source is true, an item can

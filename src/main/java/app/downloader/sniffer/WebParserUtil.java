@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.function.BinaryOperator;
 
 import app.ad.PrefixedTracker;
-import app.host.AppCompatHost;
+import com.liulishuo.okdownload.DownloadTask;
 import kotlin.jvm.internal.Ref.LongRef;
 import unnamed.LogMessageSupplier5;
 
@@ -19,7 +19,10 @@ public abstract class WebParserUtil {
     public final static WebParserUtil placeholder = null;
     
     public static int pendingCount = 0;
-    public static AppCompatHost callback;
+    public static DownloadTask callback;
+    public static final WebParserUtil INSTANCE = placeholder;
+    /** Url of the page the browser shows. */
+    public static String pageUrl = "";
     
     public static final PrefixedTracker logger=new PrefixedTracker("WebParserUtil");
     public static long lastCheckedAt=-1;
@@ -104,7 +107,7 @@ public abstract class WebParserUtil {
      * callback it returns false and logs nothing.
      */
     public static final boolean isCoolingDown() {
-        AppCompatHost host = WebParserUtil.callback;
+        DownloadTask host = WebParserUtil.callback;
 
         boolean coolingDown = false;
         if (host == null) {

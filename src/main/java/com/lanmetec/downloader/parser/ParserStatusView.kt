@@ -26,6 +26,8 @@ import app.cipher.AesStringDecryptor
 import app.download.task.TaskManager
 import app.downloader.DownloadDelegate
 import app.downloader.sniffer.DirectMediaItem
+import app.downloader.sniffer.DownloadCountUpdater
+import app.downloader.sniffer.ParserController
 import app.downloader.sniffer.HashUtil
 import app.downloader.sniffer.ImageViewDisableClickListener
 import app.downloader.sniffer.ResultListPresenter
@@ -33,6 +35,7 @@ import app.downloader.sniffer.SnifferMediaItem
 import app.downloader.sniffer.ViewVisibilityAnimatorListener
 import app.downloader.sniffer.WebParserUtil
 
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -41,25 +44,26 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ParserStatusView @JvmOverloads constructor(
+open class ParserStatusView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :FrameLayout(context, attrs, defStyleAttr) {
 
+  @set:JvmName("assignMLogInfo")
   var mLogInfo = "" //页面url, 接口调用结果, UA
 
-  var mContainResult: ViewGroup? = null
-  var mDebugText: TextView? = null
-  var mContainAds: ViewGroup? = null
-  var mLeft: ImageView? = null
-  var mRight: ImageView? = null
-  var mRefresh: ImageView? = null
-  var mFavButton: ImageView? = null
-  var mPaserStatus: View? = null
+  open var mContainResult: ViewGroup? = null
+  open var mDebugText: TextView? = null
+  open var mContainAds: ViewGroup? = null
+  open var mLeft: ImageView? = null
+  open var mRight: ImageView? = null
+  open var mRefresh: ImageView? = null
+  open var mFavButton: ImageView? = null
+  open var mPaserStatus: View? = null
 
-  var onHomeVisibleChange: (visible: Boolean) -> Unit = { }
-  var onRetryClick: () -> Unit = { }
-  var onForceParse: () -> Unit = { }
-  var onVideoResClick : (cover: String, videoName: String, fileName: String, url: String, originUrl: String, json: String) -> Unit = {
+  open var onHomeVisibleChange: (visible: Boolean) -> Unit = { }
+  open var onRetryClick: () -> Unit = { }
+  open var onForceParse: () -> Unit = { }
+  open var onVideoResClick : (cover: String, videoName: String, fileName: String, url: String, originUrl: String, json: String) -> Unit = {
       cover, videoName, fileName, url, originUrl, json ->
   }
 
@@ -68,7 +72,7 @@ class ParserStatusView @JvmOverloads constructor(
     view?.isVisible = visible
   }
 
-  var mL = PrefixedTracker("ParserStatusView")
+  open var mL: PrefixedTracker = PrefixedTracker("ParserStatusView")
 
   fun setHomeVisible(visible: Boolean) {
     if (visible) DownloadDelegate.currentHomeFragment?.invoke()?.showBtnHide()
@@ -123,7 +127,7 @@ class ParserStatusView @JvmOverloads constructor(
           // Merges without refreshing so the list is redrawn once after the loop.
           mResultHodler.mergeResult(DirectMediaItem().also {
             it.bind(title, imageUrl, inPageUrl, url, desc, mineType)
-          }, shouldRefresh = false)
+          }, false)
         }
         mResultHodler.refreshResults()
       } else {
@@ -165,7 +169,7 @@ class ParserStatusView @JvmOverloads constructor(
 ua=${AppPreferences.appConfig.userAgent()}"""
   }
 
-  fun tryDirectDownload(pageUrl: String, resUrl: String, cover: String, title: String): Boolean {
+  open fun tryDirectDownload(pageUrl: String, resUrl: String, cover: String?, title: String): Boolean {
     when {
       // Only pages whose url contains "tiktok", in any case, are downloaded directly.
       pageUrl.contains("tiktok", ignoreCase = true) -> {
@@ -180,31 +184,10 @@ ua=${AppPreferences.appConfig.userAgent()}"""
     return false
   }
 
-  val mResultHodler: ResultListPresenter by lazy {
+  open val mResultHodler: ResultListPresenter by lazy {
     val presenter = ResultListPresenter()
     // Returns null while mContainResult is unset, that is, before initViews.
-    presenter.viewProvider = { item ->
-      mContainResult?.let { container ->
-        when (item) {
-          is DirectMediaItem -> {
-            // A DirectMediaItem is itself the row view and is added only if it is not already a
-            // child.
-            container.children.firstOrNull { it == item } ?: item.also {
-              container.addView(it)
-            }
-          }
-          else -> {
-            // Other items get an inflated row tagged with their cipherId, so a later merge of the
-            // same id reuses that row instead of adding another.
-            container.children.firstOrNull { it.tag == item.cipherId } ?:
-            (LayoutInflater.from(context).inflate(R.layout.item_result, container, false).also {
-              container.addView(it)
-              it.tag = item.cipherId
-            })
-          }
-        }
-      }
-    }
+    presenter.viewProvider = { this@ParserStatusView }
     presenter
   }
 
@@ -238,7 +221,7 @@ ua=${AppPreferences.appConfig.userAgent()}"""
     }
   }
 
-  fun showNotSupported(onOpenSite: () -> Unit) {
+  open fun showNotSupported(onOpenSite: () -> Unit) {
     mResultHodler.showNotSupported(onOpenSite)
   }
 
@@ -272,7 +255,7 @@ ua=${AppPreferences.appConfig.userAgent()}"""
   fun reset() {
   }
 
-  fun updateDownloadCount() {
+  open fun updateDownloadCount() {
     GlobalScope.launch {
       // The count is read off the main thread, and only the text update runs on Main.
       var downloadingFiles = TaskManager.downloadingFiles.size
@@ -304,6 +287,103 @@ ua=${AppPreferences.appConfig.userAgent()}"""
         )
         .setDuration(250)
     }
+  }
+
+  // The parts a parser view builds on: DVDParserView overrides them, the parser and the
+  // downloader call them.
+
+  fun setMLogInfo(log: String) {
+    mLogInfo = log
+  }
+
+  /** Lists the urls of the page's result json; returns how many it had. */
+  open fun parseResult(json: String, inPageUrl: String): Int = handleParseResult(json, inPageUrl)
+
+  /** A media url found among the page's requests; cover names the file, title its type. */
+  open fun onVideoSpiderSucceed(site: String, url: String, cover: String?, length: Long, title: String, isReplace: Boolean) {
+    addVideoItem("", url, cover ?: "", length, title, isReplace)
+  }
+
+  open fun onReset() {
+    reset()
+  }
+
+  open fun showLog(log: String) {
+    recordLog(log)
+  }
+
+  open fun onHomeChanged(isShow: Boolean) {
+  }
+
+  /** Brings the buttons in line with the shown page. */
+  open fun onPageShown(currentWebView: WebView?) {
+    updateNavigation(currentWebView)
+  }
+
+  open fun onDetach() {
+  }
+
+  open fun isViewBrowser(): Boolean = false
+
+  open fun isNotViewBrowser(): Boolean = !isViewBrowser()
+
+  open fun onToolbarChanged(isBelow: Boolean) {
+  }
+
+  open fun animateAlpha(view: View, show: Boolean) {
+    view.alpha(show)
+  }
+
+  open fun setVisibleAnimated(show: Boolean) {
+    fadeSelf(show)
+  }
+
+  open fun colorFor(isEnabled: Boolean): Int = navigationColor(isEnabled)
+
+  fun updateDownloadCountSuspend(view: ParserStatusView, count: Int, inited: Boolean) {
+    DownloadCountUpdater(view, Ref.IntRef().also { it.element = count }).run()
+  }
+
+  /** Builds the view's children once. */
+  fun setup() {
+    if (mContainResult == null) initViews()
+  }
+
+  fun isReady(): Boolean = mContainResult != null
+
+  /** True while the page is being parsed. */
+  fun isBusy(): Boolean = ParserController.state == ParserController.parsingState
+
+  fun setCollapsed(collapsed: Boolean) {
+    mContainResult?.isVisible = !collapsed
+  }
+
+  fun show() {
+    fadeSelf(true)
+  }
+
+  fun bindWebView(webView: WebView?) {
+    onPageShown(webView)
+  }
+
+  /** The page can't be parsed here: a button runs the given action instead. */
+  fun showTip(action: () -> Unit) {
+    showNotSupported(action)
+  }
+
+  /** Parsing of the page started. */
+  fun showWebView(webView: WebView?) {
+    onPageShown(webView)
+  }
+
+  /** The page's result json arrived: its urls are listed. */
+  fun showSucceed(json: String?, pageUrl: String?) {
+    parseResult(json ?: "", pageUrl ?: "")
+  }
+
+  /** A media url the sniffer found: page, url, title, size, type and whether it replaces. */
+  fun showParseResult(pageUrl: String, url: String, title: String, size: Long, ext: String, isReplace: Boolean) {
+    onVideoSpiderSucceed(pageUrl, url, title, size, ext, isReplace)
   }
 
 }
