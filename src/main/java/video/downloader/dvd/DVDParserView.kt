@@ -50,6 +50,8 @@ class DVDParserView @JvmOverloads constructor(
     override var mContainResult: ViewGroup? = null
     override var mContainAds: ViewGroup? = null
     var mContainerNavigation: ViewGroup? = null
+    /** The bar of the activity that holds the navigation buttons. */
+    var mParserBar: ViewGroup? = null
     var mHome: ImageView? = null
     override var mLeft: ImageView? = null
     override var mRight: ImageView? = null
