@@ -109,7 +109,7 @@ public final class ParseResultCallback extends Lambda<Unit> implements Function1
                 }
                 controller.setUrl(url);
             }
-            ParserController.logger.log(WebActionsLog.onSucceedPageUrl);
+            ParserController.logger.log(LogMessage2.onSucceedPageUrl);
             // This check reads currentUrl after setUrl, so the page URL must be pushed first. When
             // it is blank, nothing is shown or reported and the state stays as it was.
             hasUrl = DownloadTaskHelper.isNotBlank(ParserController.currentUrl);

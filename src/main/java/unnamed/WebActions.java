@@ -27,6 +27,8 @@ import kotlin.text.StringsKt;
  */
 public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     public static final WebActions action0 = new WebActions(0);
+    /** Action of the "not supported" tip shown for YouTube pages: a tap does nothing. */
+    public static final WebActions youtubeAction = action0;
     public static final WebActions action1 = new WebActions(1);
     public static final WebActions action10 = new WebActions(10);
     public static final WebActions action11 = new WebActions(11);
