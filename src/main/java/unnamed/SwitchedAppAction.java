@@ -350,11 +350,11 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 ((DeleteFileAction) context).owner.this$0.loadAll();
                 return unit;
             case 21:
-                ((DownloadResultCoroutine) context).owner.dialog.host.this$0.getMFL().logDebug(LogMessage2.renameCompleteRefreshedAlt3);
+                ((DownloadResultCoroutine) context).owner.parent.owner.this$0.getMFL().logDebug(LogMessage2.renameCompleteRefreshedAlt3);
                 return unit;
             case 22: {
                 DeleteConfirmAction confirmAction = ((DeleteFileLambda) context).owner;
-                confirmAction.host.this$0.removeListItem(confirmAction.entity, confirmAction.position);
+                confirmAction.owner.this$0.removeListItem(confirmAction.entity, confirmAction.position);
                 return unit;
             }
             // The stop is logged before stopSelf is called.

@@ -5,12 +5,12 @@ import android.media.AudioManager
 import app.config.HeadsetSetter
 import unnamed.LogMessage2
 
-class VolumeChangeObserver(private val context: Context) {
-    private var listener: HeadsetVolumeReceiver? = null
-    private var registered = false
-    private var observer: HeadsetSetter? = null
-    private val logger = PrefixedTracker("VolumeChangeObserver")
-    private val audioManager: AudioManager
+class VolumeChangeObserver(@JvmField val context: Context) {
+    @JvmField var receiver: HeadsetVolumeReceiver? = null
+    @JvmField var registered = false
+    @JvmField var observer: HeadsetSetter? = null
+    @JvmField val logger = PrefixedTracker("VolumeChangeObserver")
+    @JvmField val audioManager: AudioManager
 
     init {
         logger.logDebugIfEnabled(LogMessage2.onConstructor)

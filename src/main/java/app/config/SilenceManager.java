@@ -120,4 +120,17 @@ public final class SilenceManager {
         Intrinsics.throwUninitializedPropertyAccessException("mVolumeMgr");
         throw null;
     }
+
+    /**
+     * Mutes because auto-silence says so (the player's mute button shown as muted); the same as
+     * mute().
+     */
+    public final void silence() {
+        mute();
+    }
+
+    /** The volume observer, as the Kotlin callers name it (mVolumeMgr). */
+    public final VolumeChangeObserver getMVolumeMgr() {
+        return this.volumeManager;
+    }
 }

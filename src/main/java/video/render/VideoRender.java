@@ -22,7 +22,7 @@ public interface VideoRender {
 
     void setGLRenderer(GLRenderer renderer);
 
-    void setGLEffectFilter(GSYVideoGLView.c effectFilter);
+    void setGLEffectFilter(GSYVideoGLView.ShaderInterface effectFilter);
 
     Bitmap captureFrame();
 

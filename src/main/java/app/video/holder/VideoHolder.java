@@ -43,10 +43,22 @@ public final class VideoHolder {
     public final void play() {
         // The mute button is synced before playback is launched, and a null silence value would
         // throw when unboxed.
-        boolean anyMuted = (Boolean) AppPreferences.INSTANCE.getSilenceManager().getState().value;
+        boolean anyMuted = (Boolean) AppPreferences.INSTANCE.getSilenceManager().checkSilence().getFirst();
         applyPlayState(anyMuted);
         // Starts with the primary url, and only the error callback switches to the backup.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTask(this, state.url, null));
+    }
+
+    /**
+     * Run once a new file was picked from the list below the player (after the ad gate): stops
+     * what the player plays and plays the state's url, which the pick has just written.
+     */
+    public final void release() {
+        if (prepared && player != null) {
+            player.getCurrentPlayer().release();
+        }
+        prepared = false;
+        play();
     }
 
     public final boolean isPortrait() {

@@ -23,4 +23,9 @@ public final class VideoHolderDelegates {
     public final VideoHolder getVideoHolder() {
         return (VideoHolder) VideoHolder.lazyInstance.getValue();
     }
+
+    /** The shared holder, as the Kotlin companion's instance property get(). */
+    public final VideoHolder get() {
+        return getVideoHolder();
+    }
 }

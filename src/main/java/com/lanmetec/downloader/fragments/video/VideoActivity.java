@@ -19,7 +19,7 @@ import com.lanmetec.downloader.room.FileEntity;
 import com.lanmetec.video.SpVideoPlayer;
 
 import ads.banner.AdManager;
-import app.core.base.log.PageLogger;
+import app.ad.PrefixedTracker;
 import app.config.AppPreferences;
 import app.config.SilenceManager;
 import app.video.inflate.DownloadEntityCoroutine;
@@ -50,7 +50,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.LogMessage2;
 import unnamed.LogMessageSupplier;
 import unnamed.NoOpIntConsumer;
-import unnamed.UnitActions;
+import unnamed.WebActions;
 
 /**
  * A fragment, despite the class name, that hosts the shared video player with the history list
@@ -73,7 +73,7 @@ public final class VideoActivity extends BasicFileListFragment {
      * setOnDone replaces this with no null check.
      */
     public static Function0<Unit> mOnDone = NoOpDoneAction.instance;
-    private static PageLogger mL = new PageLogger("PageVideo");
+    private static PrefixedTracker mL = new PrefixedTracker("PageVideo");
     /**
      * Both flags are written only through the access$ setters, and here they are read only by the
      * pause log message.
@@ -231,7 +231,7 @@ public final class VideoActivity extends BasicFileListFragment {
             if (z) {
                 return true;
             }
-            // Pops the page, then queues UnitActions.afterPop to run when this fragment next
+            // Pops the page, then queues WebActions.action25 to run when this fragment next
             // becomes invisible.
             final class PopAction extends Lambda<Unit> implements Function0<Unit> {
                 public PopAction() {
@@ -241,7 +241,7 @@ public final class VideoActivity extends BasicFileListFragment {
                 @Override
                 public Unit invoke() {
                     VideoActivity.this.pop();
-                    VideoActivity.this.setMExeAfterPop(UnitActions.afterPop);
+                    VideoActivity.this.setMExeAfterPop(WebActions.action25);
                     return Unit.INSTANCE;
                 }
             }
@@ -443,7 +443,23 @@ public final class VideoActivity extends BasicFileListFragment {
         }
     }
 
-    public static final void access$setML$cp(PageLogger mL) {
+    /**
+     * Puts a downloaded file in the player (DownloadDelegate.fileCallback); the player plays it
+     * when its page is loaded next.
+     */
+    public static void load(FileEntity fileEntity, boolean needOpen) {
+        Companion.playEntity(fileEntity, needOpen);
+    }
+
+    /**
+     * Puts a url (a local path is turned into its file uri) with its backup url, title and cover in
+     * the player, as Companion.play.
+     */
+    public static void start(String url, String backupUrl, String title, String cover) {
+        Companion.play(url, backupUrl, title, cover);
+    }
+
+    public static final void access$setML$cp(PrefixedTracker mL) {
         VideoActivity.mL = mL;
     }
 
@@ -511,6 +527,11 @@ public final class VideoActivity extends BasicFileListFragment {
             VideoActivity.mOnDone = function0;
         }
 
+        /** The callers' name for setOnDone. */
+        public final void setOnFinish(Function0<Unit> function0) {
+            setOnDone(function0);
+        }
+
         /**
          * Launches DownloadEntityCoroutine for the entity, then stores its local path, url and
          * filename with an empty cover.
@@ -518,6 +539,11 @@ public final class VideoActivity extends BasicFileListFragment {
         public final void playEntity(FileEntity fileEntity, boolean z) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadEntityCoroutine(fileEntity, null));
             play(DownloadTaskHelper.absolutePath(fileEntity), fileEntity.getUrl(), fileEntity.getFilename(), "");
+        }
+
+        /** What a tap on a history item calls: the same as playEntity. */
+        public final void startPlay(FileEntity fileEntity, boolean z) {
+            playEntity(fileEntity, z);
         }
     }
 }
