@@ -20,6 +20,6 @@ public final class AnimationLoader extends Lambda<Animation> implements Function
 
     @Override
     public Animation invoke() {
-        return AnimationUtils.loadAnimation(AppPreferences.INSTANCE.getAppContext(), 2130771985);
+        return AnimationUtils.loadAnimation(AppPreferences.INSTANCE.getAppContext(), R.anim.sp_mute_blink);
     }
 }
