@@ -318,7 +318,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 StringBuilder sb = new StringBuilder("rename Compelete notify download pos = ");
                 sb.append(((Ref.IntRef) this.argument).element);
                 sb.append(" , click pos =");
-                sb.append(((RefreshAdapterCoroutine) this.receiver).state.holder.selection.clickPosition);
+                sb.append(((RefreshAdapterCoroutine) this.receiver).state.owner.parent.position);
                 return sb.toString();
             }
             case 30: {

@@ -611,11 +611,11 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 178:
                 return "onConfigurationChanged isLand=" + ((VideoHolder) payload).getIsLand();
             case 179:
-                return "onDestroy isPlay = " + ((VideoHolder) payload).prepared + " isPause = " + ((VideoHolder) payload).paused;
+                return "onDestroy isPlay = " + ((VideoHolder) payload).prepared + " isPause = " + ((VideoHolder) payload).fullscreen;
             case 180:
-                return "onPause isPlay = " + ((VideoHolder) payload).prepared + " isPause = " + ((VideoHolder) payload).paused;
+                return "onPause isPlay = " + ((VideoHolder) payload).prepared + " isPause = " + ((VideoHolder) payload).fullscreen;
             case 181:
-                return "onPause isPlay = " + ((VideoHolder) payload).prepared + " isPause = " + ((VideoHolder) payload).paused;
+                return "onPause isPlay = " + ((VideoHolder) payload).prepared + " isPause = " + ((VideoHolder) payload).fullscreen;
             case 182:
                 return "mUrlRedirect from:" + ((RedirectHandler) payload).fromUrl + " to:" + ((RedirectHandler) payload).holder.state.url;
             case 183:

@@ -66,6 +66,11 @@ public final class VideoHolder {
         return orientationUtils != null && orientationUtils.getIsLand() == 0;
     }
 
+    /** The log messages' name for isPortrait(). */
+    public final boolean getIsLand() {
+        return isPortrait();
+    }
+
     public final void applyPlayState(boolean muted) {
         if (player != null) player.updateMuteButton(muted);
     }
