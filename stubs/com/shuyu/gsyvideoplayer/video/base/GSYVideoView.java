@@ -156,6 +156,16 @@ public abstract class GSYVideoView extends FrameLayout {
         setState(CURRENT_STATE_NORMAL);
     }
 
+    /** One of the CURRENT_STATE_ values. */
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
+    /** The url set up last (setUp). */
+    public String getUrl() {
+        return mUrl;
+    }
+
     public int getCurrentVideoWidth() {
         return mVideoWidth;
     }
