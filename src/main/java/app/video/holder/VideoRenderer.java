@@ -55,7 +55,7 @@ public final class VideoRenderer extends GSYVideoGLViewSimpleRender {
         Ref.IntRef y = new Ref.IntRef();
         // Centers vertically, so a 1200 tall player with a 303 viewport gives y = 448.
         y.element = (playerHeight.element - height2.element) / 2;
-        Tracker.Companion.logDebug(new DebugState(0, playerHeight, y, width2, height2));
+        Tracker.instance.logDebug(new DebugState(0, playerHeight, y, width2, height2));
         GLES20.glViewport(0, y.element, width2.element, height2.element);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         // Second copy starts where the first ends, at x = width2.
