@@ -118,4 +118,15 @@ public final class PrefixedTracker {
             instance.logError(supplier);
         }
     }
+
+    /**
+     * Debug log of any message value, shown as its string form.
+     */
+    public final void logDebug(Function0<?> msg) {
+        logDebugIfEnabled(() -> String.valueOf(msg.invoke()));
+    }
+
+    public final void logError(Function0<?> msg) {
+        logErrorIfEnabled(() -> String.valueOf(msg.invoke()));
+    }
 }

@@ -66,4 +66,11 @@ public final class DownloadRepository {
         this.downloadDatabase = (DownloadDatabase)database;
         this.dbLogger = new PrefixedTracker("db_op");
     }
+    public final PrefixedTracker getLogger() {
+        return dbLogger;
+    }
+
+    public final DownloadDatabase getDb() {
+        return downloadDatabase;
+    }
 }

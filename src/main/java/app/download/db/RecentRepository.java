@@ -34,4 +34,11 @@ public final class RecentRepository {
         this.dbLogger = new PrefixedTracker("db_op");
     }
 
+    public final PrefixedTracker getLogger() {
+        return dbLogger;
+    }
+
+    public final DownloadDatabase getDb() {
+        return recentDatabase;
+    }
 }

@@ -5,6 +5,11 @@ import com.lanmetec.downloader.room.FileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.download.task.TaskManager.instance
+import app.download.task.TaskManager.downloadingFiles
+import app.download.task.TaskManager.finishedFiles
+import app.download.task.TaskManager.logger
+import app.download.task.TaskManager.addFileResult
 
 /**
  * Validates the entry in order (title, URL, already downloading, already downloaded) and stores it

@@ -21,9 +21,9 @@ public final class AddRecentContinuation extends ContinuationImpl {
    public Object L$7;
    public Object result;
    public int label;
-   public final FileDownloadTaskMgr this$0;
+   public final TaskManager this$0;
 
-   public AddRecentContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
+   public AddRecentContinuation(TaskManager $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }

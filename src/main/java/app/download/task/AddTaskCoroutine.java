@@ -49,7 +49,7 @@ public final class AddTaskCoroutine extends SuspendLambda implements Function2<C
 
       if (added) {
          // Index 0 keeps the newest download at the front of the list.
-         FileDownloadTaskMgr.downloadingFiles.add(0, this.$this_add.fileInfo);
+         TaskManager.downloadingFiles.add(0, this.$this_add.fileInfo);
       }
 
       // The callback runs on failure as well, receiving false and the non-empty message.

@@ -5,6 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import app.download.task.TaskManager.instance
+import app.download.task.TaskManager.logger
+import app.download.task.TaskManager.logInfo
+import app.download.task.TaskManager.getReadableTask
+import app.download.task.TaskManager.cleanupDeleted
+import app.download.task.TaskManager.absolutePath
+import app.download.task.TaskManager.deleteCallback
 
 suspend fun CoroutineScope.deleteFileCoroutine(entity: FileEntity, callback: () -> Unit) {
     logInfo(getReadableTask(entity))
@@ -14,7 +21,7 @@ suspend fun CoroutineScope.deleteFileCoroutine(entity: FileEntity, callback: () 
     // leaves the row gone.
     dao.db.downloadDao().delete(entity.filename)
     withContext(Dispatchers.Main) {
-        cleanupDeleted(entity)
+        cleanupDeleted(DeleteFileCoroutine(entity, callback, null))
     }
 
     // File errors are only logged here.

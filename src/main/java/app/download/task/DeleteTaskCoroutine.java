@@ -41,8 +41,8 @@ public final class DeleteTaskCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
       Ref.IntRef removed = new Ref.IntRef();
-      removed.element = FileDownloadTaskMgr.access$removeByFilename(FileDownloadTaskMgr.INSTANCE, this.$this_delete.fileInfo.getFilename());
-      FileDownloadTaskMgr.logger.logDebugIfEnabled(new LogMessageSupplier2(38, this, removed));
+      removed.element = TaskManager.removeByFilename(TaskManager.INSTANCE, this.$this_delete.fileInfo.getFilename());
+      TaskManager.logger.logDebugIfEnabled(new LogMessageSupplier2(38, this, removed));
       // The callback always runs; the removal result only reaches the log.
       this.$this_delete.callback.invoke();
       return Unit.INSTANCE;

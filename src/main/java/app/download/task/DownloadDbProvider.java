@@ -17,7 +17,7 @@ public final class DownloadDbProvider extends Lambda<DownloadRepository> impleme
 
    @Override
    public DownloadRepository invoke() {
-      Context applicationContext = FileDownloadTaskMgr.INSTANCE.getApp().getApplicationContext();
+      Context applicationContext = TaskManager.INSTANCE.getApp().getApplicationContext();
       // Lazily creates the shared repository
       if (DownloadRepository.instance == null) {
          // The second check inside the lock keeps two threads from each creating a repository.

@@ -25,7 +25,7 @@ public final class FileSaveAction extends Lambda<Unit> implements Function0<Unit
 
    @Override
    public Unit invoke() {
-      FileDownloadTaskMgr.logger.logInfoIfEnabled(new LogMessageSupplier3(148, this));
+      TaskManager.logger.logInfoIfEnabled(new LogMessageSupplier3(148, this));
       return Unit.INSTANCE;
    }
 }

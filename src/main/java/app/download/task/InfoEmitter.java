@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class InfoEmitter extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
    public static final InfoEmitter INSTANCE = new InfoEmitter();
+   public static final InfoEmitter instance = INSTANCE;
 
    public InfoEmitter() {
       super(2);
@@ -23,6 +24,6 @@ public final class InfoEmitter extends Lambda<Unit> implements Function2<String,
    }
 
    public final void emit(String info, boolean end) {
-      FileDownloadTaskMgr.logger.logDebugIfEnabled(new LogMessageSupplier5(4, info, end));
+      TaskManager.logger.logDebugIfEnabled(new LogMessageSupplier5(4, info, end));
    }
 }

@@ -18,9 +18,9 @@ public final class InitDownloaderContinuation extends ContinuationImpl {
    public Object L$4;
    public Object result;
    public int label;
-   public final FileDownloadTaskMgr this$0;
+   public final TaskManager this$0;
 
-   public InitDownloaderContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
+   public InitDownloaderContinuation(TaskManager $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }

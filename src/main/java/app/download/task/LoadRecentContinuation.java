@@ -14,9 +14,9 @@ public final class LoadRecentContinuation extends ContinuationImpl {
    public Object L$0;
    public Object result;
    public int label;
-   public final FileDownloadTaskMgr this$0;
+   public final TaskManager this$0;
 
-   public LoadRecentContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
+   public LoadRecentContinuation(TaskManager $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }

@@ -41,11 +41,11 @@ public final class RestoreRecentCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      ArrayList downloading = FileDownloadTaskMgr.downloadingFiles;
+      ArrayList downloading = TaskManager.downloadingFiles;
       // Clearing first keeps stale entries from surviving a reload.
       downloading.clear();
       downloading.addAll((ArrayList)this.$recentTasks.element);
-      ArrayList finished = FileDownloadTaskMgr.finishedFiles;
+      ArrayList finished = TaskManager.finishedFiles;
       finished.clear();
       // The returned flag is false when the recent names list is empty, since addAll then changes
       // nothing.

@@ -17,7 +17,7 @@ public final class TaskDbProvider extends Lambda<RecentRepository> implements Fu
 
    @Override
    public RecentRepository invoke() {
-      Context applicationContext = FileDownloadTaskMgr.INSTANCE.getApp().getApplicationContext();
+      Context applicationContext = TaskManager.INSTANCE.getApp().getApplicationContext();
       // Lazily creates the shared repository
       if (RecentRepository.instance == null) {
          synchronized (Reflection.getOrCreateKotlinClass(RecentRepository.class)) {

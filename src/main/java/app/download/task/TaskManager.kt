@@ -13,16 +13,21 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lanmetec.common.DownloadTaskHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import unnamed.ApplicationProvider
 
 object TaskManager {
 
-    private val mApp: Application by lazy { ApplicationProvider.application }
+    private val mApp: Application by lazy { ApplicationProvider.FIRST.invoke() }
     private val mDBHelper by lazy { DownloadDatabaseHelper(mApp) }
     private val mDBRecentHelper by lazy { RecentDatabaseHelper(mApp) }
 
 
-    private var logger = PrefixedTracker("TaskMgr")
+    @JvmField var logger = PrefixedTracker("TaskMgr")
 
+    @JvmField
     var userAgent =
         "Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36"
 
@@ -65,8 +70,8 @@ object TaskManager {
         return stringBuffer.toString()
     }
 
-    private var downloadingFiles = ArrayList<FileEntity>()
-    private var finishedFiles = ArrayList<FileEntity>()
+    @JvmField var downloadingFiles = ArrayList<FileEntity>()
+    @JvmField var finishedFiles = ArrayList<FileEntity>()
 
     /**
      * Iterates over a copy so that removing from list does not throw
@@ -169,7 +174,7 @@ object TaskManager {
         scanner.scan(filePath, null)
     }
 
-    private fun verifyFile(file: FileEntity, delayed: () -> Unit) {
+    fun verifyFile(file: FileEntity, delayed: () -> Unit) {
         // Runs detached on GlobalScope, and the caller does not wait for it.
         GlobalScope.launch {
             CommAdCoroutine(file, delayed)
@@ -233,4 +238,69 @@ object TaskManager {
         }
     }
 
+    /** The one manager; Java and Kotlin callers reach it as TaskManager.instance. */
+    @JvmField
+    val instance: TaskManager = this
+
+    fun getApp(): Application = mApp
+
+    fun getDbHelper(): DownloadDatabaseHelper = mDBHelper
+
+    @JvmStatic
+    fun removeByFilename(manager: TaskManager, filename: String): Int = manager.removeByFilename(filename)
+
+    /** Loads the stored tasks into the downloading and finished lists. */
+    suspend fun initialize() = restoreTasks()
+
+    suspend fun initDownloader() = restoreTasks()
+
+    suspend fun loadAllRecent(): List<FileEntity> = getSortedTasks()
+
+    suspend fun addRecent(file: FileEntity) = refreshEntry(file)
+
+    suspend fun updateFile(file: FileEntity?) = addOrUpdate(file)
+
+    /** Finished files in list order. */
+    fun findFinished(): List<FileEntity> = ArrayList(finishedFiles)
+
+    /** Ends an add on the main thread: AddTaskCoroutine lists the file and reports the result. */
+    fun addFileResult(add: suspend CoroutineScope.() -> Unit, error: String) {
+        val message = Ref.ObjectRef<String>()
+        message.element = error
+        AddTaskCoroutine(add as AddFileCoroutine, message, null).invokeSuspend(Unit)
+    }
+
+    /** Ends a delete on the main thread: DeleteTaskCoroutine drops the file from the lists. */
+    fun cleanupDeleted(delete: DeleteFileCoroutine) {
+        DeleteTaskCoroutine(delete, null).invokeSuspend(Unit)
+    }
+
+    fun deleteCallback(file: File, deleted: Boolean, scope: CoroutineScope, path: String): () -> Unit {
+        val done = Ref.BooleanRef()
+        done.element = deleted
+        val pathRef = Ref.ObjectRef<String>()
+        pathRef.element = path
+        return FileSaveAction(file, done, null, pathRef)
+    }
+
+    fun logInfo(message: String) = logger.logInfoIfEnabled { message }
+
+    fun getReadableTask(file: FileEntity): String = "delete ${file.filename} ${file.absolutePath}"
+
+    fun absolutePath(file: FileEntity): String = DownloadTaskHelper.absolutePath(file)
+
+    fun getNewName(title: String): String = DownloadTaskHelper.validFileName(title)
+
+    fun formatTimestamp(date: java.util.Date): String = DownloadTaskHelper.formatTime(date)
+
+    fun String.host(): String = DownloadTaskHelper.host(this)
+
+    /** Ends a completed download on the main thread through TaskUpdateCoroutine. */
+    fun updateTask(update: UpdateCompleteCoroutine, file: FileEntity?) {
+        val fileRef = Ref.ObjectRef<FileEntity?>()
+        fileRef.element = file
+        val keyRef = Ref.ObjectRef<String>()
+        keyRef.element = if (file != null) TaskRegistry.entityKey(file) else ""
+        TaskUpdateCoroutine(update, fileRef, keyRef, null).invokeSuspend(Unit)
+    }
 }

@@ -11,11 +11,18 @@ import org.json.JSONObject
 import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import app.download.task.TaskManager.instance
+import app.download.task.TaskManager.logger
+import app.download.task.TaskManager.absolutePath
+import app.download.task.TaskManager.getNewName
+import app.download.task.TaskManager.formatTimestamp
+import app.download.task.TaskManager.host
+import app.download.task.TaskManager.updateTask
 
 /**
  * A null entry skips all updates, but updateTask still runs on Main with null.
  */
-suspend fun CoroutineScope.updateWhenComplete(fileInfo: FileEntity?, filenameRef: Ref.ObjectRef<String?>) {
+suspend fun CoroutineScope.updateWhenComplete(fileInfo: FileEntity?, filenameRef: Ref.ObjectRef<String?>, update: UpdateCompleteCoroutine) {
     fileInfo?.apply {
         fileInfo.copy(fileInfo)
         this.done = true
@@ -100,6 +107,6 @@ suspend fun CoroutineScope.updateWhenComplete(fileInfo: FileEntity?, filenameRef
     }
 
     withContext(Dispatchers.Main) {
-        updateTask(fileInfo)
+        updateTask(update, fileInfo)
     }
 }

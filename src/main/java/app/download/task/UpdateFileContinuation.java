@@ -16,9 +16,9 @@ public final class UpdateFileContinuation extends ContinuationImpl {
    public Object L$2;
    public Object result;
    public int label;
-   public final FileDownloadTaskMgr this$0;
+   public final TaskManager this$0;
 
-   public UpdateFileContinuation(FileDownloadTaskMgr $receiver, Continuation $completion) {
+   public UpdateFileContinuation(TaskManager $receiver, Continuation $completion) {
       super($completion);
       this.this$0 = $receiver;
    }

@@ -64,6 +64,10 @@ data class FileEntity(
     @ColumnInfo(name = "var2")
     var var2: String = ""
 
+    /** The file's path on disk: directory joined with filename. */
+    val absolutePath: String
+        get() = com.lanmetec.common.DownloadTaskHelper.absolutePath(this)
+
     /**
      * Overwrites only the state fields declared in the body, in place. Constructor fields and uid
      * keep their current values, and this is returned so calls can chain.
