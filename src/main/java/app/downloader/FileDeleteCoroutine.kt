@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 internal class FileDeleteCoroutine(private val fileRef: FileEntity) {
     suspend fun run() {
 
-        TaskManager.instance.addOrUpdate(entity = fileRef)
+        TaskManager.instance.addOrUpdate(fileRef)
         withContext(Dispatchers.Main) {
-            TaskManager.instance.deleteFileByPath(path = fileRef.absolutePath)
+            TaskManager.instance.deleteFileByPath(fileRef.absolutePath) {}
         }
     }
 }

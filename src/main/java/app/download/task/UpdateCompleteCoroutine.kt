@@ -76,7 +76,7 @@ suspend fun CoroutineScope.updateWhenComplete(fileInfo: FileEntity?, filenameRef
             if (fileInfo.filename.contains("file_size_")) newF = File(dir, "$newFn")
 
             if (newF!!.exists()) {
-                Tracker.instance.logDebug { newF }
+                Tracker.instance.logDebug { "$newF" }
                 // On a name collision, a timestamp is added so the existing file is not
                 // overwritten.
                 newF = File(dir, "$newFn${formatTimestamp(Date())}.$ext")

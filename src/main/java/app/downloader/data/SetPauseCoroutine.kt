@@ -7,7 +7,7 @@ internal class SetPauseCoroutine(private val holder: DownloadTaskHolder) {
 
         val entity = holder.entity ?: return
         TaskManager.instance.addOrUpdate(
-            entity = entity,
+            entity,
         )
     }
 }

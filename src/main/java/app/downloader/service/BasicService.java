@@ -22,6 +22,10 @@ public abstract class BasicService extends Service {
    public final PrefixedTracker log = new PrefixedTracker("DownloadService");
    public MediaPlayer player;
 
+   public final PrefixedTracker getLogger() {
+      return this.log;
+   }
+
    public BasicService() {
    }
 

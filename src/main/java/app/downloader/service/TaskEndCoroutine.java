@@ -1,6 +1,6 @@
 package app.downloader.service;
 
-import app.downloader.task.FileDownloadTaskMgr;
+import app.download.task.TaskManager;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -46,7 +46,7 @@ public final class TaskEndCoroutine extends SuspendLambda implements Function2<O
       // The count is read once, so the log entry and the progress update always show the same
       // number.
       IntRef count = new IntRef();
-      count.element = FileDownloadTaskMgr.INSTANCE.countActive();
+      count.element = TaskManager.INSTANCE.countActive();
       this.parent.listener.this$0.log.logDebugIfEnabled(new LogMessageSupplier3(141, count));
       this.parent.listener.this$0.updateProgress(count.element);
       return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Waits 2 s before restoring tasks, then reports completion on the main thread.
  */
-private suspend fun TaskEndCoroutine2(taskEndCallback: TaskEndCallback) {
+suspend fun TaskEndCoroutine2(taskEndCallback: TaskEndCallback) {
     // 等待 2 秒
     delay(2000);
     // 恢复下载队列

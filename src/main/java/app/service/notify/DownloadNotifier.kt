@@ -11,7 +11,11 @@ import android.graphics.Color
 import android.os.Build
 
 class DownloadNotifier {
-    internal fun showForeground(service: Service, inIntent: Intent, totalSize: String, value: Int) {
+    internal fun showForeground(context: Service, intent: Intent, text: String, requestCode: Int) {
+        val service = context
+        val inIntent = intent
+        val totalSize = text
+        val value = requestCode
         // Every call passes the same id, so repeated calls replace the one foreground notification
         // instead of adding another.
         service.startForeground(
@@ -27,14 +31,18 @@ class DownloadNotifier {
         )
     }
 
-    private fun buildNotification(
-        notificationManager: NotificationManager,
-        service: Service,
+    internal fun buildNotification(
+        manager: NotificationManager,
+        context: Service,
         intent: Intent,
         title: String,
-        str: String,
-        value: Int
+        text: String,
+        requestCode: Int
     ): Notification.Builder {
+        val notificationManager = manager
+        val service = context
+        val str = text
+        val value = requestCode
         val contentIntent = PendingIntent.getActivity(service, 0, intent, 134217728)
         val builder =
             if (Build.VERSION.SDK_INT >= 26) Notification.Builder(service, "com.lanmetec.downloader.notify".apply {

@@ -2,8 +2,15 @@ package com.lanmetec.downloader.service;
 
 import android.content.Intent;
 
+import app.downloader.service.TaskEndCoroutine2;
+import app.downloader.service.TaskEndListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 import app.downloader.service.DownloadNotificationService;
-import app.kit.download.task.FileDownloadTaskMgr;
+import app.download.task.TaskManager;
 
 import com.liulishuo.okdownload.DownloadMonitor;
 import com.liulishuo.okdownload.DownloadTask;
@@ -40,6 +47,8 @@ public final class DownloadService extends DownloadNotificationService {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                // After a task ends the lists are reloaded, then the notification shows the count.
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskEndCoroutine2(new TaskEndListener(DownloadService.this), null));
             }
         });
     }
@@ -58,9 +67,16 @@ public final class DownloadService extends DownloadNotificationService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         // Passes the current active task count on every start request.
-        updateProgress(FileDownloadTaskMgr.instance.countActive());
+        updateProgress(TaskManager.instance.countActive());
         // 1 is START_STICKY: the system recreates the service after killing it, passing a null
         // intent.
         return 1;
+    }
+
+    /**
+     * Told when the lists have been reloaded after a task ended.
+     */
+    public interface TaskEndCallback {
+        void onAllTasksCompleted();
     }
 }
