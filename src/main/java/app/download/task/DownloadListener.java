@@ -23,6 +23,10 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Process-wide listener shared by all download tasks; its callbacks are static, so reassigning one
@@ -33,6 +37,7 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
    public static Function1<? super DownloadTask, Unit> onStartCallback = TaskCallbacks.defaultStart;
    public static final PrefixedTracker logger = new PrefixedTracker("DownloadListener");
    public static final DownloadListener INSTANCE = new DownloadListener();
+   public static final DownloadListener instance = INSTANCE;
 
    @Override
    public void taskStart(DownloadTask task) {
@@ -85,6 +90,11 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
       logger.logDebugIfEnabled(new LogMessageSupplier3(140, task));
       DownloadTaskHelper.bindInfo(task).refreshStatus();
       onEndCallback.invoke(task);
+      // A completed download is marked done, renamed, saved and moved to the finished list.
+      FileEntity entity = DownloadTaskHelper.bindInfo(task).entity;
+      if (cause == EndCause.COMPLETED && entity != null) {
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCompleteCoroutine(entity, () -> onEndCallback.invoke(task), null));
+      }
    }
 
    /**

@@ -26,6 +26,7 @@ public abstract class TaskRegistry {
    public static HashMap<String, DownloadTaskHolder> stateMap = new HashMap<>();
    public static HashMap<String, DownloadTask> taskMap = new HashMap<>();
    public static final PrefixedTracker processQueue = new PrefixedTracker("process");
+   public static final PrefixedTracker logger = processQueue;
 
    /**
     * Replaces DownloadListener's static callbacks, so the last adapter attached receives every
