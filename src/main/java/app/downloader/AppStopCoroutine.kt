@@ -6,12 +6,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class AppStopCoroutine(
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
 ) {
     suspend fun run() {
         delay(2000)
         withContext(Dispatchers.Main) {
-            AppStopServiceCoroutine(activity = activity)
+            AppStopServiceCoroutine(this@AppStopCoroutine, null).invokeSuspend(Unit)
         }
     }
 }

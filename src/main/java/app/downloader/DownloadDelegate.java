@@ -127,7 +127,7 @@ public final class DownloadDelegate {
         // Secure-window handling for a set pin. setSecureFlag acts on currentActivity(), which
         // still reads the previous bookMarkProvider here because it is replaced further down. The
         // next-but-one line therefore sets 8192 (FLAG_SECURE) on the given activity directly.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityInitJob(activity, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnAppCreateCoroutine(activity, null));
         if (PinManager.hasPin(activity)) {
             PinManager.logger.logEvent("PinMgr showPin", "");
             PinManager.showPin.invoke(activity);

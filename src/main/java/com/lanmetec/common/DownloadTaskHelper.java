@@ -591,4 +591,73 @@ public final class DownloadTaskHelper {
         entity.setTime(((File) fileRef.element).lastModified());
         return entity;
     }
+
+    // Other names the callers use for the helpers above.
+    public static final DownloadTask toDownloadTask(FileEntity fileEntity) {
+        return taskInfo(fileEntity);
+    }
+
+    public static final DownloadTask toM3u8Task(FileEntity fileEntity) {
+        return taskInfo(fileEntity);
+    }
+
+    public static final DownloadTaskHolder taskState(DownloadTask task) {
+        return bindInfo(task);
+    }
+
+    public static final DownloadTaskHolder getBindInfo(DownloadTask task) {
+        return bindInfo(task);
+    }
+
+    public static final String describeTask(DownloadTask task) {
+        return log(task);
+    }
+
+    public static final String traceTask(DownloadTask task) {
+        return log(task);
+    }
+
+    public static final String entityInfo(FileEntity fileEntity) {
+        return String.valueOf(fileEntity);
+    }
+
+    public static final String renameTo2(FileEntity fileEntity, String name) {
+        return renameTo(fileEntity, name);
+    }
+
+    public static final FileEntity entityFromFile(File file) {
+        return toFileEntity(file);
+    }
+
+    public static final String tinyContent(String text, int limit, int mask) {
+        return tinyContent$default(text, limit, mask);
+    }
+
+    public static final boolean isNotBlank(String text) {
+        return !StringsKt.isBlank(text);
+    }
+
+    public static final String hostOf(String url) {
+        return host(url);
+    }
+
+    public static final boolean isValidUrl(String url) {
+        return validUrl(url);
+    }
+
+    public static final String filePath(FileEntity fileEntity) {
+        return absolutePath(fileEntity);
+    }
+
+    public static final String fileIn(String fileName, String dir) {
+        return absolutePath(fileName, dir);
+    }
+
+    public static final void startTask(DownloadTask task, String pos, boolean direct, boolean fromShare, boolean isNew, int mask) {
+        startTask$default(task, pos, direct, fromShare, isNew, mask);
+    }
+
+    public static final void startTaskOptional(DownloadTask task, String pos, boolean direct, boolean fromShare, boolean isNew, int mask) {
+        startTask$default(task, pos, direct, fromShare, isNew, mask);
+    }
 }
