@@ -31,5 +31,6 @@ public final class MatchResultToEmptyString extends Lambda<String> implements Fu
 
     public static final MatchResultToEmptyString EMPTY_ON_MATCH = new MatchResultToEmptyString(0);
     public static final MatchResultToEmptyString EMPTY_ON_IT = new MatchResultToEmptyString(1);
+    public static final MatchResultToEmptyString INSTANCE = EMPTY_ON_MATCH;
 
 }

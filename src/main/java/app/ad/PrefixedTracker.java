@@ -129,4 +129,15 @@ public final class PrefixedTracker {
     public final void logError(Function0<?> msg) {
         logErrorIfEnabled(() -> String.valueOf(msg.invoke()));
     }
+
+    public final void logInfo(Function0<?> msg) {
+        logInfoIfEnabled(() -> String.valueOf(msg.invoke()));
+    }
+
+    /**
+     * Logs an event under the prefixed key with {"value": value}, as setParam does.
+     */
+    public final void logEvent(String key, String value) {
+        setParam(key, value);
+    }
 }

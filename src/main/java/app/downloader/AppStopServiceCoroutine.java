@@ -56,7 +56,7 @@ public final class AppStopServiceCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // keep active downloads running in the service when the app stops
         if (!this.parent.activity.isFinishing() && TaskManager.instance.countActive() > 0) {
-            Tracker.DEFAULT.logDebug(new LogMessageSupplier3(139, "app_stop"));
+            Tracker.instance.logDebug(new LogMessageSupplier3(139, "app_stop"));
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             Intent intent = new Intent(appPreferences.getAppContext(), DownloadService.class);
             int sdkInt = Build.VERSION.SDK_INT;

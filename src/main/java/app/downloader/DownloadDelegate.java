@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import ads.banner.AdManager;
 import app.config.AppPreferences;
 import app.config.CfgApp;
+import app.config.CfgBase;
 import ad.debug.AdController;
 import app.image.PhotoItem;
 import app.image.ThumbnailItem;
@@ -232,7 +233,7 @@ public final class DownloadDelegate {
         JSONObject config = preferences.getMonkeyConfig().getConfigJson().optJSONObject("app_new");
         try {
             long now = System.currentTimeMillis();
-            CfgApp cfgApp = preferences.getMonkeyConfig();
+            CfgBase cfgApp = preferences.getMonkeyConfig();
             ReadWriteProperty lastShowTime = cfgApp.showAdDialogTime;
             KProperty[] properties = CfgApp.properties;
             // Elapsed seconds since the stored show time. Example: stored 1,000,000 and now
@@ -243,7 +244,7 @@ public final class DownloadDelegate {
                 return;
             }
             helper.logger.logEvent("show", "gap=" + gapSecond + " ,currentGap=" + currentGap);
-            CfgApp updatedCfg = preferences.getMonkeyConfig();
+            CfgBase updatedCfg = preferences.getMonkeyConfig();
             // The new show time is saved before the activity check, so the gap restarts even when
             // no dialog can be shown.
             String nowText = String.valueOf(System.currentTimeMillis());

@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import me.yokeyword.fragmentation.Fragmentation;
 import com.liulishuo.okdownload.DownloadTask;
 
 @DebugMetadata(c = "com.lanmetec.downloader.DownloaderDelegate$onAppCreate$4$1$2", f = "DownloaderDelegate.kt", l = {}, m = "invokeSuspend")
@@ -60,9 +61,9 @@ public final class DownloadResumeCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         DownloadDelegate.logger.logDebug(LogMessage2.RESUMING_DOWNLOADS);
         FragmentActivity activity = this.parent.owner.activity;
-        o3.b.a.c builder = new o3.b.a.c();
-        builder.a = 2;
-        o3.b.a.d.b = new o3.b.a.d(builder);
+        Fragmentation.FragmentationBuilder builder = Fragmentation.builder();
+        builder.stackViewMode(Fragmentation.BUBBLE);
+        builder.install();
         // activityAction is applied only to SupportActivity hosts.
         if (activity instanceof SupportActivity) {
             DownloadDelegate.activityAction.invoke(activity);

@@ -77,7 +77,7 @@ public final class ReparseTaskJob extends SuspendLambda implements Function2<Obj
                 store.remove(oldTask.getId());
             }
         } catch (Exception e) {
-            Tracker.instance.logError("createReparseTask", e.getMessage());
+            Tracker.instance.logErrorEvent("createReparseTask", e.getMessage());
         }
         DownloadTaskHelper.startTask((DownloadTask) newTask.element, "reparse", true, true, false, 8);
         return Unit.INSTANCE;

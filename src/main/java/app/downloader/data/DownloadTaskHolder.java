@@ -38,6 +38,12 @@ public final class DownloadTaskHolder {
     public final DownloadTask task;
     public HashMap<Integer, Long> sizeHistory = new HashMap<>();
     public final int threadCount = 8;
+    // Set false when a reparsed task is started again.
+    public boolean stopped;
+
+    public final void setStopped(boolean stopped) {
+        this.stopped = stopped;
+    }
     public boolean started;
     public String speedText = "-/-";
     public StatusUtil.Status status = StatusUtil.Status.UNKNOWN;

@@ -105,7 +105,9 @@ public abstract class DownloadNotificationService : BaseService() {
         /**
          * Companion state is shared by all instances, and the last assignment wins.
          */
+        @JvmField
         var onDestroyAction: () -> Unit = {}
+        @JvmField
         var intentFactory: () -> Intent = { Intent() }
     }
 }

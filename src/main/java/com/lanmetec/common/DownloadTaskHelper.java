@@ -204,7 +204,7 @@ public final class DownloadTaskHelper {
             // A failure here is logged to Tracker and not rethrown, so callers always continue.
             OkDownload.with().breakpointStore().remove(deleteBreakPoint.getId());
         } catch (Exception e) {
-            Tracker.instance.logErrorPair("deleteBreakPoint", String.valueOf(e.getMessage()));
+            Tracker.instance.logErrorEvent("deleteBreakPoint", String.valueOf(e.getMessage()));
         }
     }
 
