@@ -64,7 +64,7 @@ public final class BookmarkDownloadTask<V> implements Callable<Boolean> {
                     ContentValues values = new ContentValues(3);
                     values.put("title", entry.title);
                     values.put("url", entry.url);
-                    values.put("size", entry.size);
+                    values.put("size", entry.contentSize);
                     // SQLiteDatabase.insert returns -1 on failure, which also yields false.
                     if (database.insert("download", null, values) != -1) {
                         z = true;
