@@ -44,6 +44,19 @@ public final class DownloadTaskHolder {
     public final void setStopped(boolean stopped) {
         this.stopped = stopped;
     }
+
+    // The names the download list uses for the pause flag and the entity.
+    public final boolean isPausedByUser() {
+        return isPaused();
+    }
+
+    public final void setPausedByUser(boolean paused) {
+        setPaused(paused);
+    }
+
+    public final FileEntity getFileEntity() {
+        return this.entity;
+    }
     public boolean started;
     public String speedText = "-/-";
     public StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
