@@ -140,4 +140,11 @@ public final class PrefixedTracker {
     public final void logEvent(String key, String value) {
         setParam(key, value);
     }
+
+    /**
+     * The instance form Kotlin callers use: an untimed event under the prefixed key.
+     */
+    public final void logPrefixedEvent(String key, Map value) {
+        logPrefixedEvent(this, key, value, false, 4);
+    }
 }
