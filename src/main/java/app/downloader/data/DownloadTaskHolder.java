@@ -38,6 +38,25 @@ public final class DownloadTaskHolder {
     public final DownloadTask task;
     public HashMap<Integer, Long> sizeHistory = new HashMap<>();
     public final int threadCount = 8;
+    // Set false when a reparsed task is started again.
+    public boolean stopped;
+
+    public final void setStopped(boolean stopped) {
+        this.stopped = stopped;
+    }
+
+    // The names the download list uses for the pause flag and the entity.
+    public final boolean isPausedByUser() {
+        return isPaused();
+    }
+
+    public final void setPausedByUser(boolean paused) {
+        setPaused(paused);
+    }
+
+    public final FileEntity getFileEntity() {
+        return this.entity;
+    }
     public boolean started;
     public String speedText = "-/-";
     public StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
