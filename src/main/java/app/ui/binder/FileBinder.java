@@ -25,7 +25,7 @@ public final class FileBinder extends FileViewBinder {
    public Function5<? super ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, Unit> fileListener;
 
    @Override
-   public FileViewBinder.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+   public FileViewBinder.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
       if (inflater == null) {
          Intrinsics.checkParameterIsNotNull(null, "inflater");
          throw null;
@@ -37,7 +37,7 @@ public final class FileBinder extends FileViewBinder {
          // supplies layout params.
          View view = inflater.inflate(R.layout.app_item_play_list, parent, false);
          Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026play_list, parent, false)");
-         return new FileViewBinder.ViewHolder(view);
+         return this.new ViewHolder(view);
       }
    }
 
@@ -59,7 +59,7 @@ public final class FileBinder extends FileViewBinder {
    }
 
    @Override
-   public void b(FileViewBinder.ViewHolder holder, FileEntity item) {
+   public void bind(FileViewBinder.ViewHolder holder, FileEntity item) {
       if (holder == null) {
          Intrinsics.checkParameterIsNotNull(null, "holder");
          throw null;
@@ -68,7 +68,7 @@ public final class FileBinder extends FileViewBinder {
          throw null;
       } else {
          // The base bind runs first, so hiding the menu afterwards is not undone by it.
-         super.b(holder, item);
+         super.bind(holder, item);
          // 8 is View.GONE, so the menu takes no space.
          holder.getMenu().setVisibility(8);
       }

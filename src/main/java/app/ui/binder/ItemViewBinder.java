@@ -1,6 +1,8 @@
 package app.ui.binder;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +10,8 @@ import app.ad.PrefixedTracker;
 
 import unnamed.ClickAction;
 import com.bumptech.glide.request.RequestOptions;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for list binders that forward clicks and long clicks to one listener.
  */
-public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> extends o3.a.a.c<T, VH> {
+public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> extends me.drakeet.multitype.ItemViewBinder<T, VH> {
    public Function5<? super ItemViewBinder<T, VH>, ? super T, ? super View, ? super Integer, ? super Boolean, Unit> listener;
    public final PrefixedTracker logger;
 
@@ -39,5 +43,39 @@ public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> exte
       // them.
       Intrinsics.checkExpressionValueIsNotNull(RequestOptions.centerCropTransform(), "RequestOptions.centerCropTransform()");
       this.logger = new PrefixedTracker("view_binder");
+   }
+
+   /**
+    * The adapter's items, for the position the click handlers pass on (-1 once an item is gone).
+    */
+   public List<?> getItems() {
+      return getAdapter().getItems();
+   }
+
+   /**
+    * Binders written in Kotlin override createViewHolder and bind (or bindViewHolder); the Java
+    * binders override the library's onCreateViewHolder and onBindViewHolder directly.
+    */
+   public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+      throw new UnsupportedOperationException(getClass().getName() + " creates no view holder");
+   }
+
+   public void bind(VH holder, T item) {
+   }
+
+   @SuppressWarnings("unchecked")
+   public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+      bind((VH) holder, (T) item);
+   }
+
+   @SuppressWarnings("unchecked")
+   @Override
+   protected VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+      return (VH) createViewHolder(inflater, parent);
+   }
+
+   @Override
+   protected void onBindViewHolder(VH holder, T item) {
+      bindViewHolder(holder, item);
    }
 }

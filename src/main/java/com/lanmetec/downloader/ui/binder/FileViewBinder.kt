@@ -21,7 +21,7 @@ import app.ad.ResourceHelper
 import app.ad.TimeFormatter
 import app.ui.binder.ItemViewBinder
 
-class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, ViewHolder>, FileEntity, View, Int, Boolean) -> Unit) :
+open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, ViewHolder>, FileEntity, View, Int, Boolean) -> Unit) :
     ItemViewBinder<FileEntity, FileViewBinder.ViewHolder>(itemAction) {
 
     override fun getListener(): ((ItemViewBinder<FileEntity, ViewHolder>, FileEntity, View, Int, Boolean) -> Unit)? = itemAction
@@ -189,7 +189,7 @@ class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, ViewHol
         addClickSupport(item, *clicks)
     }
 
-    fun resizeCover(view: ImageView) {
+    open fun resizeCover(view: ImageView) {
         // A single-column list keeps the layout's own cover size.
         if (GlobalConfig.spanCount == 1) {
             return
