@@ -1,5 +1,6 @@
 package unnamed
 
+import app.downloader.fragments.FragmentWrapper
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.ad.DialogHelper

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.downloader.fragments.FragmentWrapper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import catalog.app.main.view.ListLoader;
+import app.shared.download.helper.ListLoader;
 import catalog.app.main.view.ListScreen;
 
 import java.util.List;

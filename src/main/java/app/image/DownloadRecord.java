@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Plain data holder; strings start empty and items starts as an empty list.
  */
-public final class DownloadRecord {
+public class DownloadRecord {
   public String title = "";
   public String subtitle = "";
   public List<Object> items = new ArrayList<>();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
 
-public final class ImageConfig {
+public class ImageConfig {
   public final int resourceId;
   public final String resourceName;
 

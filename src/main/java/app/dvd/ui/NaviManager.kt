@@ -13,6 +13,9 @@ import app.ad.PrefixedTracker
 import app.ad.ResourceHelper
 import app.config.AppPreferences
 import app.ui.binder.ActionItem
+import app.ui.binder.GuideItem
+import app.shared.download.list.model.BottomItem
+import app.shared.download.list.model.TitleItem
 import app.ui.binder.TitleHolder
 import app.ui.binder.VisibilityState
 import com.lanmetec.common.R
@@ -34,10 +37,10 @@ object NaviManager {
    * Each page is built once on first use and then reused, so navigateTo compares against this same
    * mDownloading instance.
    */
-  private val mDownload by lazy { BaseDVDFragment.newInstance(0) }
+  @JvmField val mDownload = lazy { BaseDVDFragment.newInstance(0) }
   private val mDownloading by lazy { BaseDVDFragment.newInstance(1) }
-  private val mHistory by lazy { BaseDVDFragment.newInstance(3) }
-  private val mGuide by lazy { BaseDVDFragment.newInstance(2) }
+  @JvmField val historyFragmentLazy = lazy { BaseDVDFragment.newInstance(3) }
+  @JvmField val guideFragmentLazy = lazy { BaseDVDFragment.newInstance(2) }
 
   fun navigateTo(base: BaseDVDFragment) {
     // Set before either branch, so it is already true while the ad counter still holds the reload.
@@ -53,12 +56,15 @@ object NaviManager {
   }
 
 
+  @JvmField
   var logViews = HashMap<String, TextView>()
   val logger = PrefixedTracker("NaviMgr")
+  @JvmField
   var logListener: (String, Boolean) -> Unit = { _, _ -> }
   /**
    * Yields null until a provider is assigned.
    */
+  @JvmField
   var activityProvider: () -> SupportActivity? = { null }
 
   @SuppressLint("SetTextI18n")
@@ -91,9 +97,9 @@ object NaviManager {
     act.findViewById<TextView>(R.id.log_hide).setOnClickListener(LogClickListener(21, act))
 
     // ad debug log output goes to the panel of this activity
-    val writer = LogViewAppender(act)
+    val writer = CreateTextViewFactory(act)
     // Each call replaces the listener, so the previously wired activity stops receiving output.
-    AdBase.logListener = LogViewListener(writer, act)
+    AdBase.logListener = LogMessageAppender(writer, act)
     act.findViewById<TextView>(R.id.log_clear).setOnClickListener(LogClickListener(22, act))
   }
 
@@ -102,7 +108,7 @@ object NaviManager {
    * first are a single space.
    */
   fun buildMenuItems(): ArrayList<Any> {
-    val res = ResourceHelper.instance
+    val res = ResourceHelper.INSTANCE
     return ArrayList<Any>().apply {
       add(TitleHolder(res.getString(R.string.downloadManager)))
       add(ActionItem("1", res.getString(R.string.dialog_download), R.drawable.ic_download_launch))
@@ -113,6 +119,17 @@ object NaviManager {
       add(TitleHolder(" "))
       add(ActionItem("3", res.getString(R.string.dialogHistory), R.drawable.ic_history_launcher))
       add(VisibilityState())
+    }
+  }
+
+  /**
+   * The guide section: a title, the download guide and a closing row.
+   */
+  fun buildGuideList(): ArrayList<Any> {
+    return ArrayList<Any>().apply {
+      add(TitleItem(ResourceHelper.INSTANCE.getString(2131820834)))
+      add(GuideItem("1", ResourceHelper.INSTANCE.getString(2131820839), 2131230935))
+      add(BottomItem())
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.dvd.ui;
 
+import app.downloader.fragments.FragmentWrapper;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.LogMessageSupplier3;

@@ -5,7 +5,7 @@ import com.lanmetec.downloader.R;
 import app.ad.ResourceHelper;
 import kotlin.Lazy;
 
-public final class IconStyle {
+public class IconStyle {
    public int width;
    public int color;
 

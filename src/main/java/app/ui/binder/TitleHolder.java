@@ -2,7 +2,7 @@ package app.ui.binder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TitleHolder {
+public class TitleHolder {
    public int position;
    public String title;
 

@@ -3,6 +3,6 @@ package app.ui.binder;
 /**
  * A mutable flag. New instances start visible.
  */
-public final class VisibilityState {
+public class VisibilityState {
    public boolean visible = true;
 }

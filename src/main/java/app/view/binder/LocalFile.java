@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Holds one File, and the final field keeps that reference fixed.
  */
-public final class LocalFile {
+public class LocalFile {
 
   public final File file;
 

@@ -43,7 +43,7 @@ import app.config.AppPreferences
 import app.image.DownloadRecord
 import app.image.ImageConfig
 import app.image.PhotoItem
-import app.core.common.entity.SwitchEntity
+import app.shared.base.entity.SwitchEntity
 import app.image.ThumbnailItem
 
 import app.ad.GlobalConfig
@@ -57,7 +57,7 @@ import app.downloader.DownloadDelegate
 import app.pin.PinManager
 
 import app.ui.binder.BaseItem
-import app.core.main.list.item.GuideItem
+import app.ui.binder.GuideItem
 import app.ui.binder.IconStyle
 import app.ui.binder.LogItem
 import app.ui.binder.SwitchItem

@@ -36,7 +36,7 @@ import app.shared.download.helper.ListLoader
 import app.shared.download.helper.PopMenu
 import app.shared.download.list.model.BottomItem
 import app.shared.download.list.model.ClipItem
-import app.shared.download.list.model.GuideItem
+import app.ui.binder.GuideItem
 import app.ui.binder.LogItem
 import app.shared.download.list.model.NoneItem
 import app.shared.download.list.model.RectItem

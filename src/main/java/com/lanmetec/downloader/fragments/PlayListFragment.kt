@@ -31,7 +31,7 @@ import app.image.DownloadRecord
 import app.image.ImageConfig
 import app.image.Labeled
 import app.image.PhotoItem
-import app.core.base.item.SwitchEntry
+import app.shared.common.model.SwitchEntry
 import app.image.ThumbnailItem
 import app.ui.listener.SelectionListener
 import app.ad.GlobalConfig
@@ -40,9 +40,9 @@ import app.ad.TimeFormatter
 import app.ad.Tracker
 import app.downloader.DownloadDelegate
 import app.ui.binder.BaseItem
-import app.core.downloader.ui.binder.BottomItem
+import app.shared.download.list.model.BottomItem
 import app.ui.binder.FileBinder
-import app.core.downloader.ui.binder.GuideItem
+import app.ui.binder.GuideItem
 import app.ui.binder.LogItem
 import app.ui.binder.SwitchItem
 import app.ui.binder.TitleHolder

@@ -19,7 +19,7 @@ import app.image.DownloadRecord;
 import app.image.ImageConfig;
 import app.image.Labeled;
 import app.image.PhotoItem;
-import app.image.SwitchEntry;
+import app.shared.common.model.SwitchEntry;
 import app.image.ThumbnailItem;
 import app.support.ResourceStrings;
 import app.task.AppCompatHost;

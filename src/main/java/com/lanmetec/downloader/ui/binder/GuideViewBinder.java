@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.R;
 
 import ad.debug.AdController;
-import app.shared.main.list.binder.GuideItem;
+import app.ui.binder.GuideItem;
 import app.ui.binder.ItemViewBinder;
 
 import com.bumptech.glide.Glide;

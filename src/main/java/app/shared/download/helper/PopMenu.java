@@ -1,0 +1,49 @@
+package app.shared.download.helper;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.ad.ResourceHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A list of labelled actions shown as a dialog; picking one runs it. Entries keep the order they
+ * were put in.
+ */
+public class PopMenu {
+   public final LinkedHashMap<String, Function0<Unit>> items = new LinkedHashMap<>();
+
+   /**
+    * Entry for a file inside the private folder.
+    */
+   public final void addInsideAction(Function0<Unit> action) {
+      items.put(ResourceHelper.INSTANCE.getString(com.lanmetec.downloader.R.string.pop_move_out), action);
+   }
+
+   /**
+    * Entry for a file outside the private folder.
+    */
+   public final void addOutsideAction(Function0<Unit> action) {
+      items.put(ResourceHelper.INSTANCE.getString(com.lanmetec.downloader.R.string.pop_move_in), action);
+   }
+
+   public final void show(Activity activity) {
+      if (activity == null || items.isEmpty()) {
+         return;
+      }
+      final ArrayList<String> labels = new ArrayList<>(items.keySet());
+      new AlertDialog.Builder(activity)
+            .setItems(labels.toArray(new CharSequence[0]), (dialog, which) -> {
+               Function0<Unit> action = items.get(labels.get(which));
+               if (action != null) {
+                  action.invoke();
+               }
+            })
+            .show();
+   }
+}
