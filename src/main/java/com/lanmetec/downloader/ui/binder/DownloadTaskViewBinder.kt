@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.mopub.mobileads.R
+import com.lanmetec.downloader.R
 import com.lanmetec.downloader.ui.MulitProgressBar
 
 import com.lanmetec.common.DownloadTaskHelper
