@@ -118,4 +118,24 @@ public final class PrefixedTracker {
             instance.logError(supplier);
         }
     }
+
+    /**
+     * Short names the Kotlin list screens call: log and logDebug at debug level, e at error level,
+     * event as a tracked parameter.
+     */
+    public final void log(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    public final void logDebug(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    public final void e(Function0<String> msg) {
+        logErrorIfEnabled(msg);
+    }
+
+    public final void event(String key, String value) {
+        setParam(key, value);
+    }
 }

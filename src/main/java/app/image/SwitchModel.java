@@ -20,7 +20,7 @@ public class SwitchModel {
    /**
     * properties[0] describes the checked property and is handed to the delegate.
     */
-   public static final KProperty[] properties = {new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SwitchModel.class), "checked", "getChecked()Z")};
+   public static final KProperty[] properties = {new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SwitchModel.class), "checked", "isChecked()Z")};
 
    public SwitchModel(String key, boolean defaultValue, int onIcon, int offIcon) {
       this.key = key;
@@ -29,7 +29,7 @@ public class SwitchModel {
       this.checked = DownloadTaskHelper.booleanPreference(AppPreferences.INSTANCE.getPrefs(), key, defaultValue);
    }
 
-   public final boolean getChecked() {
+   public final boolean isChecked() {
       return (Boolean) this.checked.getValue(this, properties[0]);
    }
 

@@ -78,4 +78,11 @@ public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> exte
    protected void onBindViewHolder(VH holder, T item) {
       bindViewHolder(holder, item);
    }
+
+   /**
+    * The name the Kotlin binders use for bindClicks.
+    */
+   public final void viewBindClick(T item, View... views) {
+      bindClicks(item, views);
+   }
 }

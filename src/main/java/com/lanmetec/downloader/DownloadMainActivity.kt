@@ -5,8 +5,8 @@ import android.os.Bundle
 
 import com.lanmetec.downloader.fragments.MainViewPagerFragment
 
-import app.ad.Tracker
-import app.downloader.DownloadDelegate
+import app.ad.Tracker.instance as Tracker
+import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
 
 import kotlinx.coroutines.delay
 

@@ -422,5 +422,17 @@ abstract class BaseDVDFragment : HomeFragment() {
          * Shared by every instance, so the last assignment wins for all fragments.
          */
         var onPop: ()->Unit = {}
+
+        /**
+         * The home screen's pages: 0 downloaded files, 1 downloading, 2 guide, 3 history.
+         */
+        @JvmStatic
+        fun newInstance(page: Int): BaseDVDFragment = when (page) {
+            0 -> DownloadManagerFragment()
+            1 -> DownloadingFragment()
+            2 -> GuideFragment()
+            3 -> HistoryFragment()
+            else -> throw IllegalArgumentException("no home page $page")
+        }
     }
 }

@@ -187,7 +187,7 @@ open class BasicFileListFragment : SwipeBackFragment() {
         // last given.
         layout.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return this@BasicFileListFragment.getSpanSize(mAdapter.items[position])
+                return this@BasicFileListFragment.getSpanSize(mAdapter.items[position] as Any)
             }
         }
         mList.layoutManager = layout

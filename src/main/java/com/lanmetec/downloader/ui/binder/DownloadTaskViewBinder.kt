@@ -24,7 +24,7 @@ import app.ui.binder.ItemViewBinder
 
 import kotlin.math.max
 
-class DownloadTaskViewBinder(override val onUserAction: (ItemViewBinder<DownloadTask, DownloadTaskViewBinder.ViewHolder>, DownloadTask, view: View, msg_what: Int, refresh: Boolean) -> Unit) :
+class DownloadTaskViewBinder(val onUserAction: (ItemViewBinder<DownloadTask, DownloadTaskViewBinder.ViewHolder>, DownloadTask, view: View, msg_what: Int, refresh: Boolean) -> Unit) :
         ItemViewBinder<DownloadTask, DownloadTaskViewBinder.ViewHolder>(onUserAction) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
