@@ -152,4 +152,11 @@ public final class Tracker {
         // The adapter is added once, when Tracker is first loaded.
         Logger.addLogAdapter(adapter);
     }
+
+    /**
+     * The name the Kotlin screens use for logDebug.
+     */
+    public final void log(Function0<String> msgBuilder) {
+        logDebug(msgBuilder);
+    }
 }

@@ -21,6 +21,8 @@ public final class HistoryBindAction
     implements Function5 {
 
   public static final HistoryBindAction instance = new HistoryBindAction();
+  /** The name HistoryViewBinder reads. */
+  public static final HistoryBindAction action = instance;
 
   public HistoryBindAction() {
     super(5);

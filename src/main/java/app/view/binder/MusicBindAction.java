@@ -19,6 +19,8 @@ public final class MusicBindAction
     implements Function5 {
 
   public static final MusicBindAction instance = new MusicBindAction();
+  /** The name MusicViewBinder reads. */
+  public static final MusicBindAction action = instance;
 
   public MusicBindAction() {
     super(5);

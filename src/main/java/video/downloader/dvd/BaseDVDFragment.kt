@@ -50,7 +50,7 @@ import app.ad.GlobalConfig
 import app.ad.PrefixedTracker
 import app.ad.ResourceHelper
 import app.ad.TimeFormatter
-import app.ad.Tracker
+import app.ad.Tracker.instance as Tracker
 
 import app.downloader.DownloadDelegate
 

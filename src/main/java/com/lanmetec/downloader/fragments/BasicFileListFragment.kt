@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.image.DownloadRecord
 import app.ad.GlobalConfig
 import app.ad.PrefixedTracker
-import app.ad.Tracker
+import app.ad.Tracker.instance as Tracker
 import app.ui.binder.ItemViewBinder
 
 import com.lanmetec.downloader.R

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ad.GlobalConfig
-import app.ad.Tracker
+import app.ad.Tracker.instance as Tracker
 
 import com.lanmetec.downloader.R
 

@@ -37,7 +37,7 @@ import app.ui.listener.SelectionListener
 import app.ad.GlobalConfig
 import app.ad.ResourceHelper
 import app.ad.TimeFormatter
-import app.ad.Tracker
+import app.ad.Tracker.instance as Tracker
 import app.downloader.DownloadDelegate
 import app.ui.binder.BaseItem
 import app.shared.download.list.model.BottomItem
