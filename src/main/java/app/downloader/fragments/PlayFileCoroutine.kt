@@ -8,17 +8,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import unnamed.LogMessage2
 import unnamed.SwitchedAppAction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal class PlayFileCoroutine(
-    private val host: RenameHandler,
+    @JvmField val host: RenameHandler,
     private val fileRef: Ref.ObjectRef<FileEntity?>
-) {
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
+
+    /**
+     * Java launches it as the coroutine body: (handler, file, completion).
+     */
+    constructor(host: RenameHandler, fileRef: Ref.ObjectRef<FileEntity?>, completion: Continuation<*>?) : this(host, fileRef)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        this::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
 
     suspend fun run() {
 
         fileRef.element?.also {
 
-            host.host.parent.fragment.mFL.log(LogMessage2.RENAME_UPDATE_DB_REFRESHED)
+            host.host.host.fragment.mFL.log(LogMessage2.renameUpdateDbRefreshed)
             TaskManager
                 .instance
                 .addOrUpdate(entity = it)
