@@ -159,4 +159,10 @@ public final class Tracker {
     public final void log(Function0<String> msgBuilder) {
         logDebug(msgBuilder);
     }
+
+    /**
+     * The name the list binders read for the shared instance; declared after the static block
+     * that creates it.
+     */
+    public static final Tracker INSTANCE = instance;
 }

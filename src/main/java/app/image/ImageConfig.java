@@ -15,9 +15,15 @@ public class ImageConfig {
   public boolean configure;
   public final ReadWriteProperty configureDelegate;
   /**
+   * Names AlertButtonViewBinder reads: the icon, and the flag's delegate with its property.
+   */
+  public final int res;
+  public final ReadWriteProperty valid$delegate;
+  /**
    * properties[0] describes the configure property and is handed to the delegate on every write.
    */
   public static final KProperty[] properties = {new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageConfig.class), "configure", "getConfigure()Z")};
+  public static final KProperty[] $$delegatedProperties = properties;
 
   public ImageConfig(int resourceId, String resourceName, boolean defaultValue) {
     this.resourceId = resourceId;
@@ -25,6 +31,8 @@ public class ImageConfig {
     this.configure = true;
     // The flag is a boolean preference keyed by resourceName, with defaultValue as its default.
     this.configureDelegate = DownloadTaskHelper.booleanPreference(AppPreferences.INSTANCE.getPrefs(), resourceName, defaultValue);
+    this.res = resourceId;
+    this.valid$delegate = this.configureDelegate;
   }
 
   /**

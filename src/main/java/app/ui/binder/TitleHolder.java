@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 public class TitleHolder {
    public int position;
    public String title;
+   /**
+    * Icon drawn at the end of the title; 0 for none.
+    */
+   public int iconRes;
 
    /**
     * The title must be non-null. Position starts at 0.

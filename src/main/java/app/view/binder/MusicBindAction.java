@@ -20,7 +20,8 @@ public final class MusicBindAction
 
   public static final MusicBindAction instance = new MusicBindAction();
   /** The name MusicViewBinder reads. */
-  public static final MusicBindAction action = instance;
+  @SuppressWarnings("unchecked")
+  public static final Function5<Object, Object, Object, Object, Object, Unit> action = (Function5<Object, Object, Object, Object, Object, Unit>) (Function5) instance;
 
   public MusicBindAction() {
     super(5);
