@@ -302,7 +302,7 @@ open class HomeFragment: BasicFileListFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         return inflater.inflate(2131492961, group, false).apply {
             super@HomeFragment.initView(this)
             initView(this)
