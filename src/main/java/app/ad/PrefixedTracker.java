@@ -170,4 +170,9 @@ public final class PrefixedTracker {
     public final void logPrefixedEvent(String key, Map value) {
         logPrefixedEvent(this, key, value, false, 4);
     }
+
+    /** Error log of the prefixed message, as logErrorIfEnabled. */
+    public final void e(Function0<String> msg) {
+        logErrorIfEnabled(msg);
+    }
 }

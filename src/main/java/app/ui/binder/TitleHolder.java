@@ -2,9 +2,13 @@ package app.ui.binder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TitleHolder {
+public class TitleHolder {
    public int position;
    public String title;
+   /**
+    * Icon drawn at the end of the title; 0 for none.
+    */
+   public int iconRes;
 
    /**
     * The title must be non-null. Position starts at 0.

@@ -19,6 +19,9 @@ public final class MusicBindAction
     implements Function5 {
 
   public static final MusicBindAction instance = new MusicBindAction();
+  /** The name MusicViewBinder reads. */
+  @SuppressWarnings("unchecked")
+  public static final Function5<Object, Object, Object, Object, Object, Unit> action = (Function5<Object, Object, Object, Object, Object, Unit>) (Function5) instance;
 
   public MusicBindAction() {
     super(5);

@@ -43,21 +43,21 @@ import app.config.AppPreferences
 import app.image.DownloadRecord
 import app.image.ImageConfig
 import app.image.PhotoItem
-import app.core.common.entity.SwitchEntity
+import app.shared.base.entity.SwitchEntity
 import app.image.ThumbnailItem
 
 import app.ad.GlobalConfig
 import app.ad.PrefixedTracker
 import app.ad.ResourceHelper
 import app.ad.TimeFormatter
-import app.ad.Tracker
+import app.ad.Tracker.instance as Tracker
 
 import app.downloader.DownloadDelegate
 
 import app.pin.PinManager
 
 import app.ui.binder.BaseItem
-import app.core.main.list.item.GuideItem
+import app.ui.binder.GuideItem
 import app.ui.binder.IconStyle
 import app.ui.binder.LogItem
 import app.ui.binder.SwitchItem
@@ -422,5 +422,17 @@ abstract class BaseDVDFragment : HomeFragment() {
          * Shared by every instance, so the last assignment wins for all fragments.
          */
         var onPop: ()->Unit = {}
+
+        /**
+         * The home screen's pages: 0 downloaded files, 1 downloading, 2 guide, 3 history.
+         */
+        @JvmStatic
+        fun newInstance(page: Int): BaseDVDFragment = when (page) {
+            0 -> DownloadManagerFragment()
+            1 -> DownloadingFragment()
+            2 -> GuideFragment()
+            3 -> HistoryFragment()
+            else -> throw IllegalArgumentException("no home page $page")
+        }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.image.DownloadRecord
 import app.ad.GlobalConfig
 import app.ad.PrefixedTracker
-import app.ad.Tracker
+import app.ad.Tracker.instance as Tracker
 import app.ui.binder.ItemViewBinder
 
 import com.lanmetec.downloader.R
@@ -187,7 +187,7 @@ open class BasicFileListFragment : SwipeBackFragment() {
         // last given.
         layout.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return this@BasicFileListFragment.getSpanSize(mAdapter.items[position])
+                return this@BasicFileListFragment.getSpanSize(mAdapter.items[position] as Any)
             }
         }
         mList.layoutManager = layout
