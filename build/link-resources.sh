@@ -23,7 +23,7 @@ pkgs="com.lanmetec.downloader:com.lanmetec.common:com.lanmetec.common.ad:com.lan
 res=()
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  p=""; [ -f "$d/AndroidManifest.xml" ] && p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
 assets=()
