@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
 // Bound reference to DrawerLayout.closeDrawers() on the given layout.
-internal class BaseBrowserDrawerCloser(layout: DrawerLayout) : FunctionReference(0, layout), () -> Unit {
+internal class BaseBrowserDrawerCloser(layout: DrawerLayout) : FunctionReference(0, layout), () -> Any? {
     /**
      * boundReceiver is the constructor's layout, so this cast always succeeds.
      */

@@ -1,0 +1,37 @@
+package acr.browser.lightning.browser
+
+import acr.browser.lightning.browser.activity.BaseBrowserActivity
+import android.webkit.WebView
+
+/**
+ * Opens tabs for the activity and loads addresses into the shown one.
+ */
+class BrowserPresenter(private val activity: BaseBrowserActivity, val tabsManager: TabsManager) {
+
+    /** Opens a tab, shows it and loads url in it when url is not blank. */
+    fun newTab(url: String?): WebView {
+        val view = activity.createWebView()
+        tabsManager.currentTab?.let { activity.removeTabView(it) }
+        tabsManager.add(view)
+        activity.showTabView(view)
+        if (!url.isNullOrBlank()) {
+            view.loadUrl(url)
+        }
+        return view
+    }
+
+    /** Loads url in the shown tab, opening one first when there is none. */
+    fun loadUrlInCurrentView(url: String) {
+        val view = tabsManager.currentTab
+        if (view == null) {
+            newTab(url)
+        } else {
+            view.loadUrl(url)
+        }
+    }
+
+    fun shutdown() {
+        tabsManager.tabs.forEach { activity.removeTabView(it) }
+        tabsManager.closeAll()
+    }
+}
