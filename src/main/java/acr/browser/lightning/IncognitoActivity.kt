@@ -1,9 +1,11 @@
 package acr.browser.lightning
 
 import acr.browser.lightning.browser.activity.WebActivity
+import acr.browser.lightning.utils.WebUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebViewDatabase
 import video.downloader.dvd.R
 
 /**
@@ -18,6 +20,13 @@ class IncognitoActivity : WebActivity() {
         get() = true
 
     override fun isStatusBarDarkFont(): Boolean = false
+
+    /** Nothing the incognito pages left is kept: cache and form data go with the screen. */
+    override fun onDestroy() {
+        WebUtils.clearCache(currentWebView)
+        WebViewDatabase.getInstance(this).clearFormData()
+        super.onDestroy()
+    }
 
     companion object {
         /** An intent that opens the incognito screen, loading uri when it is given. */

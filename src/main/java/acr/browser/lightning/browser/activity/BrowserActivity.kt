@@ -3,7 +3,9 @@ package acr.browser.lightning.browser.activity
 import acr.browser.lightning.IncognitoActivity
 import browser.app.core.html.bookmark.BookmarkPageFactory
 import browser.app.core.html.history.HistoryPageFactory
+import android.os.Bundle
 import android.view.MenuItem
+import android.widget.ImageView
 import video.downloader.dvd.R
 
 /**
@@ -11,6 +13,11 @@ import video.downloader.dvd.R
  * page and the incognito screen.
  */
 abstract class BrowserActivity : BaseBrowserActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<ImageView>(R.id.btnFav)?.setOnClickListener { bookmarkButtonClicked() }
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

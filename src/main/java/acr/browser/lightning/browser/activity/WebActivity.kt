@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
+import android.widget.AutoCompleteTextView
 import androidx.appcompat.app.AlertDialog
 import app.image.ThumbnailItem
 import browser.app.core.database.Bookmark
@@ -53,15 +53,10 @@ abstract class WebActivity : BrowserActivity() {
     }
 
     private fun showEditBookmarkDialog(bookmark: Bookmark) {
-        val titleEdit = EditText(this).apply { setText(bookmark.title); hint = getString(R.string.hint_title) }
-        val urlEdit = EditText(this).apply { setText(bookmark.url); hint = getString(R.string.hint_url) }
-        val folderEdit = EditText(this).apply { setText(bookmark.folder.name); hint = getString(R.string.hint_folder) }
-        val content = LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(titleEdit)
-            addView(urlEdit)
-            addView(folderEdit)
-        }
+        val content = View.inflate(this, R.layout.dialog_edit_bookmark, null)
+        val titleEdit = content.findViewById<EditText>(R.id.bookmark_title)!!.apply { setText(bookmark.title) }
+        val urlEdit = content.findViewById<EditText>(R.id.bookmark_url)!!.apply { setText(bookmark.url) }
+        val folderEdit = content.findViewById<AutoCompleteTextView>(R.id.bookmark_folder)!!.apply { setText(bookmark.folder.name) }
         AlertDialog.Builder(this)
             .setTitle(R.string.title_edit_bookmark)
             .setView(content)
