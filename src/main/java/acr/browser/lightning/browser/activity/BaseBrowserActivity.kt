@@ -34,7 +34,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import lib.common.async.filter.RejectAllFilter
+import lib.common.async.filter.FilterService
 import lib.common.async.filter.StringFilter
 import me.yokeyword.fragmentation.SupportActivity
 import video.downloader.dvd.R
@@ -80,8 +80,10 @@ abstract class BaseBrowserActivity : SupportActivity() {
     /** The address last asked for through startUrl. */
     var initPage: String = ""
 
-    /** Ad requests the tabs answer with an empty body. */
-    var adBlock: StringFilter = RejectAllFilter()
+    /** Ad requests the tabs answer with an empty body: the hosts list, loaded once per process. */
+    val adBlock: StringFilter by lazy {
+        AD_BLOCK ?: FilterService(application, Schedulers.io(), null).also { AD_BLOCK = it }
+    }
 
     val currentWebView: WebView?
         get() = presenter?.tabsManager?.currentTab
@@ -403,6 +405,8 @@ abstract class BaseBrowserActivity : SupportActivity() {
 
         /** Text zoom in percent for the text size setting 0 (largest) to 5 (smallest). */
         private val TEXT_ZOOMS = intArrayOf(200, 150, 125, 100, 75, 50)
+
+        private var AD_BLOCK: FilterService? = null
 
         private val DATABASE_SCHEDULER: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
     }
