@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import web.browser.app.database.Bookmark;
-import web.browser.app.database.bookmark.BookmarkDatabase;
+import browser.app.core.database.Bookmark;
+import browser.app.core.database.bookmark.BookmarkDatabase;
 import web.browser.app.database.downloads.DownloadEntry;
 import web.browser.app.database.downloads.DownloadsDatabase;
 

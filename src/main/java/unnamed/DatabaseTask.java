@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import web.browser.core.database.Bookmark;
-import web.browser.core.database.bookmark.BookmarkDatabase;
-import web.browser.core.database.history.HistoryDao;
+import browser.app.core.database.Bookmark;
+import browser.app.core.database.bookmark.BookmarkDatabase;
+import browser.app.core.database.history.HistoryDao;
 
 /**
  * Database write chosen by mode, and the fields do not mean what their names say. Mode 0 reads

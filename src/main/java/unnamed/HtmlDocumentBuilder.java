@@ -1,7 +1,7 @@
 package unnamed;
 
 import browser.app.core.database.HistoryEntry;
-import browser.app.core.database.download.DownloadEntry;
+import web.browser.app.database.downloads.DownloadEntry;
 import browser.app.core.html.bookmark.BookmarkPageFactory;
 import browser.app.core.html.bookmark.BookmarkPageItem;
 import browser.app.core.html.download.DownloadsPageFactory;

@@ -10,7 +10,7 @@ import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import web.browser.core.database.Bookmark;
+import browser.app.core.database.Bookmark;
 
 /**
  * Comparators chosen by mode. Modes 1–4 pass right before left, so each gives the reverse of the

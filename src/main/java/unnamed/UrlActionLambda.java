@@ -9,7 +9,7 @@ import ads.banner.NativeAdSlot;
 import ads.banner.NativeRefreshAction;
 import app.ad.ResourceHelper;
 import app.ui.host.AppCompatHost;
-import web.browser.core.database.history.HistoryDao;
+import browser.app.core.database.history.HistoryDao;
 import web.browser.core.database.history.HistoryStore;
 import web.browser.core.dialog.DatabaseTaskRunner;
 import web.browser.core.dialog.ErrorHandlerWrapper;
