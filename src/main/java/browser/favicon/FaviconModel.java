@@ -33,6 +33,12 @@ public final class FaviconModel {
         return new File(folder, (host == null ? url : host).hashCode() + ".png");
     }
 
+    /** The address of the stored icon file of the url's host, or "" when none is stored. */
+    public String iconFileUrl(String url) {
+        File file = fileFor(url);
+        return file.exists() ? "file://" + file.getPath() : "";
+    }
+
     /** The stored icon of the url's host, or a letter icon made from title. */
     public Maybe<Bitmap> faviconForUrl(String url, String title) {
         return Maybe.fromCallable(() -> {

@@ -41,7 +41,7 @@ abstract class BrowserActivity : BaseBrowserActivity() {
 
     /** Writes the bookmarks page from the stored bookmarks and shows it. */
     fun openBookmarks() {
-        BookmarkPageFactory(application, bookmarkModel).buildPage()
+        BookmarkPageFactory(application, bookmarkModel, faviconModel).buildPage()
             .subscribeOn(databaseScheduler).observeOn(mainScheduler)
             .subscribe { url -> startUrl(url) }
     }

@@ -1,29 +1,33 @@
 package browser.app.core.html.bookmark
 
 import android.app.Application
-import android.text.TextUtils
 import browser.app.core.database.bookmark.BookmarkDatabase
-import browser.app.core.html.history.HistoryPageFactory
+import browser.app.core.html.ListPageTemplate
+import browser.favicon.FaviconModel
 import io.reactivex.Single
+import org.jsoup.Jsoup
+import unnamed.HtmlDocumentBuilder
 import java.io.File
 
 /**
- * Writes bookmarks.html in the files folder: one link per bookmark, in stored order, with its
- * title. buildPage gives the file's address.
+ * Writes bookmarks.html in the files folder: one row per bookmark, in stored order, with its icon
+ * and title. buildPage gives the file's address.
  */
-class BookmarkPageFactory(@JvmField val application: Application, private val bookmarkDatabase: BookmarkDatabase) {
+class BookmarkPageFactory(
+    @JvmField val application: Application,
+    private val bookmarkDatabase: BookmarkDatabase,
+    private val faviconModel: FaviconModel
+) {
 
     @JvmField
-    val title: String = "Bookmarks"
+    val title: String = application.getString(video.downloader.dvd.R.string.action_bookmarks)
 
     fun buildPage(): Single<String> = bookmarkDatabase.getAllBookmarks().map { bookmarks ->
-        val rows = StringBuilder()
-        for (bookmark in bookmarks) {
-            rows.append("<div class=\"item\"><a href=\"").append(TextUtils.htmlEncode(bookmark.url)).append("\">")
-                .append("<p id=\"title\">").append(TextUtils.htmlEncode(bookmark.title)).append("</p></a></div>\n")
-        }
+        val items = bookmarks.map { BookmarkPageItem(it.url, faviconModel.iconFileUrl(it.url), it.title) }
+        val document = Jsoup.parse(ListPageTemplate.BOOKMARK_HTML)
+        HtmlDocumentBuilder(0, this, items).invoke(document)
         val file = File(application.filesDir, FILE_NAME)
-        file.writeText(HistoryPageFactory.page(title, rows.toString()))
+        file.writeText(document.outerHtml())
         "file://" + file.path
     }
 
