@@ -18,9 +18,9 @@ import app.shared.base.ad.NativeGridAdItem
 import app.shared.base.ad.NativeLargeAdItem
 import app.shared.base.config.RemoteConfig
 import app.shared.base.entity.AlertButtonEntity
-import app.shared.base.entity.BookmarkEntity
+import app.image.PhotoItem as BookmarkEntity
 import app.shared.base.entity.DirectoryEntity
-import app.shared.base.entity.HistoryEntity
+import app.image.ThumbnailItem as HistoryEntity
 import app.shared.base.entity.LinkItem
 import app.shared.base.entity.SwitchEntity
 import app.shared.base.util.AppLog
