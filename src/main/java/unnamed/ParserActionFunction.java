@@ -11,10 +11,10 @@ import browser.app.core.database.Bookmark;
 import browser.app.core.database.BookmarkFolder;
 import browser.app.core.database.bookmark.BookmarkDatabase;
 import browser.app.core.database.bookmark.BookmarkFolderNamesCallable;
-import browser.app.core.dialog.BookmarkDialogHolder;
-import browser.app.core.dialog.DatabaseTaskRunner;
-import browser.app.core.dialog.DialogHelper;
-import browser.app.core.log.ErrorLogger;
+import web.browser.core.dialog.BookmarkDialogHolder;
+import web.browser.core.dialog.DatabaseTaskRunner;
+import web.browser.core.dialog.DialogHelper;
+import web.browser.core.log.ErrorLogger;
 
 import com.lanmetec.common.R$mipmap;
 import com.lanmetec.downloader.parser.ParserStatusView;
