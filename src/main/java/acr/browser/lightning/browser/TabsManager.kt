@@ -15,6 +15,13 @@ class TabsManager {
         currentTab = view
     }
 
+    fun remove(view: WebView) {
+        tabs.remove(view)
+        if (currentTab == view) {
+            currentTab = null
+        }
+    }
+
     /** Destroys every tab. */
     fun closeAll() {
         tabs.forEach { it.destroy() }

@@ -16,6 +16,10 @@ class BrowserChromeClient(private val activity: BaseBrowserActivity) : WebChrome
         }
     }
 
+    override fun onReceivedTitle(view: WebView, title: String?) {
+        activity.tabsChanged()
+    }
+
     override fun onReceivedIcon(view: WebView, icon: Bitmap) {
         val url = view.url ?: return
         if (!activity.isIncognito) {

@@ -32,6 +32,7 @@ class BrowserWebViewClient(private val activity: BaseBrowserActivity, private va
         if (url != null && !activity.isIncognito) {
             activity.updateHistory(view.title, url)
         }
+        activity.tabsChanged()
     }
 
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {

@@ -2,6 +2,7 @@ package acr.browser.lightning.browser.activity
 
 import acr.browser.lightning.browser.BrowserPresenter
 import acr.browser.lightning.browser.TabsManager
+import acr.browser.lightning.browser.fragment.TabsFragment
 import acr.browser.lightning.utils.WebUtils
 import acr.browser.lightning.view.BrowserChromeClient
 import acr.browser.lightning.view.BrowserWebViewClient
@@ -109,7 +110,15 @@ abstract class BaseBrowserActivity : SupportActivity() {
         updateCookiePreference().subscribe()
 
         presenter = BrowserPresenter(this, TabsManager())
+        if (supportFragmentManager.findFragmentByTag(TABS_TAG) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.left_drawer, TabsFragment(), TABS_TAG).commit()
+        }
         presenter?.newTab(urlFromIntent(intent) ?: startPage())
+    }
+
+    /** Shows the tab list as it is now: after tabs opened, closed, switched or renamed. */
+    fun tabsChanged() {
+        (supportFragmentManager.findFragmentByTag(TABS_TAG) as? TabsFragment)?.refresh()
     }
 
     private fun setupToolbar() {
@@ -400,6 +409,7 @@ abstract class BaseBrowserActivity : SupportActivity() {
 
     companion object {
         const val TAG = "BrowserActivity"
+        private const val TABS_TAG = "tabs"
         const val HOME_PAGE = "file:///android_asset/homepage.html"
         private const val SCROLL_SLOP = 12
 
