@@ -3,6 +3,8 @@ package acr.browser.lightning.browser.activity
 import acr.browser.lightning.IncognitoActivity
 import browser.app.core.html.bookmark.BookmarkPageFactory
 import browser.app.core.html.history.HistoryPageFactory
+import acr.browser.lightning.settings.activity.SettingsActivity
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
@@ -27,6 +29,7 @@ abstract class BrowserActivity : BaseBrowserActivity() {
             R.id.action_bookmarks -> openBookmarks()
             R.id.action_add_bookmark -> bookmarkButtonClicked()
             R.id.action_incognito -> startActivity(IncognitoActivity.createIntent(this, null))
+            R.id.action_settings -> startActivity(Intent(this, SettingsActivity::class.java))
             else -> return super.onOptionsItemSelected(item)
         }
         return true

@@ -1,6 +1,8 @@
 package acr.browser.lightning.settings.fragment
 
+import acr.browser.lightning.settings.activity.SettingsActivity
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import browser.app.core.settings.support.UrlCallback
@@ -37,6 +39,12 @@ class GeneralSettingsFragment : AbstractSettingsFragment() {
                 .show()
         }
         clickablePreference(R.string.pref_proxy, prefs.proxyHost + ":" + prefs.proxyPort) { summary -> showProxyDialog(summary) }
+        clickablePreference(R.string.pref_display, null) { openScreen("display") }
+        clickablePreference(R.string.pref_privacy, null) { openScreen("privacy") }
+    }
+
+    private fun openScreen(screen: String) {
+        startActivity(Intent(activity, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_SCREEN, screen))
     }
 
     /** The search address of engine: the user's own one for NONE. */
