@@ -131,9 +131,9 @@ abstract class BaseBrowserActivity : SupportActivity() {
                 false
             }
         }
-        findViewById<ImageView>(R.id.button_back)?.setOnClickListener { currentWebView?.takeIf { it.canGoBack() }?.goBack() }
-        findViewById<ImageView>(R.id.button_forward)?.setOnClickListener { currentWebView?.takeIf { it.canGoForward() }?.goForward() }
-        findViewById<ImageView>(R.id.button_refresh)?.setOnClickListener { reload() }
+        findViewById<ImageView>(R.id.left_button)?.setOnClickListener { currentWebView?.takeIf { it.canGoBack() }?.goBack() }
+        findViewById<ImageView>(R.id.right_button)?.setOnClickListener { currentWebView?.takeIf { it.canGoForward() }?.goForward() }
+        findViewById<ImageView>(R.id.refresh_button)?.setOnClickListener { reload() }
     }
 
     /** The restored address when tabs are restored, else the home page. */
