@@ -1,6 +1,6 @@
 package unnamed;
 
-import acr.browser.lightning.R$style;
+import acr.browser.lightning.utils.Utils;
 
 import android.app.Activity;
 import android.content.res.AssetManager;
@@ -78,13 +78,13 @@ public final class BackgroundTask implements k3.a.w.a {
             Activity activity = ((g3.a.a.u.b.r) this.target).a.getActivity();
             // With no attached activity, modes 9 and 10 do nothing.
             if (activity != null) {
-                R$style.A(activity, 2131820924);
+                Utils.showSnackbar(activity, 2131820924);
                 return;
             }
         } else if (mode == 10) {
             Activity activity2 = ((g3.a.a.u.b.t) this.target).a.getActivity();
             if (activity2 != null) {
-                R$style.A(activity2, 2131820923);
+                Utils.showSnackbar(activity2, 2131820923);
                 return;
             }
         } else {

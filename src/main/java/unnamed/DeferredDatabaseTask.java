@@ -1,6 +1,6 @@
 package unnamed;
 
-import acr.browser.lightning.R$style;
+import acr.browser.lightning.utils.Utils;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -72,7 +72,7 @@ public final class DeferredDatabaseTask implements k3.a.w.a {
                     // The message is the list size, a space, then the string resource. For three
                     // items it reads "3 " followed by that text. Nothing is shown once the
                     // fragment has no activity.
-                    R$style.showMessage(activity, ((List) argument).size() + " " + activity.getString(2131820926));
+                    Utils.showMessage(activity, ((List) argument).size() + " " + activity.getString(2131820926));
                 }
                 return;
             }

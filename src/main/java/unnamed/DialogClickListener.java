@@ -1,6 +1,6 @@
 package unnamed;
 
-import acr.browser.lightning.R$style;
+import acr.browser.lightning.utils.Utils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 // The type is carried over from the bookmark being edited; only title, URL and
                 // folder come from the fields.
                 bookmark5 = new Bookmark(url5, title5, ((BookmarkDialogHolder) owner).bookmark.type,
-                        R$style.asFolder(folder.getText().toString()));
+                        Utils.asFolder(folder.getText().toString()));
                 database5 = (BookmarkDatabase) ((BookmarkDialogHolder) owner).taskRunner.bookmarkSource;
                 Bookmark oldBookmark = ((BookmarkDialogHolder) owner).bookmark;
                 // Both the new and the original bookmark go to DatabaseUpdateLambda with index 0.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import acr.browser.lightning.R$style;
+import acr.browser.lightning.utils.Utils;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -46,11 +46,11 @@ public final class ShowErrorToast extends Lambda implements Function1<Throwable,
                     Activity activity = ((BrowserFragmentHost2) this.target).host.fragment.getActivity();
                     // Falls back to a plain toast on the fragment's context when the activity is
                     // missing or finishing, or the fragment is not added. Otherwise the message
-                    // goes to R$style.showMessage with the activity.
+                    // goes to Utils.showMessage with the activity.
                     if (activity == null || activity.isFinishing() || !((BrowserFragmentHost2) this.target).host.fragment.isAdded()) {
                         Toast.makeText(((BrowserFragmentHost2) this.target).host.fragment.requireContext(), 2131820641, 0).show();
                     } else {
-                        R$style.showMessage(activity, 2131821120, 2131820641);
+                        Utils.showMessage(activity, 2131821120, 2131820641);
                     }
                     return unit;
                 }
@@ -70,7 +70,7 @@ public final class ShowErrorToast extends Lambda implements Function1<Throwable,
                     if (activity2 == null || activity2.isFinishing() || !((BrowserFragmentHost) this.target).fragment.isAdded()) {
                         Toast.makeText(((BrowserFragmentHost) this.target).fragment.requireContext(), 2131820852, 0).show();
                     } else {
-                        R$style.showMessage(activity2, 2131821120, 2131820852);
+                        Utils.showMessage(activity2, 2131821120, 2131820852);
                     }
                     return unit;
                 }
