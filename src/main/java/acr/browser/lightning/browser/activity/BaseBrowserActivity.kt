@@ -300,6 +300,7 @@ abstract class BaseBrowserActivity : SupportActivity() {
 
     open fun hideActionBar() {
         if (isFullScreen() && toolbarLayout.translationY > -0.01f) {
+            Log.d(TAG, BaseBrowserHideActionBarLog.invoke())
             toolbarLayout.translationY = -toolbarLayout.height.toFloat()
             setWebViewTranslation(0f)
         }
@@ -307,6 +308,7 @@ abstract class BaseBrowserActivity : SupportActivity() {
 
     open fun showActionBar() {
         if (toolbarLayout.translationY < 0f) {
+            Log.d(TAG, BaseBrowserShowActionBarLog.invoke())
             toolbarLayout.translationY = 0f
             setWebViewTranslation(toolbarLayout.height.toFloat())
         }
@@ -374,7 +376,7 @@ abstract class BaseBrowserActivity : SupportActivity() {
     override fun onBackPressedSupport() {
         val view = currentWebView
         if (drawerLayout.isDrawerOpen(tabDrawer)) {
-            closeDrawers {}
+            closeDrawers(BaseBrowserEmptyAction)
         } else if (view != null && view.canGoBack()) {
             view.goBack()
         } else {

@@ -1,6 +1,7 @@
 package acr.browser.lightning.browser.fragment
 
 import acr.browser.lightning.browser.activity.BaseBrowserActivity
+import acr.browser.lightning.browser.activity.WebEmptyAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +60,7 @@ class TabsFragment : Fragment() {
             holder.text.text = if (title.isNullOrBlank()) tab.url ?: "" else title
             val shown = tab == browser?.currentWebView
             holder.text.setTypeface(null, if (shown) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
-            holder.text.setOnClickListener { browser?.let { it.presenter?.switchTo(tab); it.closeDrawers {} } }
+            holder.text.setOnClickListener { browser?.let { it.presenter?.switchTo(tab); it.closeDrawers(WebEmptyAction) } }
             holder.text.setOnLongClickListener {
                 browser?.presenter?.closeTab(tab)
                 true
