@@ -9,6 +9,8 @@ import acr.browser.lightning.view.BrowserWebViewClient
 import acr.browser.lightning.view.SearchView
 import android.app.SearchManager
 import android.content.Intent
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -16,6 +18,7 @@ import android.util.Patterns
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
@@ -191,6 +194,16 @@ abstract class BaseBrowserActivity : SupportActivity() {
         settings.cacheMode = if (isIncognito) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_DEFAULT
         if (prefs.userAgentString.isNotBlank()) {
             settings.userAgentString = prefs.userAgentString
+        }
+        settings.defaultTextEncodingName = prefs.textEncoding
+        @Suppress("DEPRECATION")
+        settings.saveFormData = prefs.savePasswords && !isIncognito
+        if (prefs.invertColors) {
+            val paint = Paint()
+            paint.colorFilter = ColorMatrixColorFilter(NEGATIVE)
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+        } else {
+            view.setLayerType(View.LAYER_TYPE_NONE, null)
         }
         CookieManager.getInstance().setAcceptThirdPartyCookies(view, !prefs.blockThirdPartyCookies)
     }
@@ -386,6 +399,11 @@ abstract class BaseBrowserActivity : SupportActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (userPreferences.hideStatusBar) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
         updateCookiePreference().subscribe()
         currentWebView?.let {
             applySettings(it)
@@ -414,6 +432,14 @@ abstract class BaseBrowserActivity : SupportActivity() {
         private const val TABS_TAG = "tabs"
         const val HOME_PAGE = "file:///android_asset/homepage.html"
         private const val SCROLL_SLOP = 12
+
+        /** Inverts the page's colours, keeping alpha. */
+        private val NEGATIVE = floatArrayOf(
+            -1f, 0f, 0f, 0f, 255f,
+            0f, -1f, 0f, 0f, 255f,
+            0f, 0f, -1f, 0f, 255f,
+            0f, 0f, 0f, 1f, 0f
+        )
 
         /** Text zoom in percent for the text size setting 0 (largest) to 5 (smallest). */
         private val TEXT_ZOOMS = intArrayOf(200, 150, 125, 100, 75, 50)
