@@ -127,7 +127,8 @@ abstract class BaseBrowserActivity : SupportActivity() {
     private fun setupToolbar() {
         searchView.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE ||
-                actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 searchTheWeb(view.text.toString())
                 true
             } else {
@@ -140,7 +141,7 @@ abstract class BaseBrowserActivity : SupportActivity() {
     }
 
     /** The restored address when tabs are restored, else the home page. */
-    private fun startPage(): String {
+    fun startPage(): String {
         val saved = userPreferences.savedUrl
         if (!isIncognito && userPreferences.restoreTabs && saved.isNotBlank()) {
             return saved
@@ -148,10 +149,11 @@ abstract class BaseBrowserActivity : SupportActivity() {
         return homePageUrl()
     }
 
-    /** The page the homepage setting names: about:home is the bundled home page. */
+    /** The page the homepage setting names: about:home is the bundled home page, about:bookmarks the bookmarks page. */
     fun homePageUrl(): String = when (val home = userPreferences.homepage) {
         "about:home" -> HOME_PAGE
         "about:blank" -> "about:blank"
+        "about:bookmarks" -> "file://" + java.io.File(filesDir, "bookmarks.html").path
         else -> home
     }
 

@@ -19,6 +19,10 @@ abstract class BrowserActivity : BaseBrowserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<ImageView>(R.id.btnFav)?.setOnClickListener { bookmarkButtonClicked() }
+        // the bookmarks page as start page is written anew on each start
+        if (urlFromIntent(intent) == null && startPage().endsWith(BookmarkPageFactory.FILE_NAME)) {
+            openBookmarks()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
