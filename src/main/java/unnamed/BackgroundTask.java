@@ -1,6 +1,6 @@
 package unnamed;
 
-import acr.browser.lightning.R$style;
+import acr.browser.lightning.utils.Utils;
 import acr.browser.lightning.settings.fragment.SettingsMessageAction;
 import acr.browser.lightning.settings.fragment.SettingsMessageAction2;
 
@@ -93,13 +93,13 @@ public final class BackgroundTask implements Action {
             Activity activity = ((SettingsMessageAction) this.target).fragment.getActivity();
             // With no attached activity, modes 9 and 10 do nothing.
             if (activity != null) {
-                R$style.A(activity, 2131820924);
+                Utils.showSnackbar(activity, 2131820924);
                 return;
             }
         } else if (mode == 10) {
             Activity activity2 = ((SettingsMessageAction2) this.target).fragment.getActivity();
             if (activity2 != null) {
-                R$style.A(activity2, 2131820923);
+                Utils.showSnackbar(activity2, 2131820923);
                 return;
             }
         } else {

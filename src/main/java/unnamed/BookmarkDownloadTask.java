@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import web.browser.app.database.Bookmark;
-import web.browser.app.database.bookmark.BookmarkDatabase;
+import browser.app.core.database.Bookmark;
+import browser.app.core.database.bookmark.BookmarkDatabase;
 import web.browser.app.database.downloads.DownloadEntry;
 import web.browser.app.database.downloads.DownloadsDatabase;
 
@@ -64,7 +64,7 @@ public final class BookmarkDownloadTask<V> implements Callable<Boolean> {
                     ContentValues values = new ContentValues(3);
                     values.put("title", entry.title);
                     values.put("url", entry.url);
-                    values.put("size", entry.contentSize);
+                    values.put("size", entry.size);
                     // SQLiteDatabase.insert returns -1 on failure, which also yields false.
                     if (database.insert("download", null, values) != -1) {
                         z = true;

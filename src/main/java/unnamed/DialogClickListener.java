@@ -1,6 +1,6 @@
 package unnamed;
 
-import acr.browser.lightning.R$style;
+import acr.browser.lightning.utils.Utils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,18 +12,18 @@ import android.widget.TextView;
 import app.ad.PermissionHelper;
 import app.kit.common.util.PermissionResultHandler;
 import app.pin.PinManager;
-import web.browser.core.database.Bookmark;
-import web.browser.core.database.bookmark.BookmarkDatabase;
+import browser.app.core.database.Bookmark;
+import browser.app.core.database.bookmark.BookmarkDatabase;
 import web.browser.core.dialog.BookmarkDialogHolder;
 import web.browser.core.dialog.BookmarkResultHandler;
 import web.browser.core.dialog.DialogHelper;
 import web.browser.core.dialog.ResultObserver;
-import web.browser.core.preference.UserPreferences;
+import browser.app.core.preference.UserPreferences;
 import web.browser.core.search.SearchEngine;
 import web.browser.core.settings.option.ProxySettingsHolder;
 import web.browser.core.settings.option.SearchEngineSettingsHolder;
 import web.browser.core.settings.option.StartPageOptions;
-import web.browser.core.settings.option.UrlCallback;
+import browser.app.core.settings.support.UrlCallback;
 
 import io.reactivex.Completable;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 // The type is carried over from the bookmark being edited; only title, URL and
                 // folder come from the fields.
                 bookmark5 = new Bookmark(url5, title5, ((BookmarkDialogHolder) owner).bookmark.type,
-                        R$style.asFolder(folder.getText().toString()));
+                        Utils.asFolder(folder.getText().toString()));
                 database5 = (BookmarkDatabase) ((BookmarkDialogHolder) owner).taskRunner.bookmarkSource;
                 Bookmark oldBookmark = ((BookmarkDialogHolder) owner).bookmark;
                 // Both the new and the original bookmark go to DatabaseUpdateLambda with index 0.

@@ -10,7 +10,7 @@ import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import web.browser.core.database.Bookmark;
+import browser.app.core.database.Bookmark;
 import kotlin.comparisons.ComparisonsKt;
 
 /**

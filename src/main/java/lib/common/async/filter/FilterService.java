@@ -2,67 +2,67 @@ package lib.common.async.filter;
 
 import android.app.Application;
 import android.net.Uri;
+import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Collections;
-import java.util.Locale;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-
-import web.browser.core.logging.Logger;
+import lib.common.async.log.Logger;
 
 /**
- * Rejects URLs whose host, or a domain above it, is listed in the asset "hosts.txt" (one host a
- * line, '#' starts a comment). The list loads once on the given scheduler; until then, and when
- * the asset is missing, every string is accepted.
+ * The ad blocker: loads the hosts listed in the hosts.txt asset on the scheduler, then accepts
+ * (marks as an ad) every address whose host, or a domain above it, is listed.
  */
 public final class FilterService implements StringFilter {
-    public static final String TAG = "FilterService";
-    public final Set<String> hosts = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public final Set<String> hosts = Collections.synchronizedSet(new HashSet<>());
+    public final Application application;
     public final Logger logger;
 
-    public FilterService(Application app, Scheduler scheduler, Logger logger) {
+    public FilterService(Application application, Scheduler scheduler, Logger logger) {
+        this.application = application;
         this.logger = logger;
-        Completable.fromAction(() -> load(app)).subscribeOn(scheduler)
-                .subscribe(() -> logger.log(TAG, "loaded " + hosts.size() + " hosts"),
-                        e -> logger.log(TAG, "hosts not loaded", e));
+        Completable.fromAction(this::loadHosts).subscribeOn(scheduler).subscribe(() -> { }, error -> Log.e("AdBlock", "hosts.txt", error));
     }
 
-    private void load(Application app) throws Exception {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(app.getAssets().open("hosts.txt"), "UTF-8"))) {
+    /** Reads hosts.txt: one host a line, after an optional address; # starts a comment. */
+    private void loadHosts() throws Exception {
+        long start = System.currentTimeMillis();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(application.getAssets().open("hosts.txt")))) {
             String line;
             while ((line = reader.readLine()) != null) {
-                int comment = line.indexOf('#');
-                String host = (comment >= 0 ? line.substring(0, comment) : line).trim().toLowerCase(Locale.ROOT);
-                if (!host.isEmpty()) {
-                    hosts.add(host);
+                String text = line.trim();
+                if (text.isEmpty() || text.startsWith("#")) {
+                    continue;
                 }
+                String[] parts = text.split("\\s+");
+                hosts.add(parts[parts.length - 1].toLowerCase());
             }
         }
+        Log.d("AdBlock", "Loaded ad list in: " + (System.currentTimeMillis() - start) + " ms");
     }
 
     @Override
-    public boolean accept(String str) {
-        if (str == null || hosts.isEmpty()) {
-            return true;
+    public boolean accept(String url) {
+        if (url == null) {
+            return false;
         }
-        String host = Uri.parse(str).getHost();
+        String host = Uri.parse(url).getHost();
         if (host == null) {
-            return true;
+            return false;
         }
-        // "ads.example.com" is checked as itself, then "example.com", then "com".
-        host = host.toLowerCase(Locale.ROOT);
+        host = host.toLowerCase();
         while (true) {
             if (hosts.contains(host)) {
-                return false;
+                return true;
             }
             int dot = host.indexOf('.');
             if (dot < 0) {
-                return true;
+                return false;
             }
             host = host.substring(dot + 1);
         }

@@ -1,8 +1,8 @@
 package web.browser.core.log;
 
 /**
- * The owner that the browser's bookmark and history actions are handed, passed on to the dialog
- * actions and to ErrorHandlerWrapper. The classes that call it declare its members.
+ * Reports a failed background task of the browser's dialogs.
  */
 public interface ErrorLogger {
+    void log(String tag, String message, Throwable error);
 }
