@@ -249,7 +249,7 @@ class DVDParserView @JvmOverloads constructor(
             // refresh
             imageView.setImageDrawable(
                 ResourceHelper.getTintedDrawable(
-                    R.drawable.ic_refresh, colorFor(imageView.isEnabled)
+                    R.drawable.baseline_refresh_24, colorFor(imageView.isEnabled)
                 )
             )
         }
