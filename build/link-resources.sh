@@ -17,7 +17,9 @@ unpack() { # aar-file folder classes-folder
   done
   true
 }
-for f in "$T"/aar-files/*.aar; do unpack "$f" "$T/aar" "$T/classes"; done
+for f in "$T"/aar-files/*.aar; do unpack "$f" "$T/aar" "$T/aar-classes"; done
+# the AARs' classes join the compilers' output folder, which is on every class path
+mkdir -p "$T/classes" && cp -r "$T/aar-classes/." "$T/classes/"
 for f in "$T"/aar-test-files/*.aar; do unpack "$f" "$T/aar-test" "$T/test-classes"; done
 pkgs="com.lanmetec.downloader:com.lanmetec.common:com.lanmetec.common.ad:com.lanmetec.video"
 res=()
