@@ -25,4 +25,9 @@ public final class ResourceStrings {
         Intrinsics.checkExpressionValueIsNotNull(string, message);
         return string;
     }
+
+    /** The string id of the helper's context; message names the call in the null check. */
+    public static String getString(ResourceHelper helper, int id, String message) {
+        return getString(helper.getContext(), id, message);
+    }
 }

@@ -72,6 +72,19 @@ public final class AdManager {
         bannerSlot = new BannerAd(bannerTag);
     }
 
+    /** The same object as instance, under the name Java callers use; set after the static block. */
+    public static final AdManager INSTANCE = instance;
+
+    /** Callers' name for tryShowCp. */
+    public final void countAndShowCp(int step, Function0<Unit> next) {
+        tryShowCp(step, next);
+    }
+
+    /** Callers' name for showCp$default. */
+    public static void showCp(AdManager manager, long delay, int mask) {
+        showCp$default(manager, delay, mask);
+    }
+
     /**
      * Default-argument helper: bit 2 of mask means no index, so the placeholder is appended;
      * otherwise it is inserted at index. Nothing is added while shouldShowAd() is true.

@@ -21,8 +21,8 @@ import app.image.Labeled;
 import app.image.PhotoItem;
 import app.shared.common.model.SwitchEntry;
 import app.image.ThumbnailItem;
-import app.support.ResourceStrings;
-import app.task.AppCompatHost;
+import resources.ResourceStrings;
+import com.liulishuo.okdownload.DownloadTask;
 import app.video.inflate.DeleteConfirmAction;
 import app.video.inflate.DeleteFileAction;
 import app.video.inflate.RenameDialogAction;
@@ -111,7 +111,7 @@ public final class VideoListFragment extends BasicFileListFragment {
         // Span sizes are shares of 6: 6 fills a row, 1 takes a sixth. With spanCount 3, 6 /
         // spanCount gives 2, so three items share a row. The division is integer, so spanCount 4
         // gives 1, and spanCount 0 throws ArithmeticException.
-        registerSpanSize(AppCompatHost.class, 6);
+        registerSpanSize(DownloadTask.class, 6);
         registerSpanSize(GuideItem.class, 6);
         registerSpanSize(LocalFile.class, 2);
         registerSpanSize(FileEntity.class, 6 / GlobalConfig.spanCount);
@@ -135,7 +135,7 @@ public final class VideoListFragment extends BasicFileListFragment {
           getMAdapter().register(LocalFile.class, new MusicViewBinder(function5));
           getMAdapter().register(TitleHolder.class, new TitleViewBinder(function5));
           getMAdapter().register(BaseItem.class, new ClipViewBinder(function5));
-          getMAdapter().register(AppCompatHost.class, new DownloadTaskViewBinder(function5));
+          getMAdapter().register(DownloadTask.class, new DownloadTaskViewBinder(function5));
           getMAdapter().register(PhotoItem.class, new BookMarkViewBinder(function5));
           getMAdapter().register(ThumbnailItem.class, new HistoryViewBinder(function5));
           getMAdapter().register(SwitchEntry.class, new SwitchViewBinder(function5));
@@ -224,7 +224,7 @@ public final class VideoListFragment extends BasicFileListFragment {
 
         // Five-argument click handler: binder, item, clicked view, position and long-click flag.
         // It always returns Unit.INSTANCE.
-        final class VideoListItemClickListener extends Lambda<Object> implements Function5<Object, Object, Object, Object, Object, Object> {
+        final class VideoListItemClickListener extends app.video.inflate.ItemHolder {
 
             @Override
             public Object invoke(Object viewHolder, Object item, Object view, Object position, Object longClick) {
@@ -305,7 +305,7 @@ public final class VideoListFragment extends BasicFileListFragment {
             }
 
             VideoListItemClickListener() {
-                super(5);
+                super(VideoListFragment.this);
             }
 
         }
