@@ -16,7 +16,7 @@ import unnamed.LogMessageSupplier4
 
 class DialogHelper {
     private val worker = PrefixedTracker("update")
-    private var fullScreen = false
+    @JvmField var fullScreen = false
 
     fun launchActivity(parent:Activity?, intent: Intent) {
         // A null parent returns without logging or launching anything.
@@ -78,6 +78,13 @@ class DialogHelper {
         }
         return null
     }
+
+    /** Java callers' name for createInputDialog: the caller shows the dialog. */
+    fun showInputDialog(parent: Activity?, title: String?, msg: String, positive: String?, content: String?, action: (String) -> Unit): AlertDialog? =
+        createInputDialog(parent, title, msg, positive, content, action)
+
+    /** Java callers' name for createMessageDialog: the caller shows the dialog. */
+    fun showMessageDialog(parent: Activity?, title: String?, msg: String): AlertDialog? = createMessageDialog(parent, title, msg)
 
     fun createMessageDialog(parent: Activity?,title: String?, msg: String):AlertDialog? {
         if (parent != null) {
