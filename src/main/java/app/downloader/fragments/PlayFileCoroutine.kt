@@ -34,12 +34,12 @@ internal class PlayFileCoroutine(
             host.host.host.fragment.mFL.log(LogMessage2.renameUpdateDbRefreshed)
             TaskManager
                 .instance
-                .addOrUpdate(entity = it)
+                .addOrUpdate(file = it)
         }
 
         TaskManager.instance.deleteFile(
-            fileRef = host.host.file,
-            action = SwitchedAppAction(16, this)
+            file = host.host.file as FileEntity,
+            onFinish = SwitchedAppAction(16, this)
 
         )
 

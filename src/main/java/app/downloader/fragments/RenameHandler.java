@@ -26,10 +26,13 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RenameHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ShowRenameDialog host;
+    /** The same dialog as host, under the name SwitchedAppAction reads. */
+    public final ShowRenameDialog dialog;
 
     public RenameHandler(ShowRenameDialog showRenameDialog) {
         super(1);
         this.host = showRenameDialog;
+        this.dialog = showRenameDialog;
     }
 
     @Override

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowRenameDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentWrapper host;
+    /** The same wrapper as host, under the name SwitchedAppAction reads. */
+    public final FragmentWrapper owner;
     public final Object file;
     public final View anchorView;
     public final int position;
@@ -26,6 +28,7 @@ public final class ShowRenameDialog extends Lambda<Unit> implements Function0<Un
     public ShowRenameDialog(FragmentWrapper fragmentWrapper, Object file, View view, int position) {
         super(0);
         this.host = fragmentWrapper;
+        this.owner = fragmentWrapper;
         this.file = file;
         this.anchorView = view;
         this.position = position;
