@@ -15,8 +15,8 @@ import unnamed.LogMessage2
 import unnamed.LogMessageSupplier4
 
 class DialogHelper {
-    private val worker = PrefixedTracker("update")
-    private var fullScreen = false
+    val worker = PrefixedTracker("update")
+    @JvmField var fullScreen = false
 
     fun launchActivity(parent:Activity?, intent: Intent) {
         // A null parent returns without logging or launching anything.
@@ -69,7 +69,7 @@ class DialogHelper {
                 val params = LinearLayout.LayoutParams(-1, -2)
                 edittext.element.layoutParams = params
                 // toInt drops any fractional pixel, so 24.6 becomes 24.
-                val padding = ResourceHelper.pixPaddingBig.toInt()
+                val padding = ResourceHelper.INSTANCE.pixPaddingBig.toInt()
                 ll.setPadding(padding, padding, padding, padding)
                 dialog.setView(ll)
             }
@@ -78,6 +78,13 @@ class DialogHelper {
         }
         return null
     }
+
+    /** Java callers' name for createInputDialog: the caller shows the dialog. */
+    fun showInputDialog(parent: Activity?, title: String?, msg: String, positive: String?, content: String?, action: (String) -> Unit): AlertDialog? =
+        createInputDialog(parent, title, msg, positive, content, action)
+
+    /** Java callers' name for createMessageDialog: the caller shows the dialog. */
+    fun showMessageDialog(parent: Activity?, title: String?, msg: String): AlertDialog? = createMessageDialog(parent, title, msg)
 
     fun createMessageDialog(parent: Activity?,title: String?, msg: String):AlertDialog? {
         if (parent != null) {
