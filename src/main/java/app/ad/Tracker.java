@@ -190,17 +190,4 @@ public final class Tracker {
         // The adapter is added once, when Tracker is first loaded.
         Logger.addLogAdapter(adapter);
     }
-
-    /**
-     * The name the Kotlin screens use for logDebug.
-     */
-    public final void log(Function0<String> msgBuilder) {
-        logDebug(msgBuilder);
-    }
-
-    /**
-     * The name the list binders read for the shared instance; declared after the static block
-     * that creates it.
-     */
-    public static final Tracker INSTANCE = instance;
 }
