@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
-private class ParseUrlsCallback(
+class ParseUrlsCallback(
     private val uniqueFileNameRef: Ref.ObjectRef<String?>,
-    private val resultRef: Ref.ObjectRef<String?>,
+    @JvmField val resultRef: Ref.ObjectRef<String?>,
     private val onResult: (Boolean, String) -> Unit
 ) : Function2<String, Boolean, Unit> {
 
