@@ -31,6 +31,8 @@ public final class AdController {
     public static String hidePopAdKey = "hide_pop_ad";
     public static String hideAdByCloakKey = "hide_ad_by_cloak";
     public static String hideDialogAdKey = "hide_dialog_ad";
+    /** The cloak switch under the name the debug log reads ("clock on/off"). */
+    public static String clockKey = hideAdByCloakKey;
 
 
     public static String showGuideKey = "show_guide";
@@ -57,6 +59,11 @@ public final class AdController {
             defaultValue = false;
         }
         return switchName + "=" + AppPreferences.INSTANCE.getAppConfig().matchesTag(switchName, defaultValue);
+    }
+
+    /** The name the log messages call getFormatSwitchState by. */
+    public static String formatSwitchState(AdController controller, String switchName, boolean defaultValue, int flags) {
+        return getFormatSwitchState(controller, switchName, defaultValue, flags);
     }
 
     /**

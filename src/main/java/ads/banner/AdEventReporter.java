@@ -96,6 +96,11 @@ public class AdEventReporter {
         doneCallback.invoke();
     }
 
+    /** The ad was dismissed: as onClose. */
+    public final void onDismiss() {
+        onClose();
+    }
+
     public final void onClose() {
         AdBase ad = currentAd;
         if (ad != null) {

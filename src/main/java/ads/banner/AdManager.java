@@ -301,4 +301,16 @@ public final class AdManager {
         currentActivity = new ActivityProvider(1, activity);
         logActivityEvent("Resume", activity);
     }
+
+    /** The shared instance under the name Kotlin's object gives it. */
+    public static final AdManager INSTANCE = instance;
+
+    /** addPlaceholderYuG$default under the names the callers use. */
+    public static void addPlaceholderWithDefaults(AdManager manager, ArrayList list, int index, int mask) {
+        addPlaceholderYuG$default(manager, list, index, mask);
+    }
+
+    public static void addPlaceholder$default(AdManager manager, ArrayList list, int index, int mask) {
+        addPlaceholderYuG$default(manager, list, index, mask);
+    }
 }

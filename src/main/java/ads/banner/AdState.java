@@ -41,6 +41,11 @@ public final class AdState {
         this.owner = adBase;
     }
 
+    /** The ad is about to show: as onShown. */
+    public final void onShowing() {
+        onShown();
+    }
+
     public final void onShown() {
         AdBase.Companion.getLogger().invoke(this.owner.posKey, "onShow", "#00D4FF");
     }

@@ -31,6 +31,8 @@ public final class AppOpenAdManager extends AdBase implements Application.Activi
     public long loadTime;
     public final Application application;
     public final Lazy gapTimer$delegate;
+    /** The gap timer, taken from gapTimer$delegate when the manager is made. */
+    public final ThrottledAction gapTimer;
     public AdEventReporter eventReporter;
 
     public AppOpenAdManager(String adId, Application application) {
@@ -38,6 +40,7 @@ public final class AppOpenAdManager extends AdBase implements Application.Activi
         this.application = application;
         AppOpenGapProvider provider = AppOpenGapProvider.instance;
         gapTimer$delegate = LazyKt.lazy(provider);
+        gapTimer = (ThrottledAction) gapTimer$delegate.getValue();
         application.registerActivityLifecycleCallbacks(this);
         tracker.logDebug(LogMessage2.appOpenCreated);
         eventReporter = new AdEventReporter();

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class ClickHideAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final ViewGroup group;
+    /** The group, under the name the hide step reads. */
+    public final ViewGroup container;
     public final AdBase owner;
 
     public ClickHideAction(AdBase adBase, Activity activity, ViewGroup viewGroup) {
@@ -20,6 +22,7 @@ public final class ClickHideAction extends Lambda<Unit> implements Function0<Uni
         this.owner = adBase;
         this.activity = activity;
         this.group = viewGroup;
+        this.container = viewGroup;
     }
 
     @Override // Function0

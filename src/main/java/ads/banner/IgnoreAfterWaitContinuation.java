@@ -19,10 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class IgnoreAfterWaitContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final IgnoreWaitTimeCoroutine coroutine;
+    /** The waiting coroutine, under the name the timeout log reads. */
+    public final IgnoreWaitTimeCoroutine owner;
 
     public IgnoreAfterWaitContinuation(IgnoreWaitTimeCoroutine ignoreWaitTimeCoroutine, Continuation dVar) {
         super(2, dVar);
         this.coroutine = ignoreWaitTimeCoroutine;
+        this.owner = ignoreWaitTimeCoroutine;
     }
 
     @Override // Function2

@@ -20,6 +20,8 @@ public final class IgnoreWaitTimeCoroutine extends SuspendLambda implements Func
     public CoroutineScope scope;
     public final AdBase base;
     public final AdEventReporter callback;
+    /** The reporter whose isLoaded the timeout log reads. */
+    public final AdEventReporter state;
     /** 0: not started, 1: waiting, 2: checking on the main thread. */
     public int label;
 
@@ -27,6 +29,7 @@ public final class IgnoreWaitTimeCoroutine extends SuspendLambda implements Func
         super(2, continuation);
         this.base = base;
         this.callback = callback;
+        this.state = callback;
     }
 
     @Override

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class InterstitialLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final InterstitialAd ad;
+    /** The ad under the name the show step reads. */
+    public final InterstitialAd controller;
     public final AdEventReporter callback;
     public final ViewGroup group;
     public final MoPubInterstitial interstitial;
@@ -25,6 +27,7 @@ public final class InterstitialLoadAction extends Lambda<Unit> implements Functi
         super(0);
         this.interstitial = moPubInterstitial;
         this.ad = interstitialAd;
+        this.controller = interstitialAd;
         this.callback = adEventReporter;
         this.group = viewGroup;
     }

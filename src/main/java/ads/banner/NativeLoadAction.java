@@ -21,6 +21,8 @@ public final class NativeLoadAction extends Lambda<Unit> implements Function0<Un
     public final Activity activity;
     public final AdEventReporter callback;
     public final ViewGroup group;
+    /** The group the ad goes into, under the name the load log reads. */
+    public final ViewGroup view;
     public final NativeAdSlot slot;
 
     public NativeLoadAction(NativeAdSlot nativeAdSlot, Activity activity, AdEventReporter adEventReporter, ViewGroup viewGroup) {
@@ -29,6 +31,7 @@ public final class NativeLoadAction extends Lambda<Unit> implements Function0<Un
         this.activity = activity;
         this.callback = adEventReporter;
         this.group = viewGroup;
+        this.view = viewGroup;
     }
 
     @Override // Function0

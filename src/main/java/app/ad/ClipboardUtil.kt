@@ -8,6 +8,10 @@ import unnamed.ContextProvider
 object ClipboardUtil {
     private var manager: ClipboardManager? = null
 
+    /** The object itself, for Java callers that write ClipboardUtil.instance. */
+    @JvmField
+    val instance: ClipboardUtil = this
+
     /**
      * Reads hostContext on the object's first use and discards the result.
      */

@@ -12,11 +12,14 @@ import kotlin.jvm.functions.Function0;
 public final class StopServiceAction extends Lambda implements Function0 {
    public final DownloadNotificationService $this_stopService;
    public final int $startId;
+   /** The start id, under the name the stop log reads. */
+   public final int startId;
 
    public StopServiceAction(DownloadNotificationService $receiver, int startId) {
       super(0);
       this.$this_stopService = $receiver;
       this.$startId = startId;
+      this.startId = startId;
    }
 
    @Override

@@ -9,7 +9,11 @@ public class LocalFile {
 
   public final File file;
 
+  /** The file, under the name the share action reads. */
+  public final File fileEntity;
+
   public LocalFile(File file) {
     this.file = file;
+    this.fileEntity = file;
   }
 }
