@@ -36,6 +36,9 @@ public final class DownloadTaskHolder {
     public int retryCount;
     public BreakpointInfo taskInfo;
     public final DownloadTask task;
+    /** The task's file name and file path as they stand when the holder is made, for the logs. */
+    public final String name;
+    public final String path;
     public HashMap<Integer, Long> sizeHistory = new HashMap<>();
     public final int threadCount = 8;
     // Set false when a reparsed task is started again.
@@ -76,6 +79,8 @@ public final class DownloadTaskHolder {
 
     public DownloadTaskHolder(DownloadTask task) {
         this.task = task;
+        this.name = task.getFilename();
+        this.path = String.valueOf(task.getFile());
     }
 
     public final boolean isPaused() {

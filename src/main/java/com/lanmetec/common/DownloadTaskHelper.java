@@ -609,6 +609,11 @@ public final class DownloadTaskHelper {
         return bindInfo(task);
     }
 
+    /** Binds the task's info, as bindInfo; the log messages call it for that alone. */
+    public static final DownloadTaskHolder taskInfo(DownloadTask task) {
+        return bindInfo(task);
+    }
+
     public static final String describeTask(DownloadTask task) {
         return log(task);
     }
