@@ -564,7 +564,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
                 // The thread count comes from the shared selectedIndex and is printed beside the
                 // task's connection count. The two can differ if selectedIndex changes after the
                 // task was set up.
-                return "createTask taskDownloadFrom thread count=" + AddTaskViewHolder.selectedIndex + " setConnectionCount=" + ((DownloadTask) payload).connectionCount;
+                return "createTask taskDownloadFrom thread count=" + AddTaskViewHolder.selectedIndex + " setConnectionCount=" + ((DownloadTask) payload).getSetConnectionCount();
             case 163:
                 return "initAttr start gap=" + ((MulitProgressBar) payload).getMGap() + " corner=" + ((MulitProgressBar) payload).getMCorner() + " bg=" + ((MulitProgressBar) payload).getMBlockPercent() + " ac=" + ((MulitProgressBar) payload).getMBlockColor();
             case 164:

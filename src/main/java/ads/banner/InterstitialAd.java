@@ -17,6 +17,13 @@ public final class InterstitialAd extends AdBase {
         interstitialAd.tracker.a(new LogMessageSupplier2(7, interstitialAd, str));
     }
 
+    /** Shows the interstitial loaded for this ad, if one was built. */
+    public final void show() {
+        if (this.interstitial != null) {
+            this.interstitial.show();
+        }
+    }
+
     public InterstitialAd(String str) {
         super(str);
     }

@@ -15,6 +15,8 @@ public class NativeAdSlot extends AdBase {
     public NativeAd nativeAd;
     public long lastShowTime;
     public int clickCount;
+    /** How many times this slot was shown (NativeRenderAction counts them). */
+    public int showCount;
     /**
      * Default action until the first requestAd replaces it.
      */

@@ -28,6 +28,7 @@ public final class NativeRenderAction extends Lambda<Unit> implements Function0<
         this.request.loadAction.slot.tracker.a(LogMessage2.onShowInvoke);
         NativeAdSlot nativeAdSlot = this.request.loadAction.slot;
         nativeAdSlot.clickCount++;
+        nativeAdSlot.showCount++;
         nativeAdSlot.lastShowTime = System.currentTimeMillis();
         NativeAdSlot nativeAdSlot2 = this.request.loadAction.slot;
         NativeAd nativeAd = nativeAdSlot2.nativeAd;

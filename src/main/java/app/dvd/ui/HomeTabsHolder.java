@@ -33,8 +33,8 @@ public final class HomeTabsHolder {
     /**
      * Loads the home fragment only while the tab view is visible.
      */
-    public final void loadIfVisible() {
-        if (isVisible()) {
+    public static void loadIfVisible() {
+        if (INSTANCE.isVisible()) {
             homeFragment.loadAll();
         }
     }
