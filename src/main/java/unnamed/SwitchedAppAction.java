@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import app.dvd.ui.ReloadFragmentAction;
 import app.dvd.ui.HomeTabsHolder;
-import tools.compat.app.AppCompatHost;
+import com.liulishuo.okdownload.DownloadTask;
 import ad.debug.AdController;
 import ads.banner.AdBase;
 import ads.banner.AdManager;
@@ -364,13 +364,13 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 return unit;
             case 24:
                 // Kinds 24 and 26 pass the same host to the start and end callbacks respectively.
-                DownloadListener.onStartCallback.invoke((AppCompatHost) context);
+                DownloadListener.onStartCallback.invoke((DownloadTask) context);
                 return unit;
             case 25:
                 ((Function0) ((Ref.ObjectRef) context).element).invoke();
                 return unit;
             case 26:
-                DownloadListener.onEndCallback.invoke((AppCompatHost) context);
+                DownloadListener.onEndCallback.invoke((DownloadTask) context);
                 return unit;
             case 27:
                 // The tab load check runs before the current WebView is bound to the download

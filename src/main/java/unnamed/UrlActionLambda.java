@@ -8,7 +8,7 @@ import ads.banner.InterstitialAd;
 import ads.banner.NativeAdSlot;
 import ads.banner.NativeRefreshAction;
 import app.ad.ResourceHelper;
-import app.ui.host.AppCompatHost;
+import com.liulishuo.okdownload.DownloadTask;
 import web.browser.core.database.history.HistoryDao;
 import web.browser.core.database.history.HistoryStore;
 import web.browser.core.dialog.DatabaseTaskRunner;
@@ -76,7 +76,7 @@ public final class UrlActionLambda extends Lambda<Unit> implements Function0<Uni
                 return Unit.INSTANCE;
             case 2:
                 String id = ResourceHelper.INSTANCE.getString(2131821081);
-                AppCompatHost activity = (AppCompatHost) callback;
+                DownloadTask activity = (DownloadTask) callback;
                 DownloadTaskHelper.startTaskOptional(activity, id, false, false, false, 14);
                 return Unit.INSTANCE;
             default:
