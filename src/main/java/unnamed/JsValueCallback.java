@@ -40,6 +40,9 @@ public final class JsValueCallback<T> implements ValueCallback<T> {
         INSTANCE_5 = callback5;
     }
 
+    /** The no-op callback of the page reload script (kind 2, as the other reload caller uses). */
+    public static final JsValueCallback reloadCallback = INSTANCE_2;
+
     public JsValueCallback(int kind) {
         this.kind = kind;
     }
