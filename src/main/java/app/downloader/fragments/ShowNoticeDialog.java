@@ -17,6 +17,9 @@ public final class ShowNoticeDialog extends Lambda<Unit> implements Function0<Un
     public final Object file;
     public final int mode;
     public final View anchorView;
+    /** The host and the item position under the names the delete handler reads. */
+    public final FragmentWrapper callback;
+    public final int position;
 
     public ShowNoticeDialog(FragmentWrapper fragmentWrapper, Object file, int mode, View view) {
         super(0);
@@ -24,6 +27,8 @@ public final class ShowNoticeDialog extends Lambda<Unit> implements Function0<Un
         this.file = file;
         this.mode = mode;
         this.anchorView = view;
+        this.callback = fragmentWrapper;
+        this.position = mode;
     }
 
     /**
