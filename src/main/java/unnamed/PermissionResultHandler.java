@@ -103,11 +103,11 @@ public final class PermissionResultHandler extends Lambda<Unit> implements Funct
     }
 
     private final Unit handleAdResult(boolean shown) {
-        // A failed show restarts the gap timer and then zeroes its elapsed time. A successful show
+        // A failed show restarts the gap timer and then clears its mark, so the gap counts as passed. A successful show
         // resets only cpGapTimer.
         if (!shown) {
             ((AppOpenAdManager) owner).gapTimer.start(LogMessage2.showFailedResetTimer);
-            ((AppOpenAdManager) owner).getGapTimer().elapsed = 0L;
+            ((AppOpenAdManager) owner).getGapTimer().lastTimestamp = 0L;
         } else {
             Objects.requireNonNull(AdManager.INSTANCE);
             AdManager.cpGapTimer.reset();
