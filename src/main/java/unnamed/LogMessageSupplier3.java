@@ -37,7 +37,7 @@ import app.config.AppPreferences;
 import app.config.CfgApp;
 import app.config.ConfigBase;
 import app.image.DownloadRecord;
-import app.core.common.model.SwitchItem;
+import app.image.SwitchModel;
 import app.ad.VolumeChangeObserver;
 import app.cipher.AesStringDecryptor;
 import app.downloader.DownloadDelegate;
@@ -570,10 +570,10 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 164:
                 return "initAttr end gap=" + ((MulitProgressBar) payload).getMGap() + " corner=" + ((MulitProgressBar) payload).getMCorner() + " bg=" + ((MulitProgressBar) payload).getMBlockBG() + " ac=" + ((MulitProgressBar) payload).getMBlockColor();
             case 165: {
-                SwitchItem item = ((SwitchStateAction) payload).item;
+                SwitchModel item = ((SwitchStateAction) payload).item;
                 // The checked flag is read through its delegate with property index 0. The value
                 // printed is the switch state when the message is built.
-                return "SwitchViewBinder update " + ((Boolean) item.checkedDelegate.getValue(item, SwitchItem.delegatedProperties[0])).booleanValue();
+                return "SwitchViewBinder update " + ((Boolean) item.checked.getValue(item, SwitchModel.properties[0])).booleanValue();
             }
             case 166:
                 return "refreshAll msg " + ((String) payload);

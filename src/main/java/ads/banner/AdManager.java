@@ -313,4 +313,9 @@ public final class AdManager {
     public static void addPlaceholder$default(AdManager manager, ArrayList list, int index, int mask) {
         addPlaceholderYuG$default(manager, list, index, mask);
     }
+
+    /** tryShowCp under the name the screens call. */
+    public final void countAndShowCp(int step, Function0<Unit> next) {
+        tryShowCp(step, next);
+    }
 }

@@ -167,6 +167,14 @@ public final class ResourceHelper {
 
     // Members under the names the callers use; each hands over to the member above that does the work.
 
+    /**
+     * The string for Kotlin callers that write ResourceHelper.INSTANCE.getString(id) (Kotlin can't
+     * call the static form through the instance); Java's int calls still pick the static one.
+     */
+    public final String getString(Integer id) {
+        return getString(id.intValue());
+    }
+
     /** The color with its alpha replaced (mask bit 2: alpha omitted), as getColor. */
     public static int getColorWithAlpha(ResourceHelper helper, int colorId, float alpha, int mask) {
         return getColor(helper, colorId, alpha, mask);
