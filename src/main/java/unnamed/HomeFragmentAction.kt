@@ -10,7 +10,7 @@ class HomeFragmentAction(val action: Int, val mFL: Any) : () -> Unit {
   override fun invoke() {
     when (action) {
       0 -> {
-        (mFL as HomeFragment).mPinSwitchEntity.isChecked = PinManager.hasPin(AppPreferences.appContext).also {
+        (mFL as HomeFragment).mPinSwitchEntity.isChecked = PinManager.hasPin(AppPreferences.INSTANCE.appContext).also {
           if (it) {
             DownloadDelegate.setSecureFlag()
           }

@@ -50,7 +50,7 @@ import app.ad.GlobalConfig
 import app.ad.PrefixedTracker
 import app.ad.ResourceHelper
 import app.ad.TimeFormatter
-import app.ad.Tracker.instance as Tracker
+import app.ad.Tracker
 
 import app.downloader.DownloadDelegate
 
@@ -119,7 +119,7 @@ abstract class BaseDVDFragment : HomeFragment() {
         // the row holding mPinSwitchEntity is refreshed, and it is skipped when that entity is not
         // in the list (indexOf returns -1).
         PinManager.onPinReset = {
-            val hasPin = PinManager.hasPin(AppPreferences.appContext)
+            val hasPin = PinManager.hasPin(AppPreferences.INSTANCE.appContext)
             if (hasPin) {
                 DownloadDelegate.onPinEnabled()
             }
