@@ -216,6 +216,22 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
     public static final LogMessages DOWNLOADS_FOUND = LogMessages.downloadsFound;
     public static final LogMessages sessionInactive = LogMessages.sessionInactive;
     /**
+     * The same messages under the names other callers read them by.
+     */
+    public static final LogMessage2 start_task_refresh_home = startTaskRefreshHome,
+            reparse_start = onReparseStart,
+            build_task_info = createTaskUserAgent,
+            appOpenCreated = onConstructor,
+            bannerResume = bannerOnResume,
+            bannerViewCreated = createBannerView,
+            cpCountReached = addGapReadyLog,
+            cpCountNotReached = addGapLog,
+            cpShowing = showGapCpTimeLog,
+            cpGapNotElapsed = showGapCpIgnoreLog,
+            PARSE_STARTED = bindWebViewSpiderParsed,
+            PARSE_SUCCEEDED = reparseTaskCallback,
+            RESUMING_DOWNLOADS = appInitViews;
+    /**
      * Selects the case in both switches; being final, an instance always produces the same kind of
      * message.
      */

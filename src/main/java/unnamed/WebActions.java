@@ -69,6 +69,12 @@ public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     // The do-nothing action (mode 0), the default of callbacks no one has set.
     public static final WebActions defaultAction = action0;
     public static final WebActions DEFAULT_CALLBACK = action0;
+    /** The force-parse action (20) and no-op actions under the names their callers read. */
+    public static final WebActions forceParseAction = action20;
+    public static final WebActions initialLoadAction = action1;
+    public static final WebActions afterClickAction = action2;
+    public static final WebActions afterTimeoutAction = action3;
+    public static final WebActions defaultPendingAction = action4;
     public final int mode;
 
     public WebActions(int mode) {

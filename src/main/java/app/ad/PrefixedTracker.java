@@ -171,6 +171,20 @@ public final class PrefixedTracker {
         logPrefixedEvent(this, key, value, false, 4);
     }
 
+    /** Debug log of the prefixed message under the short names the ad classes call. */
+    public final void a(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    /** Verbose log of the prefixed message: logged at debug level, as v. */
+    public final void b(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
+    public final void verbose(Function0<String> msg) {
+        logDebugIfEnabled(msg);
+    }
+
     /** Error log of the prefixed message, as logErrorIfEnabled. */
     public final void e(Function0<String> msg) {
         logErrorIfEnabled(msg);
