@@ -44,6 +44,9 @@ public final class FileToCacheMapper extends Lambda<LocalFile> implements Functi
         INSTANCE_ALT = second;
     }
 
+    /** INSTANCE_ALT under the name the list loaders read. */
+    public static final FileToCacheMapper ALT = INSTANCE_ALT;
+
     public FileToCacheMapper(int kind) {
         super(1);
         this.kind = kind;

@@ -31,6 +31,11 @@ public final class NullSupplier extends Lambda implements Function0 {
     public static final NullSupplier NULL_SUPPLIER_6 = new NullSupplier(6);
 
     public static final NullSupplier NULL_SUPPLIER_7 = new NullSupplier(7);
+    /** Null providers under the names their holders start with. */
+    public static final NullSupplier instance = NULL_SUPPLIER_0;
+    public static final NullSupplier PARSER_VIEW = NULL_SUPPLIER_1;
+    public static final NullSupplier BOOK_MARK_HOST = NULL_SUPPLIER_2;
+    public static final NullSupplier HOME_FRAGMENT = NULL_SUPPLIER_3;
 
     @Override
     public final Object invoke() {

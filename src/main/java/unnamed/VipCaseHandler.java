@@ -22,6 +22,9 @@ public final class VipCaseHandler extends Lambda<Unit> implements Function1<Stri
         VIP = new VipCaseHandler(i);
     }
 
+    /** The handler AdController starts with: the first case is logged (VIP), later ones are not. */
+    public static final VipCaseHandler INITIAL = VIP;
+
     public VipCaseHandler(int i) {
         super(1);
         this.kind = i;

@@ -166,4 +166,19 @@ public abstract class AdClickRecorder {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  /** The stored click records, as loadRecords. */
+  public static final JSONArray getClickHistory() {
+    return loadRecords();
+  }
+
+  /** Whether the recent clicks are fair, as checkFairClick. */
+  public static final boolean getClickState() {
+    return checkFairClick();
+  }
+
+  /** Records the click state after a click, as describeClicks. */
+  public static final String updateClickState(boolean lastBanner, boolean storage) {
+    return describeClicks(lastBanner, storage);
+  }
 }
