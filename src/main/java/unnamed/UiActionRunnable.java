@@ -238,7 +238,7 @@ public final class UiActionRunnable implements Runnable {
                 }
                 return;
             case 12:
-                ((HomeFragment.RefreshCallback) this.target).this$0.loadAll();
+                ((RefreshCallback) this.target).this$0.loadAll();
                 return;
             case 13:
                 ((WebView) this.target).evaluateJavascript("javascript:window.location.reload(true)", JsValueCallback.reloadCallback);
