@@ -38,16 +38,16 @@ import app.ad.Tracker;
 import video.downloader.dvd.R;
 import app.downloader.DownloadDelegate;
 import app.download.dialog.TitleInputCallback;
-import app.core.browser.sniffer.BackClickListener;
-import app.core.browser.sniffer.ForwardClickListener;
+import app.dvd.ui.BackClickListener;
+import app.dvd.ui.ForwardClickListener;
 import app.downloader.sniffer.ImageViewDisableClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.dvd.ui.DisableAfterClickListener;
-import web.app.ui.WebBackClickListener;
-import web.app.ui.WebForwardClickListener;
+import app.dvd.ui.BackClickListener;
+import app.dvd.ui.ForwardClickListener;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -265,10 +265,10 @@ public final class UiActionRunnable implements Runnable {
                 ((DisableAfterClickListener) this.target).imageView.setEnabled(true);
                 return;
             case 20:
-                ((WebBackClickListener) this.target).imageView.setEnabled(((WebBackClickListener) this.target).callback.element);
+                ((BackClickListener) this.target).imageView.setEnabled(((BackClickListener) this.target).callback.element);
                 return;
             case 21:
-                ((WebForwardClickListener) this.target).imageView.setEnabled(((WebForwardClickListener) this.target).callback.element);
+                ((ForwardClickListener) this.target).imageView.setEnabled(((ForwardClickListener) this.target).callback.element);
                 return;
             // Any unknown kind throws NullPointerException.
             default:
