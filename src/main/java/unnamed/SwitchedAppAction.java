@@ -44,7 +44,7 @@ import app.downloader.BaseFileLoader;
 import app.downloader.DownloadDelegate;
 import app.downloader.FileListCallback;
 import app.downloader.OnAppCreateCoroutine;
-import tools.kit.downloader.fragments.DeleteConfirmListener;
+import app.downloader.fragments.CheckNameCallback;
 import app.downloader.fragments.PlayFileCoroutine;
 import app.downloader.fragments.ShowDeleteDialog;
 import app.downloader.fragments.ShowFilenameHint;
@@ -331,7 +331,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 ((PlayFileCoroutine) context).host.dialog.owner.this$0.getMFL().logDebug(LogMessage2.renameCompleteRefreshedAlt);
                 return unit;
             case 17: {
-                ShowDeleteDialog deleteDialog = ((DeleteConfirmListener) context).dialog;
+                ShowDeleteDialog deleteDialog = ((CheckNameCallback) context).host;
                 // The list entry is removed using both the file and its position from the dialog.
                 deleteDialog.host.this$0.removeListItem(deleteDialog.file, deleteDialog.position);
                 return unit;
