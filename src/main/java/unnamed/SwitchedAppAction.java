@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import app.dvd.ui.ReloadFragmentAction;
 import app.dvd.ui.HomeTabsHolder;
-import tools.compat.app.AppCompatHost;
+import com.liulishuo.okdownload.DownloadTask;
 import ad.debug.AdController;
 import ads.banner.AdBase;
 import ads.banner.AdManager;
@@ -44,7 +44,7 @@ import app.downloader.BaseFileLoader;
 import app.downloader.DownloadDelegate;
 import app.downloader.FileListCallback;
 import app.downloader.OnAppCreateCoroutine;
-import tools.kit.downloader.fragments.DeleteConfirmListener;
+import app.downloader.fragments.CheckNameCallback;
 import app.downloader.fragments.PlayFileCoroutine;
 import app.downloader.fragments.ShowDeleteDialog;
 import app.downloader.fragments.ShowFilenameHint;
@@ -331,7 +331,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 ((PlayFileCoroutine) context).host.dialog.owner.this$0.getMFL().logDebug(LogMessage2.renameCompleteRefreshedAlt);
                 return unit;
             case 17: {
-                ShowDeleteDialog deleteDialog = ((DeleteConfirmListener) context).dialog;
+                ShowDeleteDialog deleteDialog = ((CheckNameCallback) context).host;
                 // The list entry is removed using both the file and its position from the dialog.
                 deleteDialog.host.this$0.removeListItem(deleteDialog.file, deleteDialog.position);
                 return unit;
@@ -364,13 +364,13 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 return unit;
             case 24:
                 // Kinds 24 and 26 pass the same host to the start and end callbacks respectively.
-                DownloadListener.onStartCallback.invoke((AppCompatHost) context);
+                DownloadListener.onStartCallback.invoke((DownloadTask) context);
                 return unit;
             case 25:
                 ((Function0) ((Ref.ObjectRef) context).element).invoke();
                 return unit;
             case 26:
-                DownloadListener.onEndCallback.invoke((AppCompatHost) context);
+                DownloadListener.onEndCallback.invoke((DownloadTask) context);
                 return unit;
             case 27:
                 // The tab load check runs before the current WebView is bound to the download
