@@ -29,6 +29,10 @@ class IncognitoActivity : WebActivity() {
     }
 
     companion object {
+        /** The name the launcher calls createIntent by. */
+        @JvmStatic
+        fun a(context: Context, uri: Uri?): Intent = createIntent(context, uri)
+
         /** An intent that opens the incognito screen, loading uri when it is given. */
         @JvmStatic
         fun createIntent(context: Context, uri: Uri?): Intent = Intent(context, IncognitoActivity::class.java).apply {

@@ -11,7 +11,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
-import android.view.animation.DecelerateInterpolator
+import acr.browser.lightning.interpolator.BezierDecelerateInterpolator
 import android.view.animation.Transformation
 import android.webkit.CookieManager
 import android.widget.FrameLayout
@@ -49,7 +49,7 @@ import com.lanmetec.downloader.fragments.video.VideoActivity
 import com.lanmetec.downloader.parser.ParserStatusView
 import com.lanmetec.downloader.ui.binder.FileViewBinder
 import browser.app.core.database.Bookmark
-import browser.app.core.utils.WebUtils
+import acr.browser.lightning.utils.WebUtils
 import io.reactivex.Completable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -254,12 +254,12 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
         val allBookmarks = getAllBookMarkList()
         // A list of 0 or 1 entries needs no sort.
         if (allBookmarks.size > 1) {
-            allBookmarks.sortBy { it.b }
+            allBookmarks.sortBy { it.title }
         }
         allBookmarks.forEach {
             val photoItem = PhotoItem().apply {
-                title = it.b
-                label = it.a
+                title = it.title
+                label = it.url
             }
             mAllBookmark.add(photoItem.label)
 
@@ -535,7 +535,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
 
     override fun startUrl(url: String) {
         initPage = url
-        presenter?.let { it.f.b?.l(url) }
+        presenter?.let { it.tabsManager.currentTab?.loadUrl(url) }
         DownloadDelegate.showParser()
     }
 
@@ -579,11 +579,11 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
         setupJSParser {
             NaviManager.activityProvider = ActivityProvider(this)
             NaviManager.statusText = findViewById<TextView>(R.id.statusText)
-            NaviManager.adImage = findViewById<ImageView>(R.id.adImage)?.also {
+            NaviManager.adImage = findViewById<ImageView>(R.id.adImage).also {
                 it.setOnClickListener { NaviManager.navigateTo(NaviManager.downloadingFragment) }
                 it.setImageDrawable(ResourceHelper.getBigIcon(R.drawable.ic_downloads))
             }
-            NaviManager.logoImage = findViewById<ImageView>(R.id.logoImage)?.also {
+            NaviManager.logoImage = findViewById<ImageView>(R.id.logoImage).also {
                 it.setOnClickListener { showSearch() }
                 it.setImageDrawable(ResourceHelper.getBigIcon(R.drawable.ic_search))
             }
@@ -624,7 +624,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
                     }
                 }
                 hideAnimation.duration = 250
-                hideAnimation.interpolator = DecelerateInterpolator()
+                hideAnimation.interpolator = BezierDecelerateInterpolator()
                 // The animation is started on content_frame only to drive applyTransformation. The
                 // translations are set by hand.
                 findViewById<FrameLayout>(R.id.content_frame).startAnimation(hideAnimation)

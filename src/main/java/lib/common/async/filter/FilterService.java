@@ -12,7 +12,7 @@ import java.util.Set;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-import lib.common.async.log.Logger;
+import web.browser.core.logging.Logger;
 
 /**
  * The ad blocker: loads the hosts listed in the hosts.txt asset on the scheduler, then accepts
