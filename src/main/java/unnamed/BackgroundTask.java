@@ -86,9 +86,9 @@ public final class BackgroundTask implements Action {
                 file.delete();
             }
         } else if (mode == 8) {
-            ((SuggestionsAdapter) this.target).i_2.clear();
-            ((SuggestionsAdapter) this.target).h_2.clear();
-            ((SuggestionsAdapter) this.target).j.clear();
+            ((SuggestionsAdapter) this.target).bookmarks.clear();
+            ((SuggestionsAdapter) this.target).history.clear();
+            ((SuggestionsAdapter) this.target).suggestions.clear();
         } else if (mode == 9) {
             Activity activity = ((SettingsMessageAction) this.target).fragment.getActivity();
             // With no attached activity, modes 9 and 10 do nothing.

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ad.PermissionHelper;
-import app.kit.common.util.PermissionResultHandler;
+import app.ad.PermissionResultHandler;
 import app.pin.PinManager;
 import browser.app.core.database.Bookmark;
 import browser.app.core.database.bookmark.BookmarkDatabase;
@@ -77,7 +77,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 Bookmark oldBookmark = ((BookmarkDialogHolder) owner).bookmark;
                 // Both the new and the original bookmark go to DatabaseUpdateLambda with index 0.
                 // The holder's errorLogger reaches the observer through BookmarkResultHandler.
-                Completable completable = new CompletableFromAction(new DatabaseUpdateLambda(0, database5, bookmark5, oldBookmark)).subscribeOn(((BookmarkDialogHolder) owner).taskRunner.ioScheduler).observeOn(((BookmarkDialogHolder) owner).taskRunner.mainScheduler);
+                Completable completable = new CompletableFromAction(new DatabaseTask(0, database5, bookmark5, oldBookmark)).subscribeOn(((BookmarkDialogHolder) owner).taskRunner.ioScheduler).observeOn(((BookmarkDialogHolder) owner).taskRunner.mainScheduler);
                 BookmarkResultHandler resultHandler = new BookmarkResultHandler(((BookmarkDialogHolder) owner).errorLogger);
                 completable.subscribe(new ResultObserver(resultHandler));
                 return ;

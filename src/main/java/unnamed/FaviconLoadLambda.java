@@ -27,13 +27,13 @@ public final class FaviconLoadLambda extends Lambda<Unit> implements Function1<F
         switch (caseIndex) {
             case 0: {
                 Maybe<Bitmap> observable = ((MainActivity) activity).getFaviconModel().faviconForUrl(((PhotoItem) request).label, ((PhotoItem) request).title).observeOn(((MainActivity) activity).getMainScheduler());
-               observable.subscribe(new FaviconResultLambda(0, loaded)::invoke);
+               observable.subscribe(new BitmapCallback(0, loaded)::invoke);
 
                 return Unit.INSTANCE;
             }
             case 1: {
                 Maybe<Bitmap> observable = ((DVDActivity) activity).getFaviconModel().faviconForUrl(((PhotoItem) request).label, ((PhotoItem) request).title).observeOn(((DVDActivity) activity).getMainScheduler());
-                observable.subscribe(new FaviconResultLambda(3, loaded)::invoke);
+                observable.subscribe(new BitmapCallback(3, loaded)::invoke);
                 return Unit.INSTANCE;
             }
             default:

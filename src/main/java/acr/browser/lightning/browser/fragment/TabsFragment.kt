@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import video.downloader.dvd.R
+import web.browser.core.logging.LogSink
+import web.browser.core.logging.Logger
 
 /**
  * The tab list in the browser's drawer: one row per open tab (its title, or its address), the
@@ -19,6 +21,10 @@ import video.downloader.dvd.R
  * the home page.
  */
 class TabsFragment : Fragment() {
+
+    /** Where the callbacks this screen starts report failures. */
+    @JvmField
+    val logger: Logger = LogSink()
 
     private var adapter: LightningViewAdapter? = null
 
