@@ -48,7 +48,7 @@ public final class UrlActionLambda extends Lambda<Unit> implements Function0<Uni
                 // Case 0 builds the history action for url from the runner's DAO and both
                 // schedulers. holder must be an ErrorLogger, which reaches the observer through
                 // ErrorHandlerWrapper.
-                Completable completable = new CompletableFromAction(new DatabaseActionLambda(4, historyDao, url)).subscribeOn(((DatabaseTaskRunner) payload).ioScheduler).observeOn(((DatabaseTaskRunner) payload).mainScheduler);
+                Completable completable = new CompletableFromAction(new DeferredDatabaseTask(4, historyDao, url)).subscribeOn(((DatabaseTaskRunner) payload).ioScheduler).observeOn(((DatabaseTaskRunner) payload).mainScheduler);
                 ErrorHandlerWrapper wrapper = new ErrorHandlerWrapper((ErrorLogger) holder);
                 completable.subscribe(new ResultObserver(wrapper));
                 return Unit.INSTANCE;

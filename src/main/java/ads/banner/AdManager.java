@@ -301,4 +301,30 @@ public final class AdManager {
         currentActivity = new ActivityProvider(1, activity);
         logActivityEvent("Resume", activity);
     }
+
+    // Kotlin callers (DVDActivity) reach this class through instance: its shared state and the
+    // activity event log under the names they use.
+    public final int getLoadCount() {
+        return loadCount;
+    }
+
+    public final void setLoadCount(int count) {
+        loadCount = count;
+    }
+
+    public final PrefixedTracker getLogger() {
+        return logger;
+    }
+
+    public final Function0<? extends Activity> getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public final ThrottledAction getCpGapTimer() {
+        return cpGapTimer;
+    }
+
+    public final void logEvent(String event, Activity activity) {
+        logActivityEvent(event, activity);
+    }
 }

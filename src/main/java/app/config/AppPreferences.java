@@ -154,4 +154,9 @@ public final class AppPreferences {
     public final Context getContext() {
         return getAppContext();
     }
+
+    /** The headset and volume controller, as the launcher names it: the silence manager. */
+    public final SilenceManager getHeadsetController() {
+        return getSilenceManager();
+    }
 }

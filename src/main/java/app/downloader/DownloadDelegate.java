@@ -605,4 +605,49 @@ public final class DownloadDelegate {
     public DownloadDelegate() {
         super();
     }
+
+    /** Whether the launcher screen is in front; it clears this when it pauses. */
+    public static boolean foreground;
+
+    // Kotlin callers (DVDActivity) reach this class through INSTANCE: the shared hooks under the
+    // names they use.
+    public final boolean isForeground() {
+        return foreground;
+    }
+
+    public final void setForeground(boolean value) {
+        foreground = value;
+    }
+
+    public final Function2<? super FileEntity, ? super Boolean, Unit> getFileCallback() {
+        return fileCallback;
+    }
+
+    public final void setFileCallback(Function2<? super FileEntity, ? super Boolean, Unit> callback) {
+        fileCallback = callback;
+    }
+
+    public final Function0<? extends HomeFragment> getHomeFragmentProvider() {
+        return homeFragmentProvider;
+    }
+
+    public final void setHomeFragmentProvider(Function0<? extends HomeFragment> provider) {
+        homeFragmentProvider = provider;
+    }
+
+    public final Function1<? super Activity, Unit> getActivityAction() {
+        return activityAction;
+    }
+
+    public final void setActivityAction(Function1<? super Activity, Unit> action) {
+        activityAction = action;
+    }
+
+    public final Function0<Unit> getPendingAction() {
+        return pendingAction;
+    }
+
+    public final void setPendingAction(Function0<Unit> action) {
+        pendingAction = action;
+    }
 }

@@ -38,4 +38,26 @@ public final class HomeTabsHolder {
             homeFragment.loadAll();
         }
     }
+
+    // Kotlin callers (DVDActivity) reach this class through INSTANCE: the shared state under the
+    // names they use.
+    public final HomePageFragment getHomeFragment() {
+        return homeFragment;
+    }
+
+    public final View getNavView() {
+        return navView;
+    }
+
+    public final void setNavView(View view) {
+        navView = view;
+    }
+
+    public final int getVisibility() {
+        return visibility;
+    }
+
+    public final void setVisibility(int value) {
+        visibility = value;
+    }
 }

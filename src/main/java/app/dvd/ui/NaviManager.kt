@@ -39,6 +39,9 @@ object NaviManager {
    */
   @JvmField val mDownload = lazy { BaseDVDFragment.newInstance(0) }
   private val mDownloading by lazy { BaseDVDFragment.newInstance(1) }
+  /** The downloading page, for the launcher's downloads button. */
+  val downloadingFragment: BaseDVDFragment
+    get() = mDownloading
   @JvmField val historyFragmentLazy = lazy { BaseDVDFragment.newInstance(3) }
   @JvmField val guideFragmentLazy = lazy { BaseDVDFragment.newInstance(2) }
 

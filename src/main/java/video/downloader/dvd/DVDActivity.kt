@@ -20,10 +20,10 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.base.BarConfig
 import ads.banner.AdBase
-import ads.banner.AdManager
+import ads.banner.AdManager.instance as AdManager
 import ads.banner.AppOpenAdGate
-import ads.banner.NativePool
-import app.config.AppPreferences
+import ads.banner.NativePool.instance as NativePool
+import app.config.AppPreferences.INSTANCE as AppPreferences
 import app.config.HeadsetSetter
 import app.image.PhotoItem
 import app.image.ThumbnailItem
@@ -32,7 +32,7 @@ import app.ad.HeadsetVolumeReceiver
 import app.ad.PrefixedTracker
 import app.ad.ResourceHelper
 import app.ad.Tracker
-import app.downloader.DownloadDelegate
+import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
 import app.pin.PinManager
 import app.downloader.sniffer.JsBridge
 import app.downloader.sniffer.ParserController
@@ -40,7 +40,7 @@ import app.download.task.TaskManager
 import app.dvd.ui.ActivityProvider
 import app.dvd.ui.DisableAfterClickListener
 import app.dvd.ui.ForceParseLongClickListener
-import app.dvd.ui.HomeTabsHolder
+import app.dvd.ui.HomeTabsHolder.INSTANCE as HomeTabsHolder
 import app.dvd.ui.NaviManager
 import app.dvd.ui.RetryClickListener
 import com.amirarcane.lockscreen.activity.EnterPinActivity

@@ -32,6 +32,13 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
          * so ad cells and file cells share one shape.
          */
         var aspectRatio = 1f
+
+        /** The name the launcher sets the ratio by. */
+        var thumbRatio: Float
+            get() = aspectRatio
+            set(value) {
+                aspectRatio = value
+            }
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
