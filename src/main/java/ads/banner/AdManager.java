@@ -315,9 +315,6 @@ public final class AdManager {
         logActivityEvent("Resume", activity);
     }
 
-    /** The shared instance under the name Kotlin's object gives it. */
-    public static final AdManager INSTANCE = instance;
-
     /** addPlaceholderYuG$default under the names the callers use. */
     public static void addPlaceholderWithDefaults(AdManager manager, ArrayList list, int index, int mask) {
         addPlaceholderYuG$default(manager, list, index, mask);
@@ -327,10 +324,6 @@ public final class AdManager {
         addPlaceholderYuG$default(manager, list, index, mask);
     }
 
-    /** tryShowCp under the name the screens call. */
-    public final void countAndShowCp(int step, Function0<Unit> next) {
-        tryShowCp(step, next);
-    }
 
     // Kotlin callers (DVDActivity) reach this class through instance: its shared state and the
     // activity event log under the names they use.
