@@ -210,6 +210,16 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
             homePageHide = new LogMessage2(176),
             clockStatus = new LogMessage2(177);
     /**
+     * Names the ad classes read, for the messages above whose texts they print.
+     */
+    public static final LogMessage2 appOpenCreated = registerLifecycleCallbacks;
+    public static final LogMessage2 bannerResume = bannerOnResume;
+    public static final LogMessage2 bannerViewCreated = createBannerView;
+    public static final LogMessage2 cpCountReached = showGapCpTimeLog;
+    public static final LogMessage2 cpShowing = showAfterCpRecordTimer;
+    public static final LogMessage2 cpGapNotElapsed = showGapCpIgnoreLog;
+    public static final LogMessage2 cpCountNotReached = addGapLog;
+    /**
      * Messages callers read from here whose texts are LogMessages' own.
      */
     public static final LogMessages addSuccess = LogMessages.addSuccess;

@@ -32,6 +32,9 @@ public final class NullSupplier extends Lambda implements Function0 {
 
     public static final NullSupplier NULL_SUPPLIER_7 = new NullSupplier(7);
 
+    /** The supplier AdManager starts with: no activity yet. */
+    public static final NullSupplier instance = NULL_SUPPLIER_0;
+
     @Override
     public final Object invoke() {
         switch (selector) {

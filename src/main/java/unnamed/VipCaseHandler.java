@@ -22,6 +22,9 @@ public final class VipCaseHandler extends Lambda<Unit> implements Function1<Stri
         VIP = new VipCaseHandler(i);
     }
 
+    /** The callback AdController reports its first ad decision through: VIP. */
+    public static final VipCaseHandler INITIAL = VIP;
+
     public VipCaseHandler(int i) {
         super(1);
         this.kind = i;

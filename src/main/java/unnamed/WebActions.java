@@ -69,6 +69,11 @@ public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     // The do-nothing action (mode 0), the default of callbacks no one has set.
     public static final WebActions defaultAction = action0;
     public static final WebActions DEFAULT_CALLBACK = action0;
+    // Do-nothing actions the ad slots hold: before a native load, after a click hid the ad, after
+    // the wait for a load timed out.
+    public static final WebActions initialLoadAction = action11;
+    public static final WebActions afterClickAction = action13;
+    public static final WebActions afterTimeoutAction = action14;
     public final int mode;
 
     public WebActions(int mode) {

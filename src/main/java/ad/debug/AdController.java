@@ -166,4 +166,11 @@ public final class AdController {
         return getBarConfigInt("cp_event_gap", 10);
     }
 
+
+    /**
+     * How many counted steps (bar_cfg.cp_count, default 5) make AdManager show an interstitial.
+     */
+    public static int getCpShowCount() {
+        return getBarConfigInt("cp_count", 5);
+    }
 }

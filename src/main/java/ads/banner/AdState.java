@@ -33,7 +33,7 @@ public final class AdState {
      * that moment.
      */
     public final void onTimeout() {
-        AdController.clickGap.shouldShowGuide();
+        AdController.clickGap.markNow();
         this.owner.showAction.invoke();
     }
 

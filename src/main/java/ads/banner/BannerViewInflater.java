@@ -1,5 +1,6 @@
 package ads.banner;
 
+import com.lanmetec.common.ad.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

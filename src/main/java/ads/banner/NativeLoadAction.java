@@ -1,5 +1,6 @@
 package ads.banner;
 
+import com.lanmetec.common.ad.R;
 import android.app.Activity;
 import android.view.ViewGroup;
 

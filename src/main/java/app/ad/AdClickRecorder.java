@@ -166,4 +166,19 @@ public abstract class AdClickRecorder {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  /** The stored click records, as loadRecords. */
+  public static final JSONArray getClickHistory() {
+    return loadRecords();
+  }
+
+  /** Whether the recorded clicks are fair, as checkFairClick. */
+  public static final boolean getClickState() {
+    return checkFairClick();
+  }
+
+  /** Logs the click summary (when log is true) under the fair or unfair key, as describeClicks. */
+  public static final String updateClickState(boolean log, boolean fair) {
+    return describeClicks(log, fair);
+  }
 }

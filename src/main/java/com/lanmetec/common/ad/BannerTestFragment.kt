@@ -87,7 +87,7 @@ class BannerTestFragment : SupportFragment() {
     }
 
     val sdkConfiguration = SdkConfiguration.Builder(BannerAd("mopub_banner").adId)
-    if (Tracker.isEnabled) {
+    if (Tracker.instance.isEnabled()) {
       mL.logDebugIfEnabled { "enabling mopub log" }
       // Debug SDK logging is turned on only while Tracker is enabled.
       sdkConfiguration.withLogLevel(MoPubLog.LogLevel.DEBUG)
