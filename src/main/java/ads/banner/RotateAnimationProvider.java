@@ -1,5 +1,6 @@
 package ads.banner;
 
+import com.lanmetec.common.ad.R;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -17,7 +18,7 @@ public final class RotateAnimationProvider extends Lambda<Animation> implements 
     @Override
     public Animation invoke() {
         // 2130772014: animation resource id
-        return AnimationUtils.loadAnimation(AppPreferences.instance.getContext(), 2130772014);
+        return AnimationUtils.loadAnimation(AppPreferences.instance.getContext(), R.anim.ad_loading_rotate);
     }
 
     public RotateAnimationProvider() {
