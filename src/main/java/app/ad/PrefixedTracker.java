@@ -189,4 +189,9 @@ public final class PrefixedTracker {
     public final void verbose(Function0<String> msg) {
         logDebugIfEnabled(msg);
     }
+
+    /** Debug log of the prefixed message; the format arguments are not used. */
+    public final void a(Function0<String> msg, Object... args) {
+        logDebugIfEnabled(msg);
+    }
 }
