@@ -106,8 +106,8 @@ public final class PermissionResultHandler extends Lambda<Unit> implements Funct
         // A failed show restarts the gap timer and then zeroes its elapsed time. A successful show
         // resets only cpGapTimer.
         if (!shown) {
-            ((AppOpenAdManager) owner).gapTimer.start(LogMessage2.showFailedResetTimer);
-            ((AppOpenAdManager) owner).getGapTimer().elapsed = 0L;
+            ((AppOpenAdManager) owner).getGapTimer().start(LogMessage2.showFailedResetTimer);
+            ((AppOpenAdManager) owner).getGapTimer().lastTimestamp = 0L;
         } else {
             Objects.requireNonNull(AdManager.INSTANCE);
             AdManager.cpGapTimer.reset();
