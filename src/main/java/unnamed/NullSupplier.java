@@ -37,6 +37,9 @@ public final class NullSupplier extends Lambda implements Function0 {
     public static final NullSupplier BOOK_MARK_HOST = NULL_SUPPLIER_2;
     public static final NullSupplier HOME_FRAGMENT = NULL_SUPPLIER_3;
 
+    /** The supplier AdManager starts with: no activity yet. */
+    public static final NullSupplier instance = NULL_SUPPLIER_0;
+
     @Override
     public final Object invoke() {
         switch (selector) {
