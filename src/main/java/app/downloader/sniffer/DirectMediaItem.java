@@ -24,6 +24,7 @@ public class DirectMediaItem extends MediaItem {
         this.pageUrl = pageUrl;
         this.site = pageUrl;
         this.url = url;
+        this.cipherId = url.hashCode();
         this.quality = quality;
         this.res = quality;
         this.fileSize = sizeOrFormat;

@@ -1,11 +1,16 @@
 package app.downloader.sniffer;
 
+import android.widget.FrameLayout;
+
+import app.config.AppPreferences;
+
 /**
  * One media result of the parser: where it was found, its url and what the result list shows for
  * it. ResultListPresenter fills format, sizeText, iconRes, textColorRes and fileName when it lists
- * the item.
+ * the item. An item is also a view: the parser view may show an item as its own row (a
+ * DirectMediaItem is its row), built on the application's context.
  */
-public class MediaItem {
+public class MediaItem extends FrameLayout {
     /** Page the item was found on; results of another page are rejected. */
     public String pageUrl = "";
     /** Site sent as referer when the item is downloaded. */
@@ -30,6 +35,12 @@ public class MediaItem {
     public String label = "";
     /** Long text for the merge log: url, size and quality. */
     public String detail = "";
+    /** Identifies the item's row: the hash of its url. */
+    public int cipherId;
+
+    public MediaItem() {
+        super(AppPreferences.app);
+    }
 
     protected final void updateLabels() {
         label = title;

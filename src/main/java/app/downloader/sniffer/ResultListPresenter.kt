@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Html
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -37,12 +38,12 @@ class ResultListPresenter {
 
     var parserViewProvider: () -> ParserStatusView? = HolderSupplier.NULL_SUPPLIER_6
 
-    /** The parser view the list is shown in: the same as parserViewProvider. */
-    var viewProvider: () -> ParserStatusView?
-        get() = parserViewProvider
-        set(value) {
-            parserViewProvider = value
-        }
+    /**
+     * Gives an item's row in the parser view's result container; refreshResults puts the item's
+     * button in it. Where it gives the parser view itself, or no ViewGroup, the button goes to
+     * the container.
+     */
+    var viewProvider: (MediaItem) -> View? = { null }
 
     /**
      * Items from a page other than the current one are rejected. When source is true, an item can
@@ -282,7 +283,9 @@ class ResultListPresenter {
                     moreHtmlText.element, insert.textColorRes, insert.iconRes,
                     ResultClickCallback(4, view2, this, moreHtmlText, insert)
                 )
-                view2.mContainResult?.addView(resultButton)
+                val row = (viewProvider(insert) as? ViewGroup)?.takeIf { it != view2 }
+                row?.removeAllViews()
+                (row ?: view2.mContainResult)?.addView(resultButton)
             }
         }
     }

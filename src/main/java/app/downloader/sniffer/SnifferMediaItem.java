@@ -7,8 +7,6 @@ package app.downloader.sniffer;
 public class SnifferMediaItem extends MediaItem {
     /** Code of the item's type, the type of a sniffed result. */
     public int mediaType = MediaType.SNIFFER.code;
-    /** Identifies the item's row: the hash of its url. */
-    public int cipherId;
 
     public SnifferMediaItem() {
         type = MediaType.SNIFFER;

@@ -43,6 +43,7 @@ class DVDParserView @JvmOverloads constructor(
     override val mResultHodler: ResultListPresenter by lazy {
         ResultListPresenter().also {
             it.viewProvider = { this@DVDParserView }
+            it.parserViewProvider = { this@DVDParserView }
         }
     }
 

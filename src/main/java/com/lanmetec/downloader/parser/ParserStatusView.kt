@@ -186,8 +186,30 @@ ua=${AppPreferences.appConfig.userAgent()}"""
 
   open val mResultHodler: ResultListPresenter by lazy {
     val presenter = ResultListPresenter()
+    presenter.parserViewProvider = { this@ParserStatusView }
     // Returns null while mContainResult is unset, that is, before initViews.
-    presenter.viewProvider = { this@ParserStatusView }
+    presenter.viewProvider = { item ->
+      mContainResult?.let { container ->
+        when (item) {
+          is DirectMediaItem -> {
+            // A DirectMediaItem is itself the row view and is added only if it is not already a
+            // child.
+            container.children.firstOrNull { it == item } ?: item.also {
+              container.addView(it)
+            }
+          }
+          else -> {
+            // Other items get an inflated row tagged with their cipherId, so a later merge of the
+            // same id reuses that row instead of adding another.
+            container.children.firstOrNull { it.tag == item.cipherId } ?:
+            (LayoutInflater.from(context).inflate(R.layout.item_result, container, false).also {
+              container.addView(it)
+              it.tag = item.cipherId
+            })
+          }
+        }
+      }
+    }
     presenter
   }
 
