@@ -33,15 +33,15 @@ public final class ResourceHelper {
     public static final Lazy pixPaddingGridDelegate = LazyKt.lazy(DimenProvider.iconSizeSmall);
     public static final Lazy pixPaddingSmallDelegate = LazyKt.lazy(DimenProvider.iconSizeXXLarge);
     public static final Lazy pixPaddingGridItemDelegate = LazyKt.lazy(DimenProvider.iconSizeMedium);
-    public static final Lazy pixIconSmallDelegate = LazyKt.lazy(DimenProvider.sizeMedium);
+    public static final Lazy<Float> pixIconSmallDelegate = LazyKt.lazy(DimenProvider.sizeMedium);
     public static final Lazy pixIconTinyDelegate = LazyKt.lazy(DimenProvider.sizeLarge);
     public static final Lazy pixIconBigDelegate = LazyKt.lazy(DimenProvider.sizeSmall);
-    public static final Lazy pixPaddingMiddleDelegate = LazyKt.lazy(DimenProvider.iconSizeXLarge);
+    public static final Lazy<Float> pixPaddingMiddleDelegate = LazyKt.lazy(DimenProvider.iconSizeXLarge);
     public static final Lazy pixPaddingBigDelegate = LazyKt.lazy(DimenProvider.sizeXXLarge);
     public static final Lazy pixTextTinyDelegate = LazyKt.lazy(DimenProvider.textSizeLarge);
     public static final Lazy pixTextSmallDelegate = LazyKt.lazy(DimenProvider.textSizeSmall);
     public static final Lazy pixTextMiddleDelegate = LazyKt.lazy(DimenProvider.textSizeMedium);
-    public static final Lazy pixTextBigDelegate = LazyKt.lazy(DimenProvider.textSizeXLarge);
+    public static final Lazy<Float> pixTextBigDelegate = LazyKt.lazy(DimenProvider.textSizeXLarge);
     // The names other classes read the delegates under.
     public static final ResourceHelper instance = INSTANCE;
     public static final Lazy pixTextMiddle = pixTextMiddleDelegate;
@@ -193,6 +193,16 @@ public final class ResourceHelper {
     }
 
     /** The drawable tinted with colorId, its own bounds kept. */
+    /** The drawable tinted and sized width x height (ResultListPresenter's row icons). */
+    public static Drawable getTintedDrawable(int drawableId, int colorId, int width, int height) {
+        return getTintedDrawable(INSTANCE, drawableId, colorId, width, height, false, 16);
+    }
+
+    /** The drawable tinted at its own size; tint is the flag argument. */
+    public static Drawable getTintedDrawable(int drawableId, int colorId, boolean tint) {
+        return getTintedDrawable(INSTANCE, drawableId, colorId, 0, 0, tint, 12);
+    }
+
     public static Drawable getTintedDrawable(int drawableId, int colorId) {
         return getTintedDrawable(INSTANCE, drawableId, colorId, 0, 0, false, 28);
     }

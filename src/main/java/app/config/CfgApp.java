@@ -178,6 +178,11 @@ public final class CfgApp extends ConfigBase {
         return new LogMessageSupplier3(54, this).invoke();
     }
 
+    /** The user agent, as the parser view's log names it. */
+    public final String userAgent() {
+        return getUserAgent();
+    }
+
     public final String getTestDevices() {
         return lastValue;
     }

@@ -128,7 +128,7 @@ class ResultListPresenter {
                 ResourceHelper.getTintedDrawable(
                     R.drawable.ic_action_label,
                     R.color.primary_text,
-                    tint = true
+                    true
                 )
             )
             val pixPadding = ResourceHelper.pixPaddingMiddleDelegate.value.toInt()
