@@ -120,8 +120,8 @@ public final class PrefixedTracker {
     }
 
     /** Debug log of the prefixed message, as logDebugIfEnabled. */
-    public final void logDebug(Function0<String> msg) {
-        logDebugIfEnabled(msg);
+    public final void logDebug(Function0<?> msg) {
+        logDebugIfEnabled(() -> String.valueOf(msg.invoke()));
     }
 
     /** Debug log of the prefixed message, as logDebugIfEnabled. */
@@ -145,8 +145,8 @@ public final class PrefixedTracker {
     }
 
     /** Error log of the prefixed message, as logErrorIfEnabled. */
-    public final void logError(Function0<String> msg) {
-        logErrorIfEnabled(msg);
+    public final void logError(Function0<?> msg) {
+        logErrorIfEnabled(() -> String.valueOf(msg.invoke()));
     }
 
     /** Logs event prefix_key with {"value": value}, as setParam. */

@@ -178,6 +178,11 @@ public final class CfgApp extends ConfigBase {
         return new LogMessageSupplier3(54, this).invoke();
     }
 
+    /** The folder a direct download is saved in (the parser view's tiktok downloads). */
+    public final String defaultHeader() {
+        return getDownloadDir();
+    }
+
     /** The user agent, as the parser view's log names it. */
     public final String userAgent() {
         return getUserAgent();

@@ -107,7 +107,7 @@ public final class DownloadDelegate {
     /**
      * Returns false while no host is attached or the provider yields null.
      */
-    public final boolean isBookMarked(String url) {
+    public static boolean isBookMarked(String url) {
         if (url == null) {
             Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
@@ -533,7 +533,7 @@ public final class DownloadDelegate {
      * Does nothing when the home fragment is detached (getActivity() null). The dialog is posted
      * to that activity's UI thread.
      */
-    public final void openEntity(FileEntity entity) {
+    public static void openEntity(FileEntity entity) {
         Function0 provider = DownloadDelegate.homeFragmentProvider;
         if (provider != null) {
             Fragment fragment = (HomeFragment) provider.invoke();

@@ -15,6 +15,17 @@ public final class BackClickListener implements View.OnClickListener {
     public final Ref.BooleanRef callback;
     public final WebView webView;
 
+    /** The listener for the button's current enabled flag. */
+    public BackClickListener(ImageView imageView, DVDParserView dVDParserView, boolean enabled, WebView webView) {
+        this(imageView, dVDParserView, booleanRef(enabled), webView);
+    }
+
+    private static Ref.BooleanRef booleanRef(boolean value) {
+        Ref.BooleanRef ref = new Ref.BooleanRef();
+        ref.element = value;
+        return ref;
+    }
+
     public BackClickListener(ImageView imageView, DVDParserView dVDParserView, Ref.BooleanRef pVar, WebView webView) {
         this.imageView = imageView;
         this.callback = pVar;

@@ -94,3 +94,7 @@ data class FileEntity(
         return Gson().toJson(this)
     }
 }
+
+/** A task for a parser result whose cover may be unknown: a missing cover is stored as "". */
+fun FileEntity(title: String, url: String, cover: String?, website: String, directory: String, filename: String): FileEntity =
+        FileEntity(title, url, cover ?: "", website, directory, filename)
