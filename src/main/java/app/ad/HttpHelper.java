@@ -37,6 +37,9 @@ public final class HttpHelper {
 
     public static String contentLengthHeader;
     public static String contentTypeHeader;
+    // The header names as the sniffer reads them.
+    public static final String CONTENT_LENGTH = "Content-Length";
+    public static final String CONTENT_TYPE = "Content-Type";
 
     private HttpHelper() {
 
@@ -67,7 +70,7 @@ public final class HttpHelper {
      * Closes the response, then the body, its source(), its reader and byteStream(). If no reader exists
      * yet, one is built only to be closed. Any failure, checked or not, is rethrown unchanged.
      */
-    public final void closeResponse(Response response) {
+    public static void closeResponse(Response response) {
 
         try {
             response.close();
