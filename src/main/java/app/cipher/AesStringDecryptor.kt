@@ -19,6 +19,9 @@ class AesStringDecryptor {
 
         /** The lowercase hex MD5 of text, as CipherHolder.md5. */
         fun digest(text: String): String = CipherHolder(null).md5(text)
+
+        /** A file name for a result that has none: the hex MD5 of its id (no decoding involved). */
+        fun createCipher(id: Int): String = digest(id.toString())
     }
 
     /**

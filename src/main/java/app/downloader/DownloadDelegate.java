@@ -83,12 +83,6 @@ public final class DownloadDelegate {
     public static PrefixedTracker rateLogger;
     public static Function2<? super FileEntity, ? super Boolean, Unit> fileCallback;
     public static Function0<? extends HomeFragment> homeFragmentProvider;
-
-    /** The shown home fragment's provider, as the parser view reads it. */
-    public static Function0<? extends HomeFragment> getCurrentHomeFragment() {
-        return homeFragmentProvider;
-    }
-
     public static int requestCode;
     public static Function1<? super Activity, Boolean> activityFilter;
     public static Function0<Unit> pendingAction;

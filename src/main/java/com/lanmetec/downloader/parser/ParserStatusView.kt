@@ -75,7 +75,7 @@ open class ParserStatusView @JvmOverloads constructor(
   open var mL: PrefixedTracker = PrefixedTracker("ParserStatusView")
 
   fun setHomeVisible(visible: Boolean) {
-    if (visible) DownloadDelegate.currentHomeFragment?.invoke()?.showBtnHide()
+    if (visible) DownloadDelegate.homeFragmentProvider?.invoke()?.showBtnHide()
     onHomeVisibleChange(visible)
     // Only showing fades this view in. Hiding does not fade it out here.
     if (visible) fadeSelf(visible)
