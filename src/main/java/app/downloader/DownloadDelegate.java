@@ -89,6 +89,8 @@ public final class DownloadDelegate {
     public static boolean pendingShow;
     public static boolean ready;
     public static boolean started;
+    /** Cleared when the browser activity pauses. */
+    public static boolean isForeground;
     public static Function0<? extends JsBridge> bookMarkProvider;
     public static final DownloadDelegate INSTANCE;
     public static String pendingUrl;
@@ -120,7 +122,7 @@ public final class DownloadDelegate {
      * Wires one activity and its parser into the static hooks. Only parser is null-checked;
      * activity is used directly.
      */
-    public final void attach(FragmentActivity activity, ParserStatusView parser, Function0<Unit> onReady) {
+    public static void attach(FragmentActivity activity, ParserStatusView parser, Function0<Unit> onReady) {
         if (parser == null) {
             Intrinsics.checkParameterIsNotNull(null, "parser");
             throw null;
@@ -173,11 +175,11 @@ public final class DownloadDelegate {
     /**
      * Pair with attach on the same activity.
      */
-    public final void detach(FragmentActivity activity) {
+    public static void detach(FragmentActivity activity) {
         activity.unregisterReceiver(closeReceiver);
     }
 
-    public final void onActivityResult(FragmentActivity activity, int request, int result, Intent data) {
+    public static void onActivityResult(FragmentActivity activity, int request, int result, Intent data) {
         logger.logDebug(new LogMessage(1, request));
         // Any result for requestCode reloads the home list, whatever the result code.
         if (request == DownloadDelegate.requestCode) {
@@ -206,7 +208,7 @@ public final class DownloadDelegate {
      * Shows the "app_new" promo dialog at most once per gap_second seconds. Any exception, for
      * example a missing "app_new" object or an unparsable stored time, silently skips the dialog.
      */
-    public final void showNewAppDialog() {
+    public static void showNewAppDialog() {
         started = true;
         Tracker.instance.logDebug(LogMessages.showNewAppStart);
         DownloadNotificationService.onDestroyAction.invoke();
@@ -329,7 +331,7 @@ public final class DownloadDelegate {
      * Welcome views are set up once per process; the initialized flag is set before posting so
      * later calls never post again. Errors are swallowed.
      */
-    public final void showWelcome() {
+    public static void showWelcome() {
         rateLogger.logEvent("Show", "");
         Activity activity = currentActivity();
         if (activity != null) {
@@ -347,7 +349,7 @@ public final class DownloadDelegate {
     /**
      * The host is returned only when it is itself an Activity; otherwise null.
      */
-    public final Activity currentActivity() {
+    public static Activity currentActivity() {
         Function0 provider = DownloadDelegate.bookMarkProvider;
         JsBridge jsBridge;
         if (provider != null) {
@@ -377,7 +379,7 @@ public final class DownloadDelegate {
         return null;
     }
 
-    public final Unit editBookmark(PhotoItem bookMark) {
+    public static Unit editBookmark(PhotoItem bookMark) {
         Function0 provider = DownloadDelegate.bookMarkProvider;
         if (provider != null) {
             JsBridge jsBridge = (JsBridge) provider.invoke();
@@ -427,7 +429,7 @@ public final class DownloadDelegate {
     /**
      * Clears pendingUrl after starting, so each pending URL is parsed once.
      */
-    public final void parsePendingUrl() {
+    public static void parsePendingUrl() {
         logger.logDebug(LogMessages.requestStart);
         if ((pendingUrl.length() > 0 ? 1 : 0) != 0) {
             startParse(pendingUrl);
@@ -460,11 +462,11 @@ public final class DownloadDelegate {
         return false;
     }
 
-    public final void prepareDownloads(FragmentActivity activity) {
+    public static void prepareDownloads(FragmentActivity activity) {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareDownloadsJob(activity, null));
     }
 
-    public final void reloadHome() {
+    public static void reloadHome() {
         Function0 provider = DownloadDelegate.homeFragmentProvider;
         if (provider != null) {
             HomeFragment fragment = (HomeFragment) provider.invoke();
@@ -474,7 +476,12 @@ public final class DownloadDelegate {
         }
     }
 
-    public final void setSecureFlag() {
+    /** A PIN was just set: the window is secured as while a PIN is on. */
+    public static void onPinEnabled() {
+        setSecureFlag();
+    }
+
+    public static void setSecureFlag() {
         try {
             Activity activity = currentActivity();
             if (activity != null) {
@@ -489,7 +496,7 @@ public final class DownloadDelegate {
     /**
      * Order: expand, notify the host the parser is visible, then show.
      */
-    public final void showParser() {
+    public static void showParser() {
         Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = (ParserStatusView) provider.invoke();
@@ -507,7 +514,7 @@ public final class DownloadDelegate {
     /**
      * The parser view is shown before the host starts loading the URL.
      */
-    public final void startParse(String url) {
+    public static void startParse(String url) {
         if (url == null) {
             Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
@@ -557,7 +564,7 @@ public final class DownloadDelegate {
     /**
      * A null WebView is ignored.
      */
-    public final void attachWebView(WebView webView) {
+    public static void attachWebView(WebView webView) {
         logger.logDebug(LogMessages.bindWebViewStart);
         Function0 provider = DownloadDelegate.parserViewProvider;
         if (provider != null) {
