@@ -225,6 +225,11 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
      * The index is not range-checked, so any int is accepted here. super(0) gives Kotlin's Lambda
      * an arity of zero, which matches Function0.
      */
+    // The names DownloadTaskHelper logs under.
+    public static final LogMessage2 start_task_refresh_home = startTaskRefreshHome;
+    public static final LogMessage2 reparse_start = onReparseStart;
+    public static final Function0<String> build_task_info = () -> "build task info";
+
     public LogMessage2(int index) {
         super(0);
         this.index = index;

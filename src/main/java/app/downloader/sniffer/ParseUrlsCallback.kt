@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
-private class ParseUrlsCallback(
+class ParseUrlsCallback(
     private val uniqueFileNameRef: Ref.ObjectRef<String?>,
     private val resultRef: Ref.ObjectRef<String?>,
     private val onResult: (Boolean, String) -> Unit
