@@ -69,7 +69,7 @@ class DialogHelper {
                 val params = LinearLayout.LayoutParams(-1, -2)
                 edittext.element.layoutParams = params
                 // toInt drops any fractional pixel, so 24.6 becomes 24.
-                val padding = ResourceHelper.pixPaddingBig.toInt()
+                val padding = ResourceHelper.instance.pixPaddingBig.toInt()
                 ll.setPadding(padding, padding, padding, padding)
                 dialog.setView(ll)
             }
