@@ -229,6 +229,11 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
     public static final LogMessage2 start_task_refresh_home = startTaskRefreshHome;
     public static final LogMessage2 reparse_start = onReparseStart;
     public static final Function0<String> build_task_info = () -> "build task info";
+    // The names the download delegate's hooks log under.
+    public static final Function0<String> ACTIVITY_RESUMED = () -> "activity resumed";
+    public static final Function0<String> RESUMING_DOWNLOADS = () -> "resuming downloads";
+    public static final Function0<String> PARSE_STARTED = () -> "parse started";
+    public static final Function0<String> PARSE_SUCCEEDED = () -> "parse succeeded";
 
     public LogMessage2(int index) {
         super(0);

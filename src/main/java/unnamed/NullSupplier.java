@@ -32,6 +32,11 @@ public final class NullSupplier extends Lambda implements Function0 {
 
     public static final NullSupplier NULL_SUPPLIER_7 = new NullSupplier(7);
 
+    // The names DownloadDelegate resets its providers to.
+    public static final NullSupplier PARSER_VIEW = NULL_SUPPLIER_6;
+    public static final NullSupplier BOOK_MARK_HOST = NULL_SUPPLIER_1;
+    public static final NullSupplier HOME_FRAGMENT = NULL_SUPPLIER_2;
+
     @Override
     public final Object invoke() {
         switch (selector) {

@@ -69,6 +69,10 @@ public final class WebActions extends Lambda<Unit> implements Function0<Unit> {
     // The do-nothing action (mode 0), the default of callbacks no one has set.
     public static final WebActions defaultAction = action0;
     public static final WebActions DEFAULT_CALLBACK = action0;
+    /** Mode 20: parse the current page now. */
+    public static final WebActions forceParseAction = action20;
+    /** A pending action that does nothing. */
+    public static final WebActions defaultPendingAction = action21;
     public final int mode;
 
     public WebActions(int mode) {

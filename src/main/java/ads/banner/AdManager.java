@@ -38,6 +38,8 @@ import kotlin.collections.CollectionsKt;
 public final class AdManager {
     public static final AdManager instance;
     public static PrefixedTracker logger;
+    /** The cp event gap, read again when a pending show runs. */
+    public static int cpEventGap;
     public static Function0<? extends Activity> currentActivity;
     public static final String bannerTag = "m_banner";
     public static final String cpTag = "m_cp";
@@ -279,6 +281,19 @@ public final class AdManager {
             showNative(parent, true);
         }
         logger.logDebug(new LogMessageSupplier3(37, reason));
+    }
+
+    /** Puts a native ad into a dialog's layout. */
+    public static final class ViewUtils {
+        /** The native ad, in a banner frame when showBanner. */
+        public static void attachFullAd(ViewGroup parent, boolean showBanner) {
+            instance.showNative(parent, showBanner);
+        }
+
+        /** The native ad unless the click was beside the web view. */
+        public static void attachAd(ViewGroup parent, boolean clickedBesideWebView) {
+            instance.tryShowNative(parent, clickedBesideWebView);
+        }
     }
 
     public final ImageView getLoadingView() {

@@ -88,7 +88,7 @@ public final class AddClickListener implements View.OnClickListener {
       CfgApp cfg = AppPreferences.INSTANCE.getAppConfig();
       // Each add increments the stored level by one, for example 4 becomes 5.
       int level = cfg.getRealPersonLevel() + 1;
-      cfg.realPersonLevel.setValue(cfg, CfgApp.delegatedProperties[0], level);
+      cfg.setRealPersonLevel(level);
       // The add runs in AddFileCoroutine, which receives the callback that reports the result.
       BuildersKt.launch(
           CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
