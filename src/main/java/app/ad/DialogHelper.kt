@@ -16,6 +16,8 @@ import unnamed.LogMessageSupplier4
 
 class DialogHelper {
     private val worker = PrefixedTracker("update")
+    /** The same tracker, as Java callers (DownloadDelegate's promo dialog) read it. */
+    @JvmField val logger: PrefixedTracker = worker
     private var fullScreen = false
 
     fun launchActivity(parent:Activity?, intent: Intent) {
@@ -78,6 +80,9 @@ class DialogHelper {
         }
         return null
     }
+
+    /** The message dialog, built but not shown: the name the add dialog's callback uses. */
+    fun showMessageDialog(parent: Activity?, title: String?, msg: String): AlertDialog? = createMessageDialog(parent, title, msg)
 
     fun createMessageDialog(parent: Activity?,title: String?, msg: String):AlertDialog? {
         if (parent != null) {
