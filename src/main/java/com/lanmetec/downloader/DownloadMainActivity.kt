@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanmetec.downloader.fragments.MainViewPagerFragment
 
 import app.ad.Tracker.instance as Tracker
-import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
+import app.downloader.DownloadDelegate
 
 import kotlinx.coroutines.delay
 
