@@ -18,7 +18,7 @@ class DialogHelper {
     private val worker = PrefixedTracker("update")
     /** The same tracker, as Java callers (DownloadDelegate's promo dialog) read it. */
     @JvmField val logger: PrefixedTracker = worker
-    private var fullScreen = false
+    var fullScreen = false
 
     fun launchActivity(parent:Activity?, intent: Intent) {
         // A null parent returns without logging or launching anything.

@@ -26,7 +26,7 @@ public final class PlayStoreLauncher {
      * All three arguments must be non-null. pName only affects whether the first attempt is pinned
      * to the Play Store package.
      */
-    public final void openStoreListing(Context ctx, String uri, String pName) {
+    public static void openStoreListing(Context ctx, String uri, String pName) {
         if (ctx == null) {
             Intrinsics.checkParameterIsNotNull(null, "ctx");
             throw null;
