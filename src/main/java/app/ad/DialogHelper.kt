@@ -17,6 +17,8 @@ import unnamed.LogMessageSupplier4
 class DialogHelper {
     val worker = PrefixedTracker("update")
     @JvmField var fullScreen = false
+    /** The same tracker, as Java callers (DownloadDelegate's promo dialog) read it. */
+    @JvmField val logger: PrefixedTracker = worker
 
     fun launchActivity(parent:Activity?, intent: Intent) {
         // A null parent returns without logging or launching anything.
