@@ -12,6 +12,6 @@ public final class ScriptCallback implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String value) {
-        Tracker.log(() -> "evaluateJavascript result = " + value);
+        Tracker.instance.log(() -> "evaluateJavascript result = " + value);
     }
 }

@@ -91,6 +91,22 @@ public final class AdManager {
     }
 
     /**
+     * Appends one native ad cell to a file list, on the same condition as the placeholders.
+     */
+    public static void insertNativeAds(ArrayList list) {
+        if (!AdController.shouldShowAd()) {
+            list.add(new app.shared.base.ad.NativeGridAdItem());
+        }
+    }
+
+    /**
+     * Shows the interstitial now, as showCp does with no delay.
+     */
+    public static void showFullScreenAd() {
+        showCp$default(instance, -1L, 1);
+    }
+
+    /**
      * Bit 2 of mask replaces onAdFinish with NoOpIntConsumer.thirdInstance. A new
      * BannerViewInflater is set on every call.
      */

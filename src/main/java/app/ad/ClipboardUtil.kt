@@ -30,6 +30,9 @@ object ClipboardUtil {
      * The manager is cached after the first lookup. The cast throws if the service is missing or
      * not a ClipboardManager.
      */
+    /** The name the home list uses for getManager. */
+    fun manager(): ClipboardManager? = getManager()
+
     fun getManager(): ClipboardManager? {
         if (manager == null) {
             manager =

@@ -2,6 +2,7 @@ package app.ad
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +16,10 @@ import unnamed.LogMessage2
 import unnamed.LogMessageSupplier4
 
 class DialogHelper {
-    private val worker = PrefixedTracker("update")
-    private var fullScreen = false
+    val worker = PrefixedTracker("update")
+    @JvmField var fullScreen = false
+    /** Whether the dialogs of message, confirm and list can be dismissed with the back key. */
+    var cancelable = false
 
     fun launchActivity(parent:Activity?, intent: Intent) {
         // A null parent returns without logging or launching anything.
@@ -69,7 +72,7 @@ class DialogHelper {
                 val params = LinearLayout.LayoutParams(-1, -2)
                 edittext.element.layoutParams = params
                 // toInt drops any fractional pixel, so 24.6 becomes 24.
-                val padding = ResourceHelper.pixPaddingBig.toInt()
+                val padding = ResourceHelper.INSTANCE.pixPaddingBig.toInt()
                 ll.setPadding(padding, padding, padding, padding)
                 dialog.setView(ll)
             }
@@ -136,6 +139,43 @@ class DialogHelper {
             return builder.create()
         }
         return null
+    }
+
+    fun showInputDialog(parent: Activity?, title: String?, msg: String, positive: String?, content: String?, action: (String) -> Unit): AlertDialog? =
+        createInputDialog(parent, title, msg, positive, content, action)
+
+    fun showMessageDialog(parent: Activity?, title: String?, msg: String): AlertDialog? =
+        createMessageDialog(parent, title, msg)
+
+    fun showViewDialog(parent: Activity?, view: View?, cancelable: Boolean): AlertDialog? =
+        createViewDialog(parent, view, cancelable)
+
+    /** The message dialog, cancelable as this helper says. */
+    fun message(parent: Activity?, title: String?, msg: String): AlertDialog? =
+        createMessageDialog(parent, title, msg)?.apply { setCancelable(cancelable) }
+
+    /** Asks msg with OK (calling listener) and Cancel. */
+    fun confirm(parent: Activity?, listener: DialogInterface.OnClickListener, msg: String): AlertDialog? {
+        if (parent == null) {
+            return null
+        }
+        return AlertDialog.Builder(parent)
+            .setMessage(msg)
+            .setPositiveButton(android.R.string.ok, listener)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setCancelable(cancelable)
+            .create()
+    }
+
+    /** A dialog listing items; listener gets the index of the chosen one. */
+    fun list(parent: Activity?, listener: DialogInterface.OnClickListener, items: Array<CharSequence>): AlertDialog? {
+        if (parent == null) {
+            return null
+        }
+        return AlertDialog.Builder(parent)
+            .setItems(items, listener)
+            .setCancelable(cancelable)
+            .create()
     }
 
     companion object {

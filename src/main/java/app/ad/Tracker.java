@@ -90,11 +90,6 @@ public final class Tracker {
         instance.logError((Function0<String>) msgBuilder::text);
     }
 
-    /** Logs at debug level; Kotlin callers write Tracker.log { ... }, Java ones Tracker.instance.log(...). */
-    public static void log(Function0<String> msgBuilder) {
-        instance.logDebug(msgBuilder);
-    }
-
     /** Logs an "error" event of key and value, like logErrorEvent. */
     public final void logError(String key, String value) {
         logErrorEvent(key, value);
@@ -197,10 +192,4 @@ public final class Tracker {
     public final void log(Function0<String> msgBuilder) {
         logDebug(msgBuilder);
     }
-
-    /**
-     * The name the list binders read for the shared instance; declared after the static block
-     * that creates it.
-     */
-    public static final Tracker INSTANCE = instance;
 }

@@ -98,6 +98,19 @@ public final class DownloadTaskHolder {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPauseCoroutine(this, null));
     }
 
+    /** The name the home list uses for refreshStatus. */
+    public final DownloadTaskHolder refresh() {
+        return refreshStatus();
+    }
+
+    /**
+     * A task that already failed and was retried is limited: the home list starts it again only
+     * on a connected network.
+     */
+    public final boolean getLimited() {
+        return this.retryCount > 0;
+    }
+
     public final DownloadTaskHolder refreshStatus() {
         String speed;
         PrefixedTracker logger;

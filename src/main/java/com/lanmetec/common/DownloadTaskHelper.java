@@ -660,4 +660,12 @@ public final class DownloadTaskHelper {
     public static final void startTaskOptional(DownloadTask task, String pos, boolean direct, boolean fromShare, boolean isNew, int mask) {
         startTask$default(task, pos, direct, fromShare, isNew, mask);
     }
+
+    /**
+     * Starts a task the user tapped in a list; the list redraws the row itself, so the home is
+     * not reloaded.
+     */
+    public static final void startTaskOptional(DownloadTask task, String pos, boolean fromUser) {
+        startTask(task, pos, false, false, false);
+    }
 }

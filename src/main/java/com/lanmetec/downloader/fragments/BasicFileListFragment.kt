@@ -40,12 +40,12 @@ open class BasicFileListFragment : SwipeBackFragment() {
      * given it early still reach a handler assigned later.
      */
     private val _mViewBinderItemClickListener =
-        { binder: ItemViewBinder<*, *>, data: Any, it: View?, position: Int, delete: Boolean ->
+        { binder: ItemViewBinder<*, *>, data: Any, it: View, position: Int, delete: Boolean ->
             mOnViewBinderItemClick(binder, data, it, position, delete)
         }
-    var mOnViewBinderItemClick = { _: ItemViewBinder<*, *>, _: Any, _: View?, _: Int, _: Boolean -> }
+    var mOnViewBinderItemClick = { _: ItemViewBinder<*, *>, _: Any, _: View, _: Int, _: Boolean -> }
     var mDatas: ArrayList<Any> = arrayListOf()
-    val viewBinderItemClickListener: (ItemViewBinder<*, *>, Any, View?, Int, Boolean) -> Unit
+    val viewBinderItemClickListener: (ItemViewBinder<*, *>, Any, View, Int, Boolean) -> Unit
         get() = _mViewBinderItemClickListener
     /**
      * The tag includes the runtime subclass name, so each subclass logs under its own prefix.

@@ -415,7 +415,7 @@ open class HomeFragment: BasicFileListFragment() {
             notifyTasks = if (tasks.size > 0) {
                 // With tasks present, one BottomItem goes right after them and later calls do
                 // nothing, e.g. 2 tasks and 4 recent give tasks, Bottom, recent.
-                notifyTasks()
+                notifyTasks();
                 {}
             } else {
                 {
@@ -557,7 +557,7 @@ open class HomeFragment: BasicFileListFragment() {
                         val invite = ResUtil.string(2131820828)
                         // Share text is the app name, the invite text and the store link for this
                         // package.
-                        val shareText = ResUtil.string(tv.danmaku.ijk.media.exo.R.string.app_name) + " " + invite +
+                        val shareText = ResUtil.string(com.lanmetec.downloader.R.string.app_name) + " " + invite +
                                 "\nhttps://play.google.com/store/apps/details?id=" + act.packageName
                         DialogHelper().apply { cancelable = true }
                             .confirm(act, DialogInterface.OnClickListener { _, _ ->
@@ -664,7 +664,7 @@ open class HomeFragment: BasicFileListFragment() {
                                             if (info.isPausedByUser()) {
                                                 info.setPausedByUser(false)
                                             }
-                                            DownloadTaskHelper.startTaskOptional(taskEntity, "downloading_list", fromUser = true)
+                                            DownloadTaskHelper.startTaskOptional(taskEntity, "downloading_list", true)
                                         }
                                     } else {
                                         // The user pause flag is set before stopping the task.
