@@ -1,7 +1,7 @@
 package unnamed
 
 import app.config.AppPreferences
-import app.downloader.DownloadDelegate
+import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
 import app.pin.PinManager
 import com.lanmetec.downloader.fragments.HomeFragment
 import kotlin.jvm.internal.Ref
@@ -10,7 +10,7 @@ class HomeFragmentAction(val action: Int, val mFL: Any) : () -> Unit {
   override fun invoke() {
     when (action) {
       0 -> {
-        (mFL as HomeFragment).mPinSwitchEntity.isChecked = PinManager.hasPin(AppPreferences.appContext).also {
+        (mFL as HomeFragment).mPinSwitchEntity.isChecked = PinManager.hasPin(AppPreferences.INSTANCE.appContext).also {
           if (it) {
             DownloadDelegate.setSecureFlag()
           }

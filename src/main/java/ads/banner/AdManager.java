@@ -37,6 +37,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AdManager {
     public static final AdManager instance;
+    /** The same object under the name Kotlin gives an object. */
+    public static final AdManager INSTANCE;
     public static PrefixedTracker logger;
     public static Function0<? extends Activity> currentActivity;
     public static final String bannerTag = "m_banner";
@@ -52,6 +54,7 @@ public final class AdManager {
 
     static {
         instance = new AdManager();
+        INSTANCE = instance;
         logger = new PrefixedTracker("ad_process|ad_holder|====================================");
         // Every show method returns early whenever this supplier yields no activity.
         currentActivity = NullSupplier.instance;
@@ -182,6 +185,16 @@ public final class AdManager {
      * Adds {@code step} to the counter; once it reaches the configured count and the gap has passed,
      * shows a ready interstitial (calling {@code next} after it) or preloads one.
      */
+    /** Shows the interstitial at once, as showCp with no delay. */
+    public final void showCp() {
+        showCp$default(this, -1L, 1);
+    }
+
+    /** The name the page switches use for tryShowCp. */
+    public final void countAndShowCp(int step, Function0<Unit> next) {
+        tryShowCp(step, next);
+    }
+
     public final void tryShowCp(int step, Function0<Unit> next) {
         // step is added before the comparison, so it counts toward this call. With a count of 5,
         // loadCount 4 plus step 1 reaches 5.

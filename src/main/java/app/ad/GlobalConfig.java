@@ -10,4 +10,6 @@ public abstract class GlobalConfig {
      * Built when the class is initialized, so its delegates exist before any grid size is read.
      */
     public static ScreenDimens dimens = new ScreenDimens();
+    /** The same dimensions under the name the grid binders read. */
+    public static ScreenDimens grid = dimens;
 }

@@ -32,6 +32,11 @@ public final class ScreenDimens {
         return ((Number) this.gridItemContentWidthDelegate.getValue()).intValue();
     }
 
+    /** The width of one grid cell, as the file and ad cells are sized. */
+    public final int itemWidth() {
+        return getGridItemContentWidth();
+    }
+
     public final int getGridWidth() {
         return ((Number) this.gridWidthDelegate.getValue()).intValue();
     }

@@ -108,7 +108,7 @@ object NaviManager {
    * first are a single space.
    */
   fun buildMenuItems(): ArrayList<Any> {
-    val res = ResourceHelper.INSTANCE
+    val res = ResourceHelper.INSTANCE.context
     return ArrayList<Any>().apply {
       add(TitleHolder(res.getString(R.string.downloadManager)))
       add(ActionItem("1", res.getString(R.string.dialog_download), R.drawable.ic_download_launch))
@@ -127,8 +127,8 @@ object NaviManager {
    */
   fun buildGuideList(): ArrayList<Any> {
     return ArrayList<Any>().apply {
-      add(TitleItem(ResourceHelper.INSTANCE.getString(2131820834)))
-      add(GuideItem("1", ResourceHelper.INSTANCE.getString(2131820839), 2131230935))
+      add(TitleItem(ResourceHelper.getString(2131820834)))
+      add(GuideItem("1", ResourceHelper.getString(2131820839), 2131230935))
       add(BottomItem())
     }
   }

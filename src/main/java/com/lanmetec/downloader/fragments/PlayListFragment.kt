@@ -38,7 +38,7 @@ import app.ad.GlobalConfig
 import app.ad.ResourceHelper
 import app.ad.TimeFormatter
 import app.ad.Tracker.instance as Tracker
-import app.downloader.DownloadDelegate
+import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
 import app.ui.binder.BaseItem
 import app.shared.download.list.model.BottomItem
 import app.ui.binder.FileBinder
@@ -75,7 +75,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
     }
 
     fun onStratLoad() {
-        ResourceHelper.apply {
+        ResourceHelper.INSTANCE.context.apply {
             // These texts come from resources before any data loads, so relative times are shown
             // in the app's language.
             TimeFormatter.nowText = getString(R.string.just_now)
