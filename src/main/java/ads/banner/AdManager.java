@@ -185,6 +185,11 @@ public final class AdManager {
      * Adds {@code step} to the counter; once it reaches the configured count and the gap has passed,
      * shows a ready interstitial (calling {@code next} after it) or preloads one.
      */
+    /** Shows the banner in parent, with no callback when it finishes. */
+    public static void showBanner(ViewGroup parent) {
+        showBanner$default(instance, parent, null, 2);
+    }
+
     /** Shows the interstitial at once, as showCp with no delay. */
     public final void showCp() {
         showCp$default(this, -1L, 1);

@@ -1,6 +1,7 @@
 package ads.banner;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.util.ArrayList;
 
@@ -36,6 +37,11 @@ public final class NativePool {
      * Nothing is preloaded while shouldShowAd() is true or activity is null; the load itself is
      * posted to the UI thread.
      */
+    /** Kotlin screens call it on the class with their activity as a Context. */
+    public static void preloadNative(Context context) {
+        instance.preloadNative((Activity) context);
+    }
+
     public final void preloadNative(Activity activity) {
         if (AdController.shouldShowAd()) {
             return;

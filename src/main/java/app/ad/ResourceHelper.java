@@ -193,6 +193,11 @@ public final class ResourceHelper {
     }
 
     /** The drawable tinted with colorId, its own bounds kept. */
+    /** Tinted and sized to width x height. */
+    public static Drawable getTintedDrawable(int drawableId, int colorId, int width, int height) {
+        return getTintedDrawable(INSTANCE, drawableId, colorId, width, height, false, 16);
+    }
+
     public static Drawable getTintedDrawable(int drawableId, int colorId) {
         return getTintedDrawable(INSTANCE, drawableId, colorId, 0, 0, false, 28);
     }

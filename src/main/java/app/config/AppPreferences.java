@@ -117,6 +117,16 @@ public final class AppPreferences {
         throw null;
     }
 
+    /** The shared preferences object, as the file rows read it. */
+    public static AppPreferences getInstance() {
+        return INSTANCE;
+    }
+
+    /** The directory downloads now go to; the file rows mark the files in it. */
+    public final String getLastSelected() {
+        return getAppConfig().getDownloadPath();
+    }
+
     public final CfgApp getAppConfig() {
         CfgApp cfgApp = appConfig;
         if (cfgApp != null) {

@@ -474,6 +474,11 @@ public final class DownloadDelegate {
         }
     }
 
+    /** Once a PIN is set, the screens are kept out of screenshots and the recent apps. */
+    public static void onPinEnabled() {
+        INSTANCE.setSecureFlag();
+    }
+
     public final void setSecureFlag() {
         try {
             Activity activity = currentActivity();

@@ -167,6 +167,11 @@ object TaskManager {
         scanner.scan(file.absolutePath, null)
     }
 
+    /** The form the rename screen calls with the file it holds as Any. */
+    fun deleteFile(fileRef: Any?, action: () -> Unit) {
+        deleteFile(fileRef as FileEntity, action)
+    }
+
     fun deleteFileByPath(filePath: String, onFinish: () -> Unit) {
         val scanner = MediaScanner(mApp)
         scanner.onFinished = { onFinish() }

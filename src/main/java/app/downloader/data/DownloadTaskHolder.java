@@ -98,6 +98,16 @@ public final class DownloadTaskHolder {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPauseCoroutine(this, null));
     }
 
+    /**
+     * Set once the block progress was drawn from a breakpoint, so the row keeps drawing it.
+     */
+    public boolean refreshing;
+
+    /** The file row of the task, as the task row reads its title and cover. */
+    public final FileEntity getInfo() {
+        return this.entity;
+    }
+
     /** The name the home list uses for refreshStatus. */
     public final DownloadTaskHolder refresh() {
         return refreshStatus();

@@ -30,7 +30,7 @@ internal class LoadFilesCoroutine(
         // 기록한 영상이 없음
         if (finished.isEmpty()) return
 
-        items.add(TitleHolder(title = ""))
+        items.add(TitleHolder(""))
         items.addAll(
             finished.filter {
             it.absolutePath != host.fragment.mCurrentPlayingFilePath

@@ -34,7 +34,7 @@ internal class PlayFileCoroutine(
             host.host.host.fragment.mFL.log(LogMessage2.renameUpdateDbRefreshed)
             TaskManager
                 .instance
-                .addOrUpdate(entity = it)
+                .addOrUpdate(it)
         }
 
         TaskManager.instance.deleteFile(

@@ -23,6 +23,11 @@ public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> exte
    public Function5<? super ItemViewBinder<T, VH>, ? super T, ? super View, ? super Integer, ? super Boolean, Unit> listener;
    public final PrefixedTracker logger;
 
+   /** The name the Kotlin file rows use for bindClicks. */
+   public final void addClickSupport(T item, View... views) {
+      bindClicks(item, views);
+   }
+
    public final void bindClicks(T item, View... views) {
       for (View v : views) {
          // Every view gets both handlers bound to the same item, replacing any listeners set on it

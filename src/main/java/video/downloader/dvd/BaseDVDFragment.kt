@@ -119,7 +119,7 @@ abstract class BaseDVDFragment : HomeFragment() {
         // the row holding mPinSwitchEntity is refreshed, and it is skipped when that entity is not
         // in the list (indexOf returns -1).
         PinManager.onPinReset = {
-            val hasPin = PinManager.hasPin(AppPreferences.appContext)
+            val hasPin = PinManager.hasPin(AppPreferences.INSTANCE.appContext)
             if (hasPin) {
                 DownloadDelegate.onPinEnabled()
             }
@@ -395,7 +395,7 @@ abstract class BaseDVDFragment : HomeFragment() {
         // Only banner fragments forward visibility to AdManager.
         if (hasBanner()) {
             mL.logDebugIfEnabled { "banner visibility changed" }
-            AdManager.onVisibilityChanged(isVisible)
+            AdManager.instance.onVisibilityChanged(isVisible)
         }
         // A pop only arms this hook, and it fires on the next hide. Becoming visible again disarms
         // it, so onPop runs once per pop and never on an ordinary hide.

@@ -80,11 +80,11 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
      */
     private val currentDirIcon: Drawable
     init {
-        val dimen = ResourceHelper.pixTextTiny.toInt()
-        val iconSize = ResourceHelper.pixTextTiny.toInt()
+        val dimen = ResourceHelper.INSTANCE.pixTextTiny.toInt()
+        val iconSize = ResourceHelper.INSTANCE.pixTextTiny.toInt()
         currentDirIcon =
             ResourceHelper.getTintedDrawable(R.drawable.dir_home,
-                tintColorId = R.color.c_primary, width = dimen, height = iconSize)
+                R.color.c_primary, dimen, iconSize)
     }
 
     override fun bind(holder: ViewHolder, item: FileEntity) = with(holder) {
