@@ -38,7 +38,7 @@ class LogClickListener(val kind: Int, val obj: Any) : View.OnClickListener {
         }
       // rated is stored before the dialog is dismissed. The following let discards the config and
       // continues with obj.
-      2 -> AppPreferences.appConfig.apply { rated = true }.let { obj }.let {
+      2 -> AppPreferences.appConfig.apply { setRated(true) }.let { obj }.let {
         (it as AlertDialog).dismiss()
         DownloadViews.instance.initialized = false
       }

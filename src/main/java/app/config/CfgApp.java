@@ -193,6 +193,15 @@ public final class CfgApp extends ConfigBase {
         realPersonLevelDelegate.setValue(this, delegatedProperties[0], level);
     }
 
+    public final boolean getRated() {
+        return rated.getValue(this, delegatedProperties[10]);
+    }
+
+    /** Stored once the user went to rate the app, so the rating dialog stops asking. */
+    public final void setRated(boolean value) {
+        rated.setValue(this, delegatedProperties[10], value);
+    }
+
     public final String getDownloadDir() {
         return downloadDir.getValue(this, delegatedProperties[1]);
     }

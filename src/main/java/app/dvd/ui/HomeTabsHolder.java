@@ -11,6 +11,14 @@ import video.downloader.dvd.HomePageFragment;
 public final class HomeTabsHolder {
     public static final HomeTabsHolder INSTANCE = new HomeTabsHolder();
     public static HomePageFragment homeFragment = new HomePageFragment();
+    /** The same holder under the name the Kotlin listeners read. */
+    public static final HomeTabsHolder instance = INSTANCE;
+
+    /** The home page, read from an instance by the Kotlin listeners. */
+    public final HomePageFragment getHomeFragment() {
+        return homeFragment;
+    }
+
     public static View navView = null;
     // 0 is View.VISIBLE, 8 is View.GONE
     public static int visibility = 8;
