@@ -1,0 +1,20 @@
+package browser.core.web.ssl
+
+import android.net.Uri
+
+/**
+ * The SSL warning choices the user asked to remember, one per host for this run of the app.
+ */
+class SslWarningPreferences {
+    private val choices = HashMap<String, SslWarningAction>()
+
+    /** Remembers action for the host of url. */
+    fun save(url: String, action: SslWarningAction) {
+        choices[hostOf(url)] = action
+    }
+
+    /** The remembered choice for the host of url, or null when none was saved. */
+    fun recall(url: String): SslWarningAction? = choices[hostOf(url)]
+
+    private fun hostOf(url: String): String = Uri.parse(url).host ?: url
+}
