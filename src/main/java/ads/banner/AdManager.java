@@ -79,6 +79,15 @@ public final class AdManager {
      * Default-argument helper: bit 2 of mask means no index, so the placeholder is appended;
      * otherwise it is inserted at index. Nothing is added while shouldShowAd() is true.
      */
+    /** The names the list screens use for addPlaceholderYuG$default. */
+    public static void addPlaceholder$default(AdManager manager, ArrayList list, int index, int mask) {
+        addPlaceholderYuG$default(manager, list, index, mask);
+    }
+
+    public static void addPlaceholder(AdManager manager, ArrayList list, int index, int mask) {
+        addPlaceholderYuG$default(manager, list, index, mask);
+    }
+
     public static void addPlaceholderYuG$default(AdManager manager, ArrayList list, int index, int mask) {
         if ((mask & 2) != 0) {
             index = -1;

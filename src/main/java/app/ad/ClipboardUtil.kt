@@ -8,6 +8,10 @@ import unnamed.ContextProvider
 object ClipboardUtil {
     private var manager: ClipboardManager? = null
 
+    /** The object itself, under the name the Java callers read. */
+    @JvmField
+    val instance: ClipboardUtil = this
+
     /**
      * Reads hostContext on the object's first use and discards the result.
      */

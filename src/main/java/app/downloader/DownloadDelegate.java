@@ -91,6 +91,8 @@ public final class DownloadDelegate {
     public static boolean started;
     public static Function0<? extends JsBridge> bookMarkProvider;
     public static final DownloadDelegate INSTANCE;
+    /** The same object under the name the Java screens read. */
+    public static final DownloadDelegate instance;
     public static String pendingUrl;
     public static Function0<? extends ParserStatusView> parserViewProvider;
     public static PrefixedTracker logger;
@@ -591,6 +593,7 @@ public final class DownloadDelegate {
     static {
         requestCode = 2011;
         INSTANCE = new DownloadDelegate();
+        instance = INSTANCE;
         logger = new PrefixedTracker("DownloaderDelegate");
         parserViewProvider = NullSupplier.PARSER_VIEW;
         bookMarkProvider = NullSupplier.BOOK_MARK_HOST;

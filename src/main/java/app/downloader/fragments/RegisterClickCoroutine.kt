@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal class RegisterClickCoroutine(private val view: View) {
+internal class RegisterClickCoroutine(@JvmField val view: View) {
 
     suspend fun run() {
         delay(1000)

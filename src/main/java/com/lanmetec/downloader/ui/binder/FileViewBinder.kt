@@ -31,6 +31,7 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
          * Cover height is item width times this ratio. NativeGridViewBinder reads the same value,
          * so ad cells and file cells share one shape.
          */
+        @JvmField
         var aspectRatio = 1f
     }
 
