@@ -14,7 +14,7 @@ import app.dvd.ui.DownloadingItemBinder
 import app.dvd.ui.HomeTabsHolder
 import app.dvd.ui.NaviManager
 import app.download.dialog.DownloadStateBinder
-import app.downloader.DownloadDelegate
+import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
 import app.downloader.sniffer.JsBridge
 import app.downloader.sniffer.ResultListPresenter
 import app.video.holder.VideoHolder
@@ -38,7 +38,7 @@ class LogClickListener(val kind: Int, val obj: Any) : View.OnClickListener {
         }
       // rated is stored before the dialog is dismissed. The following let discards the config and
       // continues with obj.
-      2 -> AppPreferences.appConfig.apply { rated = true }.let { obj }.let {
+      2 -> AppPreferences.appConfig.apply { setRated(true) }.let { obj }.let {
         (it as AlertDialog).dismiss()
         DownloadViews.instance.initialized = false
       }

@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.ValueCallback;
 
 import app.ad.Tracker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives what an evaluateJavascript call returned and logs it at debug level.
@@ -12,6 +13,6 @@ public final class ScriptCallback implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String value) {
-        Tracker.instance.log(() -> "evaluateJavascript result = " + value);
+        Tracker.instance.log((Function0<String>) () -> "evaluateJavascript result = " + value);
     }
 }

@@ -37,6 +37,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AdManager {
     public static final AdManager instance;
+    /** The same object under the name Kotlin gives an object. */
+    public static final AdManager INSTANCE;
     public static PrefixedTracker logger;
     /** The cp event gap, read again when a pending show runs. */
     public static int cpEventGap;
@@ -54,6 +56,7 @@ public final class AdManager {
 
     static {
         instance = new AdManager();
+        INSTANCE = instance;
         logger = new PrefixedTracker("ad_process|ad_holder|====================================");
         // Every show method returns early whenever this supplier yields no activity.
         currentActivity = NullSupplier.instance;
@@ -78,6 +81,15 @@ public final class AdManager {
      * Default-argument helper: bit 2 of mask means no index, so the placeholder is appended;
      * otherwise it is inserted at index. Nothing is added while shouldShowAd() is true.
      */
+    /** The names the list screens use for addPlaceholderYuG$default. */
+    public static void addPlaceholder$default(AdManager manager, ArrayList list, int index, int mask) {
+        addPlaceholderYuG$default(manager, list, index, mask);
+    }
+
+    public static void addPlaceholder(AdManager manager, ArrayList list, int index, int mask) {
+        addPlaceholderYuG$default(manager, list, index, mask);
+    }
+
     public static void addPlaceholderYuG$default(AdManager manager, ArrayList list, int index, int mask) {
         if ((mask & 2) != 0) {
             index = -1;
@@ -90,6 +102,22 @@ public final class AdManager {
                 list.add(entry);
             }
         }
+    }
+
+    /**
+     * Appends one native ad cell to a file list, on the same condition as the placeholders.
+     */
+    public static void insertNativeAds(ArrayList list) {
+        if (!AdController.shouldShowAd()) {
+            list.add(new app.shared.base.ad.NativeGridAdItem());
+        }
+    }
+
+    /**
+     * Shows the interstitial now, as showCp does with no delay.
+     */
+    public static void showFullScreenAd() {
+        showCp$default(instance, -1L, 1);
     }
 
     /**
@@ -168,6 +196,21 @@ public final class AdManager {
      * Adds {@code step} to the counter; once it reaches the configured count and the gap has passed,
      * shows a ready interstitial (calling {@code next} after it) or preloads one.
      */
+    /** Shows the banner in parent, with no callback when it finishes. */
+    public static void showBanner(ViewGroup parent) {
+        showBanner$default(instance, parent, null, 2);
+    }
+
+    /** Shows the interstitial at once, as showCp with no delay. */
+    public final void showCp() {
+        showCp$default(this, -1L, 1);
+    }
+
+    /** The name the page switches use for tryShowCp. */
+    public final void countAndShowCp(int step, Function0<Unit> next) {
+        tryShowCp(step, next);
+    }
+
     public final void tryShowCp(int step, Function0<Unit> next) {
         // step is added before the comparison, so it counts toward this call. With a count of 5,
         // loadCount 4 plus step 1 reaches 5.

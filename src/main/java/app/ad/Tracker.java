@@ -85,6 +85,16 @@ public final class Tracker {
         instance.logDebug((Function0<String>) msgBuilder::text);
     }
 
+    /** Tracker.log { ... } from Kotlin: the debug log of the shared instance. */
+    public static void log(Message msgBuilder) {
+        instance.logDebug((Function0<String>) msgBuilder::text);
+    }
+
+    /** The name Java callers use for logDebug. */
+    public final void log(Function0<String> msgBuilder) {
+        logDebug(msgBuilder);
+    }
+
     /** Tracker.logError { ... } from Kotlin: the error log of the shared instance. */
     public static void logError(Message msgBuilder) {
         instance.logError((Function0<String>) msgBuilder::text);

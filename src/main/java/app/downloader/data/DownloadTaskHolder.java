@@ -103,6 +103,29 @@ public final class DownloadTaskHolder {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPauseCoroutine(this, null));
     }
 
+    /**
+     * Set once the block progress was drawn from a breakpoint, so the row keeps drawing it.
+     */
+    public boolean refreshing;
+
+    /** The file row of the task, as the task row reads its title and cover. */
+    public final FileEntity getInfo() {
+        return this.entity;
+    }
+
+    /** The name the home list uses for refreshStatus. */
+    public final DownloadTaskHolder refresh() {
+        return refreshStatus();
+    }
+
+    /**
+     * A task that already failed and was retried is limited: the home list starts it again only
+     * on a connected network.
+     */
+    public final boolean getLimited() {
+        return this.retryCount > 0;
+    }
+
     public final DownloadTaskHolder refreshStatus() {
         String speed;
         PrefixedTracker logger;

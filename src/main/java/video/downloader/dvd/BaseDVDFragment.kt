@@ -395,7 +395,7 @@ abstract class BaseDVDFragment : HomeFragment() {
         // Only banner fragments forward visibility to AdManager.
         if (hasBanner()) {
             mL.logDebugIfEnabled { "banner visibility changed" }
-            AdManager.onVisibilityChanged(isVisible)
+            AdManager.instance.onVisibilityChanged(isVisible)
         }
         // A pop only arms this hook, and it fires on the next hide. Becoming visible again disarms
         // it, so onPop runs once per pop and never on an ordinary hide.

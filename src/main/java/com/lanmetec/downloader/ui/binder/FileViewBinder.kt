@@ -31,6 +31,7 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
          * Cover height is item width times this ratio. NativeGridViewBinder reads the same value,
          * so ad cells and file cells share one shape.
          */
+        @JvmField
         var aspectRatio = 1f
 
         /** The name the launcher sets the ratio by. */
@@ -91,7 +92,7 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
         val iconSize = ResourceHelper.INSTANCE.pixTextTiny.toInt()
         currentDirIcon =
             ResourceHelper.getTintedDrawable(R.drawable.dir_home,
-                tintColorId = R.color.c_primary, width = dimen, height = iconSize)
+                R.color.c_primary, dimen, iconSize)
     }
 
     override fun bind(holder: ViewHolder, item: FileEntity) = with(holder) {
