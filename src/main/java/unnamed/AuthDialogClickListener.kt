@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import app.ad.DialogHelper
-import app.ad.PlayStoreLauncher.instance as PlayStoreLauncher
+import app.ad.PlayStoreLauncher
 import browser.core.web.client.BrowserSettings
 import web.browser.core.logging.LogSink
 import browser.core.web.ssl.SslWarningAction

@@ -4,7 +4,7 @@ import app.downloader.fragments.FragmentWrapper
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.ad.DialogHelper
-import app.ad.PlayStoreLauncher.instance as PlayStoreLauncher
+import app.ad.PlayStoreLauncher
 import app.ad.ResourceHelper
 import app.download.dialog.CallbackMap
 import app.dvd.ui.ClickShowDialogListener

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.config.AppPreferences
-import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
+import app.downloader.DownloadDelegate
 import app.pin.PinManager
 import com.lanmetec.downloader.fragments.HomeFragment
 import kotlin.jvm.internal.Ref

@@ -14,7 +14,7 @@ import app.dvd.ui.DownloadingItemBinder
 import app.dvd.ui.HomeTabsHolder
 import app.dvd.ui.NaviManager
 import app.download.dialog.DownloadStateBinder
-import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
+import app.downloader.DownloadDelegate
 import app.downloader.sniffer.JsBridge
 import app.downloader.sniffer.ResultListPresenter
 import app.video.holder.VideoHolder

@@ -366,19 +366,9 @@ public final class AdManager {
     /** cp_event_gap from the bar config, stored here by DownloadDelegate when it starts. */
     public static int cpEventGap;
 
-    /** Counts step toward the next interstitial and shows or preloads it, as tryShowCp. */
-    public final void countAndShowCp(int step, Function0<Unit> next) {
-        tryShowCp(step, next);
-    }
-
     /** Shows a native ad in parent, as showNative. */
     public final void showNativeAd(ViewGroup parent, boolean showBanner) {
         showNative(parent, showBanner);
-    }
-
-    /** Shows the interstitial as soon as it is loaded, with the default delay. */
-    public final void showCp() {
-        showCp$default(this, 0L, 1);
     }
 
     /** The default-argument form Java callers use, as showCp$default. */
@@ -386,33 +376,8 @@ public final class AdManager {
         showCp$default(manager, delay, mask);
     }
 
-    /** An interstitial shown full screen, as showCp. */
-    public static void showFullScreenAd() {
-        instance.showCp();
-    }
-
-    /** Shows the banner in parent with no finish callback, as showBanner$default. */
-    public static void showBanner(ViewGroup parent) {
-        showBanner$default(instance, parent, null, 2);
-    }
-
-    /** Appends a native ad placeholder to the list (nothing while shouldShowAd()). */
-    public static void insertNativeAds(ArrayList list) {
-        addPlaceholderYuG$default(instance, list, 0, 2);
-    }
-
-    /** The default-argument forms callers name, as addPlaceholderYuG$default. */
-    public static void addPlaceholder(AdManager manager, ArrayList list, int index, int mask) {
-        addPlaceholderYuG$default(manager, list, index, mask);
-    }
-
-    public static void addPlaceholder$default(AdManager manager, ArrayList list, int index, int mask) {
-        addPlaceholderYuG$default(manager, list, index, mask);
-    }
-
     public static void addPlaceholderWithDefaults(AdManager manager, ArrayList list, int index, int mask) {
         addPlaceholderYuG$default(manager, list, index, mask);
-    }
     }
 
     // Kotlin callers (DVDActivity) reach this class through instance: its shared state and the

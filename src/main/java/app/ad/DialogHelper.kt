@@ -150,12 +150,6 @@ class DialogHelper {
         return null
     }
 
-    fun showInputDialog(parent: Activity?, title: String?, msg: String, positive: String?, content: String?, action: (String) -> Unit): AlertDialog? =
-        createInputDialog(parent, title, msg, positive, content, action)
-
-    fun showMessageDialog(parent: Activity?, title: String?, msg: String): AlertDialog? =
-        createMessageDialog(parent, title, msg)
-
     fun showViewDialog(parent: Activity?, view: View?, cancelable: Boolean): AlertDialog? =
         createViewDialog(parent, view, cancelable)
 

@@ -189,20 +189,6 @@ public final class PrefixedTracker {
     public final void e(Function0<String> msg) {
         logErrorIfEnabled(msg);
     }
-    /** Debug log of the prefixed message, as logDebugIfEnabled (the shrunk name callers use). */
-    public final void a(Function0<String> msg) {
-        logDebugIfEnabled(msg);
-    }
-
-    /** Verbose log of the prefixed message (the shrunk name callers use), as verbose. */
-    public final void b(Function0<String> msg) {
-        verbose(msg);
-    }
-
-    /** Verbose log of the prefixed message: logged at debug level, as logDebugIfEnabled. */
-    public final void verbose(Function0<String> msg) {
-        logDebugIfEnabled(msg);
-    }
 
     /** Debug log of the prefixed message; the format arguments are not used. */
     public final void a(Function0<String> msg, Object... args) {

@@ -46,8 +46,6 @@ public final class CfgApp extends ConfigBase {
     public final String privateDownloadDir;
 
     public final ReadWriteProperty<Object, Integer> realPersonLevelDelegate;
-    /** The same delegate under the name the add dialog reads. */
-    public final ReadWriteProperty<Object, Integer> realPersonLevel;
     public final ReadWriteProperty<Object, String> downloadDir;
     public final ReadWriteProperty<Object, Boolean> vrEnabled;
     /**
@@ -94,7 +92,6 @@ public final class CfgApp extends ConfigBase {
         publicDirectory = defaultDownloadDir;
         privateDownloadDir = new File(base, ".vdPrivate").getAbsolutePath();
         realPersonLevelDelegate = new IntPrefDelegate("real_person_level", 0, prefs);
-        realPersonLevel = realPersonLevelDelegate;
         downloadDir = new StringPrefDelegate("download_dir", defaultDownloadDir, prefs);
         vrEnabled = new BooleanPrefDelegate("vr_enabled", false, prefs);
         clickHistory = new StringPrefDelegate("click_history", "[]", prefs);

@@ -26,7 +26,7 @@ public final class HomeTabsHolder {
     /**
      * Visible only when visibility is 0. The result is logged on every call.
      */
-    public final boolean isVisible() {
+    public static boolean isVisible() {
         boolean z;
         int i = visibility;
         if (i == 0) {
@@ -45,12 +45,6 @@ public final class HomeTabsHolder {
         if (INSTANCE.isVisible()) {
             homeFragment.loadAll();
         }
-    }
-
-    // Kotlin callers (DVDActivity) reach this class through INSTANCE: the shared state under the
-    // names they use.
-    public final HomePageFragment getHomeFragment() {
-        return homeFragment;
     }
 
     public final View getNavView() {

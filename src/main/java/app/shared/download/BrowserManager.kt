@@ -22,7 +22,7 @@ object BrowserManager {
 
     /** Reads the browser's bookmarks again; null when no browser is attached. */
     fun refreshCache() {
-        bookmarkCache = DownloadDelegate.INSTANCE.getAllBookmarks()
+        bookmarkCache = DownloadDelegate.getAllBookmarks()
     }
 
     fun bookmarks(): List<PhotoItem>? = bookmarkCache
@@ -30,13 +30,13 @@ object BrowserManager {
     /** Loads url in the browser, showing the parser first; a blank url is not loaded. */
     fun openUrl(url: String) {
         if (url.isNotBlank()) {
-            DownloadDelegate.INSTANCE.startParse(url)
+            DownloadDelegate.startParse(url)
         }
     }
 
     /** Deletes the bookmark stored under the item's address, then lets the browser refresh. */
     fun deleteBookmark(item: PhotoItem) {
-        val browser = DownloadDelegate.INSTANCE.currentActivity() as? WebActivity ?: return
+        val browser = DownloadDelegate.currentActivity() as? WebActivity ?: return
         val bookmark = Bookmark(item.label, item.title)
         browser.bookmarkModel.deleteBookmark(bookmark)
             .subscribeOn(browser.databaseScheduler).observeOn(browser.mainScheduler)
@@ -45,7 +45,7 @@ object BrowserManager {
 
     /** Asks for feedback text in a dialog over the browser. */
     fun feedback() {
-        val activity = DownloadDelegate.INSTANCE.currentActivity() ?: return
+        val activity = DownloadDelegate.currentActivity() ?: return
         DialogHelper().createInputDialog(activity, "Feedback", "", ResourceHelper.INSTANCE.getString(FEEDBACK_SEND), "", ResultHandler(1, activity))?.show()
     }
 

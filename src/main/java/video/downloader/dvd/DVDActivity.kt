@@ -32,7 +32,7 @@ import app.ad.HeadsetVolumeReceiver
 import app.ad.PrefixedTracker
 import app.ad.ResourceHelper
 import app.ad.Tracker
-import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
+import app.downloader.DownloadDelegate
 import app.pin.PinManager
 import app.downloader.sniffer.JsBridge
 import app.downloader.sniffer.ParserController
@@ -40,7 +40,7 @@ import app.download.task.TaskManager
 import app.dvd.ui.ActivityProvider
 import app.dvd.ui.DisableAfterClickListener
 import app.dvd.ui.ForceParseLongClickListener
-import app.dvd.ui.HomeTabsHolder.INSTANCE as HomeTabsHolder
+import app.dvd.ui.HomeTabsHolder
 import app.dvd.ui.NaviManager
 import app.dvd.ui.RetryClickListener
 import com.amirarcane.lockscreen.activity.EnterPinActivity

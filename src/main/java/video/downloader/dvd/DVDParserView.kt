@@ -203,11 +203,11 @@ class DVDParserView @JvmOverloads constructor(
 
     override fun onPageShown(currentWebView: WebView?) {
         mPaserStatus?.let {
-            it.isVisible = !HomeTabsHolder.INSTANCE.isVisible()
+            it.isVisible = !HomeTabsHolder.isVisible()
         }
         // While the home page shows, the fav and refresh buttons are disabled, the fav is dimmed
         // to 0.2 alpha, and the results are cleared.
-        val homeVisiabilty = if (HomeTabsHolder.INSTANCE.isVisible()) View.GONE else View.VISIBLE
+        val homeVisiabilty = if (HomeTabsHolder.isVisible()) View.GONE else View.VISIBLE
         mFavButton?.let {
             it.isEnabled = homeVisiabilty == View.VISIBLE
             it.alpha = if (it.isEnabled) 1.0f else 0.2f
@@ -216,7 +216,7 @@ class DVDParserView @JvmOverloads constructor(
             it.isEnabled = homeVisiabilty == View.VISIBLE
         }
 
-        if (HomeTabsHolder.INSTANCE.isVisible()) mResultHodler.clearResults("on homepage show")
+        if (HomeTabsHolder.isVisible()) mResultHodler.clearResults("on homepage show")
 
         // The fav tint is refreshed only when a WebView is present; otherwise it keeps its
         // previous tint.

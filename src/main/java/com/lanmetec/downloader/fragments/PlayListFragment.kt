@@ -38,7 +38,7 @@ import app.ad.GlobalConfig
 import app.ad.ResourceHelper
 import app.ad.TimeFormatter
 import app.ad.Tracker.instance as Tracker
-import app.downloader.DownloadDelegate.INSTANCE as DownloadDelegate
+import app.downloader.DownloadDelegate
 import app.ui.binder.BaseItem
 import app.shared.download.list.model.BottomItem
 import app.ui.binder.FileBinder
