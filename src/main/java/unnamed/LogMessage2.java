@@ -231,13 +231,6 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
     public static final LogMessage2 start_task_refresh_home = startTaskRefreshHome,
             reparse_start = onReparseStart,
             build_task_info = createTaskUserAgent,
-            appOpenCreated = onConstructor,
-            bannerResume = bannerOnResume,
-            bannerViewCreated = createBannerView,
-            cpCountReached = addGapReadyLog,
-            cpCountNotReached = addGapLog,
-            cpShowing = showGapCpTimeLog,
-            cpGapNotElapsed = showGapCpIgnoreLog,
             PARSE_STARTED = bindWebViewSpiderParsed,
             PARSE_SUCCEEDED = reparseTaskCallback,
             RESUMING_DOWNLOADS = appInitViews;
@@ -251,15 +244,8 @@ public final class LogMessage2 extends Lambda<String> implements Function0<Strin
      * The index is not range-checked, so any int is accepted here. super(0) gives Kotlin's Lambda
      * an arity of zero, which matches Function0.
      */
-    // The names DownloadTaskHelper logs under.
-    public static final LogMessage2 start_task_refresh_home = startTaskRefreshHome;
-    public static final LogMessage2 reparse_start = onReparseStart;
-    public static final Function0<String> build_task_info = () -> "build task info";
-    // The names the download delegate's hooks log under.
+    // The name the download delegate's resume hook logs under.
     public static final Function0<String> ACTIVITY_RESUMED = () -> "activity resumed";
-    public static final Function0<String> RESUMING_DOWNLOADS = () -> "resuming downloads";
-    public static final Function0<String> PARSE_STARTED = () -> "parse started";
-    public static final Function0<String> PARSE_SUCCEEDED = () -> "parse succeeded";
 
     public LogMessage2(int index) {
         super(0);

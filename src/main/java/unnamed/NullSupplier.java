@@ -37,14 +37,6 @@ public final class NullSupplier extends Lambda implements Function0 {
     public static final NullSupplier BOOK_MARK_HOST = NULL_SUPPLIER_2;
     public static final NullSupplier HOME_FRAGMENT = NULL_SUPPLIER_3;
 
-    /** The supplier AdManager starts with: no activity yet. */
-    public static final NullSupplier instance = NULL_SUPPLIER_0;
-
-    // The names DownloadDelegate resets its providers to.
-    public static final NullSupplier PARSER_VIEW = NULL_SUPPLIER_6;
-    public static final NullSupplier BOOK_MARK_HOST = NULL_SUPPLIER_1;
-    public static final NullSupplier HOME_FRAGMENT = NULL_SUPPLIER_2;
-
     @Override
     public final Object invoke() {
         switch (selector) {

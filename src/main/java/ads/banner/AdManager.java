@@ -360,12 +360,6 @@ public final class AdManager {
         logActivityEvent("Resume", activity);
     }
 
-    /** The name most callers use for the single instance; declared after the static block. */
-    public static final AdManager INSTANCE = instance;
-
-    /** cp_event_gap from the bar config, stored here by DownloadDelegate when it starts. */
-    public static int cpEventGap;
-
     /** Shows a native ad in parent, as showNative. */
     public final void showNativeAd(ViewGroup parent, boolean showBanner) {
         showNative(parent, showBanner);

@@ -22,7 +22,7 @@ object BrowserManager {
 
     /** Reads the browser's bookmarks again; null when no browser is attached. */
     fun refreshCache() {
-        bookmarkCache = DownloadDelegate.getAllBookmarks()
+        bookmarkCache = DownloadDelegate.INSTANCE.getAllBookmarks()
     }
 
     fun bookmarks(): List<PhotoItem>? = bookmarkCache
