@@ -28,7 +28,7 @@ public final class DebugLogMessage extends Lambda<String> implements Function0<S
             case 3:
                 // Example: value 5 with old file "a.mp4" gives "updateWhenCompelete removeDownload
                 // 5 oldFileName a.mp4".
-                return "updateWhenCompelete removeDownload " + value + " oldFileName " + (String) ((TaskUpdateCoroutine) source).outerRef.oldFile.value;
+                return "updateWhenCompelete removeDownload " + value + " oldFileName " + (String) ((TaskUpdateCoroutine) source).this$0.$filename.element;
             default:
                 throw null;
         }

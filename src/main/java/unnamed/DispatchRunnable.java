@@ -7,6 +7,7 @@ import acr.browser.lightning.browser.fragment.TabsFragment;
 import acr.browser.lightning.view.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import video.downloader.dvd.R;
 
 import com.lanmetec.downloader.fragments.video.VideoListFragment;
 import com.lanmetec.downloader.parser.ParserStatusView;

@@ -311,7 +311,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 StringBuilder sb = new StringBuilder("rename Compelete notify download pos = ");
                 sb.append(((Ref.IntRef) this.argument).element);
                 sb.append(" , click pos =");
-                sb.append(((ScrollToPlayingCoroutine) this.receiver).owner.holder.selection.clickPosition);
+                sb.append(((ScrollToPlayingCoroutine) this.receiver).owner.host.host.position);
                 return sb.toString();
             }
             case 29: {
@@ -387,7 +387,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
                 StringBuilder sb = new StringBuilder("updateWhenCompelete removeDownload ");
                 sb.append(((Ref.IntRef) this.argument).element);
                 sb.append(" ");
-                sb.append(((DeleteTaskCoroutine) this.receiver).task.tag);
+                sb.append(((DeleteTaskCoroutine) this.receiver).$this_delete.fileInfo.getFilename());
                 return sb.toString();
             }
             case 39: {
@@ -422,7 +422,7 @@ public final class LogMessageSupplier2 extends Lambda<String> implements Functio
             }
             case 43: {
                 StringBuilder sb = new StringBuilder("updateWhenCompelete deleteBreakPoint start update ");
-                sb.append(DownloadTaskHelper.bindInfo((DownloadTask) this.receiver).state);
+                sb.append(DownloadTaskHelper.bindInfo((DownloadTask) this.receiver).status);
                 return sb.toString();
             }
             case 44: {

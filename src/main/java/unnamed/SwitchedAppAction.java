@@ -359,7 +359,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
             }
             // The stop is logged before stopSelf is called.
             case 23:
-                ((DownloadNotificationService) context).logger.logDebug(LogMessage2.serviceStopSelf);
+                ((DownloadNotificationService) context).log.logDebug(LogMessage2.serviceStopSelf);
                 ((DownloadNotificationService) context).stopSelf();
                 return unit;
             case 24:
@@ -376,7 +376,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 // The tab load check runs before the current WebView is bound to the download
                 // delegate.
                 HomeTabsHolder.loadIfVisible();
-                DownloadDelegate.INSTANCE.bindWebView(((DVDActivity.WebViewCallback) context).this$0.getCurrentWebView());
+                DownloadDelegate.attachWebView(((DVDActivity) context).getCurrentWebView());
                 return unit;
             case 28:
                 ((ReloadFragmentAction) context).reloadFragment();

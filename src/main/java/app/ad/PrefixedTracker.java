@@ -194,4 +194,9 @@ public final class PrefixedTracker {
     public final void a(Function0<String> msg, Object... args) {
         logDebugIfEnabled(msg);
     }
+
+    /** Debug log of the prefixed message, under the name the local folder list uses. */
+    public final void add(Function0<?> msg) {
+        logDebugIfEnabled(() -> String.valueOf(msg.invoke()));
+    }
 }

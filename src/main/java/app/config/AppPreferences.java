@@ -127,6 +127,11 @@ public final class AppPreferences {
         return getAppConfig().getDownloadPath();
     }
 
+    /** The folder the downloaded page lists music from (getMax gives its path), kept by the app config. */
+    public final CfgApp getFolderFilter() {
+        return getAppConfig();
+    }
+
     public final CfgApp getAppConfig() {
         CfgApp cfgApp = appConfig;
         if (cfgApp != null) {

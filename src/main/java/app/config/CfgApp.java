@@ -278,4 +278,9 @@ public final class CfgApp extends ConfigBase {
         p[15] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "tag", "getTag()Ljava/lang/String;"));
         p[17] = mutable("userAgent", "getUserAgent()Ljava/lang/String;");
     }
+
+    /** The folder of the device's music, which the downloaded page lists after the videos. */
+    public final String getMax() {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MUSIC).getAbsolutePath();
+    }
 }

@@ -660,4 +660,26 @@ public final class DownloadDelegate {
     public final void setPendingAction(Function0<Unit> action) {
         pendingAction = action;
     }
+
+    /**
+     * The favourite button: adds the current page to the bookmarks, or removes it, in the browser
+     * activity that is showing.
+     */
+    public final void update(String url, String title) {
+        Activity activity = currentActivity();
+        if (activity instanceof acr.browser.lightning.browser.activity.BrowserActivity) {
+            ((acr.browser.lightning.browser.activity.BrowserActivity) activity).bookmarkButtonClicked();
+        }
+    }
+
+    /** Called before a dialog's container is built over the current activity: the parser view is put away first. */
+    public final void prepare() {
+        Function0 provider = DownloadDelegate.parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = (ParserStatusView) provider.invoke();
+            if (statusView != null) {
+                statusView.dismiss();
+            }
+        }
+    }
 }

@@ -43,6 +43,14 @@ import com.liulishuo.okdownload.DownloadTask;
 public final class HomeListBuilder {
 
     public static final HomeListBuilder INSTANCE = new HomeListBuilder();
+    /** The same instance, under the name the downloaded page reads its cached rows through. */
+    public static final HomeListBuilder info = INSTANCE;
+    /** Rows kept from an earlier load; the downloaded page shows them at once when there are any. */
+    public final ArrayList<Object> cachedItems = new ArrayList<>();
+
+    public final ArrayList<Object> getCachedItems() {
+        return cachedItems;
+    }
     /** The same instance, under the name DirectoryListHandler, ListProvider and VideoListFragment use. */
     public static final HomeListBuilder instance = INSTANCE;
 

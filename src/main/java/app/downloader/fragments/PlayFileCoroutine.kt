@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PlayFileCoroutine(
     @JvmField val host: RenameHandler,
-    private val fileRef: Ref.ObjectRef<FileEntity?>
+    @JvmField val fileRef: Ref.ObjectRef<FileEntity?>
 ) : Function2<CoroutineScope, Continuation<*>, Any?> {
 
     /**

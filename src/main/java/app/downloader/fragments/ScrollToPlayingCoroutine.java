@@ -46,7 +46,7 @@ public final class ScrollToPlayingCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         IntRef index = new IntRef();
         index.element = -1;
-        Object value = this.owner.fileRef.a;
+        Object value = this.owner.fileRef.element;
         if (!(value == null || !this.owner.host.host.host.fragment.getMDatas().contains((FileEntity) value) || (file = (FileEntity) value) == null)) {
             index.element = this.owner.host.host.host.fragment.getMDatas().indexOf(file);
         }

@@ -421,6 +421,7 @@ abstract class BaseDVDFragment : HomeFragment() {
         /**
          * Shared by every instance, so the last assignment wins for all fragments.
          */
+        @JvmField
         var onPop: ()->Unit = {}
 
         /**

@@ -15,7 +15,7 @@ import app.ui.binder.IconStyle;
 import app.ui.binder.LayoutInflateAction;
 import app.ui.binder.TitleHolder;
 import app.ui.binder.VisibilityState;
-import app.transfer.task.AppCompatHost;
+import com.liulishuo.okdownload.DownloadTask;
 
 import com.lanmetec.downloader.fragments.video.VideoActivity;
 import com.lanmetec.downloader.room.FileEntity;
@@ -167,7 +167,7 @@ public class DownloadManagerFragment extends PopDVDFragment {
         ArrayList buildM3u8List = HomeListBuilder.buildM3u8List(HomeListBuilder.INSTANCE, null, 1);
 
         TaskManager taskManager = TaskManager.INSTANCE;
-        HashSet<String> set = TaskManager.finishedFiles;
+        ArrayList set = TaskManager.finishedFiles;
         // The header row appears only when TaskManager.finishedFiles is non-empty.
         if (!set.isEmpty()) {
             list.element.add(getMCustomInfo());
@@ -182,8 +182,8 @@ public class DownloadManagerFragment extends PopDVDFragment {
         Iterator it = buildM3u8List.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (next instanceof AppCompatHost) {
-                String url = ((AppCompatHost) next).source.url;
+            if (next instanceof DownloadTask) {
+                String url = ((DownloadTask) next).getUrl();
                 // Each AppCompatHost url goes into exists, with a null url stored as "". The set
                 // is then passed to buildDownloadedList, buildAllList and DownloadLoadRunnable.
                 exists.element.add(url == null ? "" : url);
@@ -206,7 +206,7 @@ public class DownloadManagerFragment extends PopDVDFragment {
             list.element.addAll(buildEditedList);
             getMFL().log(LoadStepMessage.LOAD_MUSIC);
 
-            int max = appPrefs.getFolderFilter().getMax();
+            String max = appPrefs.getFolderFilter().getMax();
             String title = ResourceHelper.INSTANCE.getString(2131820821);
             ArrayList buildMusicList = HomeListBuilder.buildFileList(helper2, max, 9, title, FileToCacheMapper.ALT, null, false, null, 112);
 

@@ -117,7 +117,7 @@ public final class DownloadingFragment extends PopDVDFragment {
         super.onSupportInvisible();
 
         DownloadDelegate delegate = DownloadDelegate.INSTANCE;
-        Function0<ParserStatusView> provider = DownloadDelegate.parserViewProvider;
+        Function0<? extends ParserStatusView> provider = DownloadDelegate.parserViewProvider;
         // The provider and the view it returns may both be null. The parser status view is
         // dismissed only when both exist.
         if (provider != null) {

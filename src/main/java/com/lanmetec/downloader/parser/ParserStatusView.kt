@@ -384,6 +384,11 @@ ua=${AppPreferences.appConfig.userAgent()}"""
     fadeSelf(true)
   }
 
+  /** Hides the view, as show brings it back. */
+  fun dismiss() {
+    fadeSelf(false)
+  }
+
   fun bindWebView(webView: WebView?) {
     onPageShown(webView)
   }
