@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.video.inflate.ItemHolder;
+
 import app.downloader.fragments.FragmentWrapper;
 import android.app.Dialog;
 import android.content.Intent;
@@ -152,10 +154,10 @@ public final class FileShareAction extends Lambda<Unit> implements Function0<Uni
                 // updateHome runs after the reload.
                 DownloadTaskHelper.moveToPrivate(((FileEntity)entity));
 
-                ((HomeWrapper)holder).this$0
+                ((ItemHolder)holder).this$0
                         .loadAll();
 
-                ((HomeWrapper)holder).this$0
+                ((ItemHolder)holder).this$0
                         .updateHome(true);
 
                 return Unit.INSTANCE;
