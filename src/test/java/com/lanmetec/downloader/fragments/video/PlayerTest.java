@@ -1,11 +1,14 @@
 package com.lanmetec.downloader.fragments.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -15,6 +18,9 @@ import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import app.ad.HeadsetVolumeReceiver;
 import app.ad.VolumeChangeObserver;
 import app.config.AppPreferences;
 import app.config.CfgApp;
+import app.config.HeadsetSetter;
 import app.config.SilenceManager;
 import app.video.holder.VideoHolder;
+import kotlin.Unit;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /** A downloaded file put in the player is played through the media player; the next file follows. */
@@ -85,9 +94,13 @@ public class PlayerTest {
 
     @Test
     public void openingADownloadedVideoPlaysIt() throws Exception {
+        AudioManager audio = AppPreferences.silenceManager.volumeManager.audioManager;
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         FileEntity video = downloaded("a.mp4");
         VideoHolder holder = open(video);
         assertEquals("a.mp4", holder.state.title);
+        // No headset and the volume never turned up: the player starts muted.
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -99,5 +112,40 @@ public class PlayerTest {
         VideoHolder.Companion.get().release();
 
         assertEquals("second.mp4", playing(next).state.title);
+    }
+
+    @Test
+    public void headsetAndVolumeChangesDecideTheAutoMute() {
+        SilenceManager silence = AppPreferences.silenceManager;
+        VolumeChangeObserver volume = silence.volumeManager;
+        // Wired as the main activity does on resume.
+        HeadsetVolumeReceiver receiver = new HeadsetVolumeReceiver(volume);
+        volume.observer = new HeadsetSetter(silence);
+        List<Integer> heard = new ArrayList<>();
+        silence.volumeCallback = level -> {
+            heard.add(level);
+            return Unit.INSTANCE;
+        };
+        Intent plug = new Intent("android.intent.action.HEADSET_PLUG");
+        Intent volumeChanged = new Intent("android.media.VOLUME_CHANGED_ACTION");
+
+        assertTrue(silence.checkSilence().getFirst());
+        receiver.onReceive(app, plug.putExtra("state", 1));
+        assertFalse(silence.checkSilence().getFirst());
+        receiver.onReceive(app, plug.putExtra("state", 0));
+        assertTrue(silence.checkSilence().getFirst());
+
+        volume.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        receiver.onReceive(app, volumeChanged);
+        assertFalse("turned up just now", silence.checkSilence().getFirst());
+        silence.loudlyTime -= 10 * 60_000L;
+        assertTrue("ten minutes later", silence.checkSilence().getFirst());
+        assertEquals(0, silence.loudlyTime);
+
+        silence.mute();
+        receiver.onReceive(app, volumeChanged);
+        assertEquals(0, volume.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals("the level to restore", 6, silence.savedVolume);
+        assertEquals(Arrays.asList(6, 0), heard);
     }
 }
