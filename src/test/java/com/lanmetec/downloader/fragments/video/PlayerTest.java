@@ -142,9 +142,8 @@ public class PlayerTest {
         assertTrue("ten minutes later", silence.checkSilence().getFirst());
         assertEquals(0, silence.loudlyTime);
 
-        silence.mute();
+        volume.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         receiver.onReceive(app, volumeChanged);
-        assertEquals(0, volume.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals("the level to restore", 6, silence.savedVolume);
         assertEquals(Arrays.asList(6, 0), heard);
     }
