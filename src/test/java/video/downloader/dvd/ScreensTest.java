@@ -1,0 +1,199 @@
+package video.downloader.dvd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanmetec.downloader.room.FileEntity;
+import com.liulishuo.okdownload.DownloadTask;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppPreferences;
+import app.config.CfgApp;
+import app.config.CfgBase;
+import app.download.task.TaskManager;
+import app.downloader.fragments.FragmentWrapper;
+import app.downloader.fragments.ShowDeleteDialog;
+import app.downloader.fragments.ShowRenameDialog;
+import me.yokeyword.fragmentation.SupportActivity;
+
+/** The home pages list what the download database holds; the file dialogs act on disk and list. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private File dir;
+
+    /** The activity the pages sit in, with an AppCompat theme. */
+    public static class Host extends SupportActivity {
+        @Override
+        protected void onCreate(android.os.Bundle state) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(state);
+        }
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private FileEntity entity(String name, boolean done) {
+        FileEntity e = new FileEntity(name, "http://127.0.0.1/" + name, "", "", dir.getPath(), name);
+        e.setDone(done);
+        return e;
+    }
+
+    /** Two finished files on disk and one running task, stored and restored as the program does. */
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences(AppPreferences.PREF_NAME, 0);
+        AppPreferences.app = app;
+        AppPreferences.prefs = prefs;
+        AppPreferences.appConfig = new CfgApp(app, prefs, "test");
+        AppPreferences.monkeyConfig = new CfgBase(prefs, "test");
+        dir = new File(AppPreferences.appConfig.defaultDownloadDir);
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        for (String name : new String[] {"a.mp4", "b.mp4"}) {
+            assertTrue(new File(dir, name).createNewFile());
+        }
+        boolean[] restored = {false};
+        Thread worker = new Thread(() -> {
+            for (FileEntity e : new FileEntity[] {entity("a.mp4", true), entity("b.mp4", true), entity("c.mp4", false)}) {
+                // The manager's database outlives a test.
+                TaskManager.instance.getDbHelper().getDb().downloadDao().delete(e.getFilename());
+                TaskManager.instance.getDbHelper().getDb().downloadDao().insert(e);
+            }
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> TaskManager.instance.restoreTasks(cont));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            restored[0] = true;
+        });
+        worker.start();
+        await(() -> restored[0]);
+    }
+
+    private static BaseDVDFragment open(int page) {
+        SupportActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        BaseDVDFragment fragment = BaseDVDFragment.newInstance(page);
+        host.loadRootFragment(android.R.id.content, fragment);
+        await(() -> !rows(fragment, Object.class).isEmpty());
+        // A late loader may replace the rows once more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return fragment;
+    }
+
+    private static <T> List<T> rows(BaseDVDFragment fragment, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Object row : new ArrayList<>(fragment.getMDatas())) {
+            if (type.isInstance(row)) {
+                found.add(type.cast(row));
+            }
+        }
+        return found;
+    }
+
+    private static List<String> names(BaseDVDFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (FileEntity e : rows(fragment, FileEntity.class)) {
+            names.add(e.getFilename());
+        }
+        names.sort(null);
+        return names;
+    }
+
+    private static AlertDialog shownDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void downloadedPageListsTheFinishedFilesAndDownloadingPageTheRunningTask() {
+        assertEquals(List.of("a.mp4", "b.mp4"), names(open(0)));
+
+        List<DownloadTask> tasks = rows(open(1), DownloadTask.class);
+        assertEquals(1, tasks.size());
+        assertEquals("http://127.0.0.1/c.mp4", tasks.get(0).getUrl());
+    }
+
+    @Test
+    public void deleteDialogRemovesTheFileFromDiskAndList() {
+        BaseDVDFragment page = open(0);
+        FileEntity a = rows(page, FileEntity.class).stream().filter(e -> e.getFilename().equals("a.mp4")).findFirst().get();
+        new ShowDeleteDialog(new FragmentWrapper(page), a, page.getView(), page.getMDatas().indexOf(a)).invoke();
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(() -> !page.getMDatas().contains(a));
+        assertFalse(new File(dir, "a.mp4").exists());
+        assertEquals(List.of("b.mp4"), names(page));
+        assertFalse(TaskManager.finishedFiles.contains(a));
+    }
+
+    @Test
+    public void renameToAnEmptyNameIsRefused() {
+        BaseDVDFragment page = open(0);
+        FileEntity a = rows(page, FileEntity.class).get(0);
+        String name = a.getFilename();
+        new ShowRenameDialog(new FragmentWrapper(page), a, page.getView(), page.getMDatas().indexOf(a)).invoke();
+        AlertDialog rename = shownDialog();
+        findEdit(rename.getWindow().getDecorView()).setText("");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame("a failure message is shown", rename, ShadowDialog.getLatestDialog());
+        assertEquals(name, a.getFilename());
+        assertTrue(new File(dir, name).exists());
+        assertEquals(List.of("a.mp4", "b.mp4"), names(page));
+    }
+}
