@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.io.File;
 import java.time.Duration;
@@ -87,6 +88,8 @@ public class ScreensTest {
         AppPreferences.prefs = prefs;
         AppPreferences.appConfig = new CfgApp(app, prefs, "test");
         AppPreferences.monkeyConfig = new CfgBase(prefs, "test");
+        // What OkDownload's content provider does when the program starts.
+        OkDownloadProvider.context = app;
         dir = new File(AppPreferences.appConfig.defaultDownloadDir);
         assertTrue(dir.mkdirs() || dir.isDirectory());
         for (String name : new String[] {"a.mp4", "b.mp4"}) {
