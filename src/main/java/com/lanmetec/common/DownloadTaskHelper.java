@@ -329,7 +329,7 @@ public final class DownloadTaskHelper {
         }
         File to = new File(fileEntity.getDirectory(), name);
         if (to.exists()) {
-            result = "file name is exist";
+            return "file name is exist";
         } else {
             result = "";
         }

@@ -2,7 +2,6 @@ package video.downloader.dvd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,20 +182,27 @@ public class ScreensTest {
         assertFalse(TaskManager.finishedFiles.contains(a));
     }
 
-    @Test
-    public void renameToAnEmptyNameIsRefused() {
-        BaseDVDFragment page = open(0);
-        FileEntity a = rows(page, FileEntity.class).get(0);
-        String name = a.getFilename();
-        new ShowRenameDialog(new FragmentWrapper(page), a, page.getView(), page.getMDatas().indexOf(a)).invoke();
-        AlertDialog rename = shownDialog();
-        findEdit(rename.getWindow().getDecorView()).setText("");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** Types the name into the page's rename dialog for the file and confirms; true when a failure is shown. */
+    private static boolean rename(BaseDVDFragment page, FileEntity file, String name) {
+        new ShowRenameDialog(new FragmentWrapper(page), file, page.getView(), page.getMDatas().indexOf(file)).invoke();
+        AlertDialog dialog = shownDialog();
+        findEdit(dialog.getWindow().getDecorView()).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog() != dialog;
+    }
 
-        assertNotSame("a failure message is shown", rename, ShadowDialog.getLatestDialog());
-        assertEquals(name, a.getFilename());
-        assertTrue(new File(dir, name).exists());
+    @Test
+    public void renameToAnEmptyOrTakenNameIsRefused() {
+        BaseDVDFragment page = open(0);
+        FileEntity a = rows(page, FileEntity.class).stream().filter(e -> e.getFilename().equals("a.mp4")).findFirst().get();
+
+        assertTrue(rename(page, a, ""));
+        // Another file's name must not replace that file.
+        assertTrue(rename(page, a, "b.mp4"));
+        assertEquals("a.mp4", a.getFilename());
+        assertTrue(new File(dir, "a.mp4").exists());
+        assertTrue(new File(dir, "b.mp4").exists());
         assertEquals(List.of("a.mp4", "b.mp4"), names(page));
     }
 }
