@@ -47,6 +47,9 @@ public class AdManagerTest {
 
     @Before
     public void setUp() {
+        // The real-person level counts the files the download lists hold: other tests fill them.
+        app.download.task.TaskManager.finishedFiles.clear();
+        app.download.task.TaskManager.downloadingFiles.clear();
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences(AppPreferences.PREF_NAME, Context.MODE_PRIVATE);
         AppPreferences.app = RuntimeEnvironment.getApplication();
