@@ -25,6 +25,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,6 +58,7 @@ public class DownloadsTest {
     private final byte[] second = body(200_000, 7);
     private final CountDownLatch gate = new CountDownLatch(1);
     private final List<Long> secondStarts = new ArrayList<>();
+    private final ExecutorService serverThreads = Executors.newFixedThreadPool(4);
     private HttpServer server;
     private File dir;
 
@@ -80,6 +83,7 @@ public class DownloadsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/first", x -> serve(x, first, false));
         server.createContext("/second", x -> serve(x, second, true));
+        server.setExecutor(serverThreads); // the gated reply must not hold up the others
         server.start();
     }
 
@@ -87,6 +91,7 @@ public class DownloadsTest {
     public void tearDown() {
         gate.countDown();
         server.stop(0);
+        serverThreads.shutdownNow();
     }
 
     /** Serves the bytes, honouring "Range: bytes=a-[b]"; the gated body stops half-way until the gate opens. */
