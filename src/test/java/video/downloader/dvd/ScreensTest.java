@@ -91,11 +91,18 @@ public class ScreensTest {
         OkDownloadProvider.context = app;
         dir = new File(AppPreferences.appConfig.defaultDownloadDir);
         assertTrue(dir.mkdirs() || dir.isDirectory());
+        // Other test classes of the run leave files here and rows in the database.
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         for (String name : new String[] {"a.mp4", "b.mp4"}) {
             assertTrue(new File(dir, name).createNewFile());
         }
         boolean[] restored = {false};
         Thread worker = new Thread(() -> {
+            for (FileEntity old : TaskManager.instance.getDbHelper().getDb().downloadDao().getAll()) {
+                TaskManager.instance.getDbHelper().getDb().downloadDao().delete(old.getFilename());
+            }
             for (FileEntity e : new FileEntity[] {entity("a.mp4", true), entity("b.mp4", true), entity("c.mp4", false)}) {
                 // The manager's database outlives a test.
                 TaskManager.instance.getDbHelper().getDb().downloadDao().delete(e.getFilename());
