@@ -357,11 +357,12 @@ abstract class BaseBrowserActivity : SupportActivity() {
         closeDrawers { finish() }
     }
 
-    /** The address an intent asks for: a VIEW intent's data or a search intent's query. */
+    /** The address an intent asks for: a VIEW intent's data, a shared text or a search intent's query. */
     fun urlFromIntent(intent: Intent?): String? {
         intent ?: return null
         return when (intent.action) {
             Intent.ACTION_VIEW -> intent.dataString
+            Intent.ACTION_SEND -> intent.getStringExtra(Intent.EXTRA_TEXT)?.let { smartUrlFilter(it) }
             Intent.ACTION_WEB_SEARCH, Intent.ACTION_SEARCH -> intent.getStringExtra(SearchManager.QUERY)?.let { smartUrlFilter(it) }
             else -> null
         }

@@ -1,0 +1,29 @@
+package video.downloader.dvd;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.ad.VolumeChangeObserver;
+import app.config.AppPreferences;
+import app.config.CfgApp;
+import app.config.CfgBase;
+import app.config.SilenceManager;
+
+/**
+ * The process start: fills AppPreferences before any screen reads it. The downloader's own start
+ * (restoring unfinished downloads) runs from DownloadDelegate.attach, which DVDActivity calls;
+ * OkDownload gets its context from the provider the manifest declares.
+ */
+public class DVDApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppPreferences.app = this;
+        AppPreferences.prefs = getSharedPreferences(AppPreferences.PREF_NAME, Context.MODE_PRIVATE);
+        AppPreferences.appConfig = new CfgApp(this, AppPreferences.prefs, "app");
+        AppPreferences.monkeyConfig = new CfgBase(AppPreferences.prefs, "monkey");
+        SilenceManager silenceManager = new SilenceManager();
+        silenceManager.volumeManager = new VolumeChangeObserver(this);
+        AppPreferences.silenceManager = silenceManager;
+    }
+}
