@@ -71,6 +71,8 @@ open class BasicFileListFragment : SwipeBackFragment() {
             moveDuration = 200L
         }
         list.adapter = mAdapter
+        // The adapter shows mDatas itself, so loaders that fill mDatas and notify are seen.
+        mAdapter.items = mDatas
 
         list.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
