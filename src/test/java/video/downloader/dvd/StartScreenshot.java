@@ -1,5 +1,6 @@
 package video.downloader.dvd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,15 +35,16 @@ public class StartScreenshot {
         // The user grants the storage permission the first screen asks for.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("video.downloader.dvd", "video.downloader.dvd.DVDActivity");
-        DVDActivity activity = Robolectric.buildActivity(DVDActivity.class, launch).setup().get();
+        // The manifest's launcher activity, as the home screen would start it.
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("video.downloader.dvd");
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         // The home page builds its items on a thread of its own and posts them back.
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        dump(activity.findViewById(R.id.fragmentContainerView), "");
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
