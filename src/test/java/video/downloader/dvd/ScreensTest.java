@@ -79,6 +79,23 @@ public class ScreensTest {
     }
 
     /** Two finished files on disk and one running task, stored and restored as the program does. */
+    /** Leaves no rows, list entries or files for the test classes that run after this one. */
+    @org.junit.After
+    public void tearDown() throws Exception {
+        Thread worker = new Thread(() -> {
+            for (FileEntity old : TaskManager.instance.getDbHelper().getDb().downloadDao().getAll()) {
+                TaskManager.instance.getDbHelper().getDb().downloadDao().delete(old.getFilename());
+            }
+        });
+        worker.start();
+        worker.join(10000);
+        TaskManager.finishedFiles.clear();
+        TaskManager.downloadingFiles.clear();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
