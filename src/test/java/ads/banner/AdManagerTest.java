@@ -152,4 +152,25 @@ public class AdManagerTest {
         assertFalse(AdManager.bannerSlot.adStateListener.loading);
         assertEquals(1, parent.getChildCount());
     }
+
+    /** The ad test screens the debug menu opens: each shows, and a failed load leaves it shown. */
+    @Test
+    public void theAdTestScreensOpen() {
+        TestHost host = Robolectric.buildActivity(TestHost.class).setup().get();
+        for (me.yokeyword.fragmentation.SupportFragment screen : new me.yokeyword.fragmentation.SupportFragment[] {
+                new com.lanmetec.downloader.fragments.AdTestFragment(), new com.lanmetec.common.ad.BannerTestFragment()}) {
+            host.loadRootFragment(android.R.id.content, screen);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.isAdded());
+            assertNotNull(screen.getView());
+        }
+    }
+
+    public static class TestHost extends me.yokeyword.fragmentation.SupportActivity {
+        @Override
+        protected void onCreate(android.os.Bundle state) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(state);
+        }
+    }
 }
