@@ -106,11 +106,6 @@ public final class Tracker {
         logErrorEvent(key, value);
     }
 
-    /** Logs an "error" event of key and value, like logErrorEvent. */
-    public final void logErrorPair(String key, String value) {
-        logErrorEvent(key, value);
-    }
-
     /**
      * Logs a single value under the key; bit 4 of the mask resets timed to false
      */

@@ -80,14 +80,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
         return statusCode;
     }
 
-    public PendingIntent getResolution() {
-        return resolution;
-    }
-
-    public String getErrorMessage() {
-        return message;
-    }
-
     public boolean isSuccess() {
         return statusCode == SUCCESS;
     }

@@ -44,11 +44,6 @@ public class BaseFile {
         this.size = size;
     }
 
-    /** Id of the folder holding the file: its path. */
-    public String getBucketId() {
-        return bucketId;
-    }
-
     public void setBucketId(String bucketId) {
         this.bucketId = bucketId;
     }

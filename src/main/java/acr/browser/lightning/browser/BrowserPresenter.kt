@@ -47,16 +47,6 @@ class BrowserPresenter(private val activity: BaseBrowserActivity, val tabsManage
         activity.tabsChanged()
     }
 
-    /** Loads url in the shown tab, opening one first when there is none. */
-    fun loadUrlInCurrentView(url: String) {
-        val view = tabsManager.currentTab
-        if (view == null) {
-            newTab(url)
-        } else {
-            view.loadUrl(url)
-        }
-    }
-
     fun shutdown() {
         tabsManager.tabs.forEach { activity.removeTabView(it) }
         tabsManager.closeAll()

@@ -13,8 +13,5 @@ class SslWarningPreferences {
         choices[hostOf(url)] = action
     }
 
-    /** The remembered choice for the host of url, or null when none was saved. */
-    fun recall(url: String): SslWarningAction? = choices[hostOf(url)]
-
     private fun hostOf(url: String): String = Uri.parse(url).host ?: url
 }

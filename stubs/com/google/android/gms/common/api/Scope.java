@@ -42,10 +42,6 @@ public final class Scope extends AbstractSafeParcelable {
         this.scopeUri = scopeUri;
     }
 
-    public String getScopeUri() {
-        return scopeUri;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof Scope && scopeUri.equals(((Scope) other).scopeUri));

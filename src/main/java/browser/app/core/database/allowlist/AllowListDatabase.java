@@ -1,16 +1,8 @@
 package browser.app.core.database.allowlist;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import io.reactivex.Completable;
-import io.reactivex.Single;
 
 /**
  * The sites excluded from ad blocking, in their own SQLite database.
@@ -38,45 +30,5 @@ public final class AllowListDatabase extends SQLiteOpenHelper {
             db.opened = db.getWritableDatabase();
         }
         return db.opened;
-    }
-
-    public Completable addAllowListItem(AllowListEntry entry) {
-        return Completable.fromAction(() -> {
-            ContentValues values = new ContentValues(2);
-            values.put("url", entry.url);
-            values.put("created", entry.created);
-            databaseOf(this).insert("allowList", null, values);
-        });
-    }
-
-    public Completable removeAllowListItem(AllowListEntry entry) {
-        return Completable.fromAction(() -> databaseOf(this).delete("allowList", "url = ?", new String[]{entry.url}));
-    }
-
-    public Single<Boolean> isAllowListed(String host) {
-        return Single.fromCallable(() -> {
-            Cursor cursor = databaseOf(this).query("allowList", null, "url = ?", new String[]{host}, null, null, null, "1");
-            try {
-                return cursor.moveToFirst();
-            } finally {
-                cursor.close();
-            }
-        });
-    }
-
-    public Single<List<AllowListEntry>> allAllowListItems() {
-        return Single.fromCallable(() -> {
-            List<AllowListEntry> entries = new ArrayList<>();
-            Cursor cursor = databaseOf(this).query("allowList", null, null, null, null, null, "created DESC");
-            try {
-                while (cursor.moveToNext()) {
-                    entries.add(new AllowListEntry(cursor.getString(cursor.getColumnIndexOrThrow("url")),
-                        cursor.getLong(cursor.getColumnIndexOrThrow("created"))));
-                }
-            } finally {
-                cursor.close();
-            }
-            return entries;
-        });
     }
 }

@@ -121,10 +121,6 @@ public final class BookmarkDatabase extends SQLiteOpenHelper {
         });
     }
 
-    public Completable deleteAllBookmarks() {
-        return Completable.fromAction(() -> database().delete("bookmark", null, null));
-    }
-
     public Single<List<Bookmark>> getAllBookmarks() {
         return Single.fromCallable(() -> read(database().query("bookmark", null, null, null, null, null, "folder, position ASC, title")));
     }

@@ -45,27 +45,6 @@ public final class DownloadsDatabase extends SQLiteOpenHelper {
         return db.database();
     }
 
-    /** Adds the entry unless its address is listed already; true when a row was added. */
-    public Single<Boolean> addDownloadIfNotExists(DownloadEntry entry) {
-        return Single.fromCallable(() -> {
-            Cursor cursor = database().query("download", null, "url=?", new String[]{entry.url}, null, null, null, "1");
-            boolean exists;
-            try {
-                exists = cursor.moveToFirst();
-            } finally {
-                cursor.close();
-            }
-            if (exists) {
-                return false;
-            }
-            ContentValues values = new ContentValues(3);
-            values.put("title", entry.title);
-            values.put("url", entry.url);
-            values.put("size", entry.contentSize);
-            return database().insert("download", null, values) != -1;
-        });
-    }
-
     public Single<List<DownloadEntry>> getAllDownloads() {
         return Single.fromCallable(() -> {
             List<DownloadEntry> entries = new ArrayList<>();
@@ -83,7 +62,4 @@ public final class DownloadsDatabase extends SQLiteOpenHelper {
         });
     }
 
-    public Completable deleteAllDownloads() {
-        return Completable.fromAction(() -> database().delete("download", null, null));
-    }
 }

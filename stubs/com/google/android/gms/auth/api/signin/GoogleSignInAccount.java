@@ -50,10 +50,6 @@ public final class GoogleSignInAccount extends AbstractSafeParcelable {
         return id;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
