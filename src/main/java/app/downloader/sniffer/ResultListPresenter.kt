@@ -22,7 +22,7 @@ import unnamed.ClickCallback
 import unnamed.HolderSupplier
 import unnamed.LogClickListener
 import unnamed.LogMessage2
-import unnamed.ResultClickCallback
+import unnamed.ParserActionFunction as ResultClickCallback
 import unnamed.LogMessageSupplier3 as Supplier10
 import unnamed.LogMessageSupplier2 as Supplier9
 

@@ -32,7 +32,7 @@ import app.downloader.sniffer.HashUtil
 import app.downloader.sniffer.ImageViewDisableClickListener
 import app.downloader.sniffer.ResultListPresenter
 import app.downloader.sniffer.SnifferMediaItem
-import app.downloader.sniffer.ViewVisibilityAnimatorListener
+import app.dvd.ui.FadeAnimatorListener as ViewVisibilityAnimatorListener
 import app.downloader.sniffer.WebParserUtil
 
 import kotlin.jvm.internal.Ref
