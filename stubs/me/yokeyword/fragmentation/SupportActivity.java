@@ -34,15 +34,16 @@ public class SupportActivity extends AppCompatActivity {
         return null;
     }
 
+    /** Visible fragments get the press first; unconsumed, it goes to onBackPressedSupport. */
     @Override
     public void onBackPressed() {
-        onBackPressedSupport();
+        if (!SupportFragment.dispatchBackPressed(getSupportFragmentManager())) {
+            onBackPressedSupport();
+        }
     }
 
-    /** Visible fragments get the press first; unconsumed, it pops the back stack or finishes. */
+    /** The back press no fragment took: pops the back stack or finishes. */
     public void onBackPressedSupport() {
-        if (!SupportFragment.dispatchBackPressed(getSupportFragmentManager())) {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
     }
 }

@@ -15,7 +15,6 @@ import app.config.AppPreferences
 import app.ui.binder.ActionItem
 import app.ui.binder.GuideItem
 import app.shared.download.list.model.BottomItem
-import app.shared.download.list.model.TitleItem
 import app.ui.binder.TitleHolder
 import app.ui.binder.VisibilityState
 import com.lanmetec.common.R
@@ -130,7 +129,7 @@ object NaviManager {
    */
   fun buildGuideList(): ArrayList<Any> {
     return ArrayList<Any>().apply {
-      add(TitleItem(ResourceHelper.getString(2131820834)))
+      add(TitleHolder(ResourceHelper.getString(2131820834)))
       add(GuideItem("1", ResourceHelper.getString(2131820839), 2131230935))
       add(BottomItem())
     }

@@ -11,6 +11,13 @@ public class TitleHolder {
    public int iconRes;
 
    /**
+    * The icon drawn after the title (0 for none); the history title's icon asks before clearing.
+    */
+   public final int getIcon() {
+      return this.iconRes;
+   }
+
+   /**
     * The title must be non-null. Position starts at 0.
     */
    public TitleHolder(String title) {

@@ -74,6 +74,8 @@ import java.io.File
 
 import me.yokeyword.fragmentation.SupportFragment
 
+import unnamed.FragmentFactory
+
 abstract class BaseDVDFragment : HomeFragment() {
 
     private var mL = PrefixedTracker("base_dvd")
@@ -425,15 +427,10 @@ abstract class BaseDVDFragment : HomeFragment() {
         var onPop: ()->Unit = {}
 
         /**
-         * The home screen's pages: 0 downloaded files, 1 downloading, 2 guide, 3 history.
+         * The home screen's pages, each in its container: 0 downloaded files, 1 downloading,
+         * 2 guide, 3 history.
          */
         @JvmStatic
-        fun newInstance(page: Int): BaseDVDFragment = when (page) {
-            0 -> DownloadManagerFragment()
-            1 -> DownloadingFragment()
-            2 -> GuideFragment()
-            3 -> HistoryFragment()
-            else -> throw IllegalArgumentException("no home page $page")
-        }
+        fun newInstance(page: Int): BaseDVDFragment = FragmentFactory(page).invoke()
     }
 }

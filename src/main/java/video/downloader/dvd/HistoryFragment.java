@@ -38,7 +38,7 @@ public final class HistoryFragment extends PopDVDFragment {
                         list = new ArrayList();
                     } else {
                         TitleHolder catalog = new TitleHolder(ResourceHelper.INSTANCE.getString(2131820819));
-                        catalog.position = 2131231059;
+                        catalog.iconRes = 2131231059;
                         list.add(catalog);
 
                         // At most 200 history entries are shown. For example, 350 entries in

@@ -15,7 +15,7 @@ import app.ad.PrefixedTracker;
 import app.download.task.TaskRegistry;
 import app.shared.base.entity.DirectoryEntity;
 import app.shared.download.list.model.BottomItem;
-import app.shared.download.list.model.TitleItem;
+import app.ui.binder.TitleHolder;
 import app.shared.media.music.MusicItem;
 import app.view.binder.LocalFile;
 import catalog.app.main.view.ListScreen;
@@ -104,7 +104,7 @@ public class ListLoader {
       if (rows.isEmpty()) {
          return rows;
       }
-      rows.add(0, new TitleItem(title));
+      rows.add(0, new TitleHolder(title));
       rows.add(new BottomItem());
       return rows;
    }

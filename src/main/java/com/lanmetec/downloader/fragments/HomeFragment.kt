@@ -40,7 +40,7 @@ import app.ui.binder.GuideItem
 import app.ui.binder.LogItem
 import app.shared.download.list.model.NoneItem
 import app.shared.download.list.model.RectItem
-import app.shared.download.list.model.TitleItem
+import app.ui.binder.TitleHolder as TitleItem
 import app.shared.download.net.DownloadGate
 import app.pin.PinManager
 import app.shared.download.tools.AdapterObserver

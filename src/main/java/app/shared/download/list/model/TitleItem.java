@@ -9,11 +9,4 @@ public class TitleItem extends TitleHolder {
    public TitleItem(String title) {
       super(title);
    }
-
-   /**
-    * The icon drawn after the title (0 for none); the history title's icon asks before clearing.
-    */
-   public final int getIcon() {
-      return this.iconRes;
-   }
 }

@@ -1,0 +1,130 @@
+package video.downloader.dvd;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static video.downloader.dvd.Launch.await;
+import static video.downloader.dvd.Launch.idle;
+import static video.downloader.dvd.Launch.launch;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.liulishuo.okdownload.DownloadTask;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import app.config.AppPreferences;
+import app.dvd.ui.NaviManager;
+
+/** Issue 17: a download added from the add dialog is fetched and shown in the downloading page. */
+@RunWith(RobolectricTestRunner.class)
+public class AddDownloadTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** The buttons the parser view shows for the media found on the page. */
+    private static List<TextView> found(DVDActivity activity) {
+        List<TextView> rows = new ArrayList<>();
+        ViewGroup container = activity.parserView().getMContainResult();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof TextView) {
+                rows.add((TextView) container.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void downloadAddedFromTheAddDialogIsFetchedAndShownInTheDownloadingPage() throws Exception {
+        byte[] body = new byte[150_000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        CountDownLatch release = new CountDownLatch(1);
+        // The page's check of the media answers at once; the download itself waits for the release.
+        AtomicBoolean hold = new AtomicBoolean();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/clip.mp4", x -> {
+            x.getResponseHeaders().add("Content-Type", "video/mp4");
+            x.sendResponseHeaders(200, x.getRequestMethod().equals("HEAD") ? -1 : body.length);
+            try (OutputStream out = x.getResponseBody()) {
+                if (x.getRequestMethod().equals("HEAD")) return;
+                out.write(body, 0, 1000);
+                out.flush();
+                if (hold.get()) {
+                    try { release.await(20, TimeUnit.SECONDS); } catch (InterruptedException e) { return; }
+                }
+                out.write(body, 1000, body.length - 1000);
+            }
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        File dir = new File(AppPreferences.appConfig.getDownloadPath());
+        dir.mkdirs();
+        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+
+        DVDActivity activity = launch();
+        // The user types the page's address and it loads.
+        activity.searchView.setText(base + "/page.html");
+        activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
+        WebView web = activity.getCurrentWebView();
+        shadowOf(web).getWebViewClient().onPageFinished(web, base + "/page.html");
+        idle();
+        // A long press on refresh parses the page; the page's script answers with its HTML.
+        activity.findViewById(R.id.refresh_button).performLongClick();
+        idle();
+        String html = "<html><head><title>Clip</title></head><body><video src=\"/clip.mp4\"></video></body></html>";
+        shadowOf(web).getLastEvaluatedJavascriptCallback()
+                .onReceiveValue(new JSONArray().put(html).toString().replaceAll("^\\[|\\]$", ""));
+        await(() -> !found(activity).isEmpty());
+        found(activity).get(0).performClick();
+        idle();
+
+        TextView download = ShadowDialog.getLatestDialog().findViewById(2131296439);
+        hold.set(true);
+        download.performClick();
+        BaseDVDFragment page = NaviManager.INSTANCE.getDownloadingFragment();
+        await(() -> page.isAdded() && page.getMDatas().stream().anyMatch(row -> row instanceof DownloadTask
+                && ((DownloadTask) row).getUrl().equals(base + "/clip.mp4")));
+        assertSame(activity.findViewById(R.id.page_container), page.getView().getParent());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        release.countDown();
+        // The file is named after the media's address; OkDownload sizes it first, then fills it.
+        await(() -> {
+            File[] files = dir.listFiles((d, name) -> name.endsWith(".mp4"));
+            try {
+                return files.length == 1 && Arrays.equals(body, Files.readAllBytes(files[0].toPath()));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+}
