@@ -24,9 +24,12 @@ public final class VideoSpider {
     public static final PrefixedTracker logger = new PrefixedTracker("VideoSpider");
     public static final Map<String, Pair<String, Long>> videoInfoMap = new ConcurrentHashMap<>();
 
-    /** A media url written anywhere in the page, for example inside a script. */
+    /**
+     * A media url written anywhere in the page, for example inside a script: an http(s) url or a
+     * scheme-relative one, never the //host/path part of another scheme's url (ftp://, rtmp://).
+     */
     private static final Pattern MEDIA_URL = Pattern.compile(
-            "(https?:)?//[^\\s\"'<>()\\\\]+?\\.(m3u8|mp4|webm|m4v|mov|flv)(\\?[^\\s\"'<>()\\\\]*)?(?=[\\s\"'<>()\\\\]|$)",
+            "(\\bhttps?:|(?<!:))//[^\\s\"'<>()\\\\]+?\\.(m3u8|mp4|webm|m4v|mov|flv)(\\?[^\\s\"'<>()\\\\]*)?(?=[\\s\"'<>()\\\\]|$)",
             Pattern.CASE_INSENSITIVE);
 
     private VideoSpider() {

@@ -83,7 +83,9 @@ public class SnifferTest {
                 + "<video src=\"/v/clip.webm\" poster=\"/v/poster.jpg\"></video>"
                 + "<a href=\"https://cdn.site.test/live/index.m3u8\">live</a>"
                 + "<a href=\"/files/movie.mp4?sig=1\">movie</a>"
-                + "<a href=\"/about.html\">about</a></body></html>");
+                + "<a href=\"/about.html\">about</a>"
+                // only the address the page names: no made-up http row for the //host/path part
+                + "<a href=\"ftp://files.site.test/pub/film.mp4\">ftp</a></body></html>");
 
         assertEquals(1, reported.size());
         assertEquals(Boolean.TRUE, reported.get(0)[1]);
@@ -91,13 +93,16 @@ public class SnifferTest {
         assertEquals("Clips", result.getString("title"));
         assertEquals("https://site.test/v/poster.jpg", result.getString("image"));
         JSONArray urls = result.getJSONArray("urls");
+        assertEquals(4, urls.length());
         assertEquals(Arrays.asList(
                 "[\"https://site.test/v/clip.webm\",\"default\",\"webm\"]",
                 "[\"https://cdn.site.test/live/index.m3u8\",\"default\",\"m3u8\"]",
-                "[\"https://site.test/files/movie.mp4?sig=1\",\"default\",\"mp4\"]"),
+                "[\"https://site.test/files/movie.mp4?sig=1\",\"default\",\"mp4\"]",
+                "[\"ftp://files.site.test/pub/film.mp4\",\"default\",\"mp4\"]"),
                 Arrays.asList(urls.get(0).toString().replace("\\/", "/"),
                         urls.get(1).toString().replace("\\/", "/"),
-                        urls.get(2).toString().replace("\\/", "/")));
+                        urls.get(2).toString().replace("\\/", "/"),
+                        urls.get(3).toString().replace("\\/", "/")));
         assertEquals(ParserController.succeedState, ParserController.state);
 
         List<String> listed = new ArrayList<>();
@@ -108,6 +113,7 @@ public class SnifferTest {
         }
         listed.sort(null);
         assertEquals(Arrays.asList(
+                "ftp://files.site.test/pub/film.mp4 DEFAULT MP4",
                 "https://cdn.site.test/live/index.m3u8 DEFAULT LIVE M3U8",
                 "https://site.test/files/movie.mp4?sig=1 DEFAULT MP4",
                 "https://site.test/v/clip.webm DEFAULT WEBM"), listed);
