@@ -16,7 +16,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import unnamed.HolderSupplier;
+import unnamed.LogMessage2;
+import unnamed.LogMessageSupplier2;
 import unnamed.ParseResultCallback;
 import unnamed.StatusBackgroundUpdater;
 
@@ -55,7 +58,7 @@ public final class ParserController {
         fadeAnimation.setRepeatCount(Animation.INFINITE);
     }
 
-    /** Url of the page the WebView shows, set when its parse starts or succeeds. */
+    /** Url of the page the WebView shows (see setUrl). */
     public static String currentUrl = "";
     /** Url of the page whose results are listed; results of other pages are rejected. */
     public static String currentPageUrl = "";
@@ -82,7 +85,25 @@ public final class ParserController {
         return getWebView();
     }
 
+    /**
+     * The page the WebView shows, set when it starts loading and when its parse starts or
+     * succeeds. Another page than the listed one clears the listed results and the page's counts.
+     */
     public final void setUrl(String url) {
+        Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+        urlRef.element = url;
+        Ref.BooleanRef samePage = new Ref.BooleanRef();
+        samePage.element = url.equals(currentPageUrl);
+        logger.logDebug(new LogMessageSupplier2(30, urlRef, samePage));
+        if (samePage.element) {
+            logger.logDebug(LogMessage2.onPageUrlSamePage);
+        } else {
+            runWithProgress(view -> {
+                view.getMResultHodler().clearResults(url);
+                return Unit.INSTANCE;
+            });
+            WebDownloadManager.reset();
+        }
         currentUrl = url;
         currentPageUrl = url;
         pageUrl = url;

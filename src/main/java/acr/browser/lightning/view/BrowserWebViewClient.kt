@@ -9,18 +9,42 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.ad.Tracker
+import app.downloader.sniffer.MediaResourceHandler
+import app.downloader.sniffer.ParserController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import lib.common.async.filter.StringFilter
 import java.io.ByteArrayInputStream
+import unnamed.LogMessageSupplier2
 
 /**
  * Reports page starts and ends to the activity, answers ad requests with an empty body and hands
- * addresses of other apps (mailto:, intent:, market: ...) to the system.
+ * addresses of other apps (mailto:, intent:, market: ...) to the system. For the parser's WebView
+ * it tells the parser which page starts and hands each resource that page loads to the sniffer.
  */
 class BrowserWebViewClient(private val activity: BaseBrowserActivity, private val adBlock: StringFilter) : WebViewClient() {
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         if (view == activity.currentWebView) {
             activity.updateUrl(url, true)
+        }
+        if (view == ParserController.INSTANCE.webView) {
+            ParserController.INSTANCE.setUrl(url ?: "")
+        }
+    }
+
+    /** A resource of the parser's page is checked as media off the main thread (the check blocks). */
+    override fun onLoadResource(view: WebView, url: String) {
+        if (view != ParserController.INSTANCE.webView) {
+            return
+        }
+        val pageUrl = view.url ?: return
+        val title = view.title ?: ""
+        Tracker.instance.logDebug(LogMessageSupplier2(1, view, url))
+        GlobalScope.launch(Dispatchers.IO) {
+            MediaResourceHandler(pageUrl, url, title).handle()
         }
     }
 
