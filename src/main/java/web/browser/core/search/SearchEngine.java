@@ -2,7 +2,8 @@ package web.browser.core.search;
 
 /**
  * The search engines the address bar can use; id is the stored preference value. NONE means the
- * user's own search address (UserPreferences.searchUrl).
+ * user's own search address (UserPreferences.searchUrl); the settings list doesn't offer it, as
+ * nothing lets the user enter that address.
  */
 public enum SearchEngine {
     GOOGLE(0, "https://www.google.com/search?q="),

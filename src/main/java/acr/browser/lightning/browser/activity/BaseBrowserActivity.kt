@@ -166,7 +166,12 @@ abstract class BaseBrowserActivity : SupportActivity() {
 
     /** A WebView set up with the user's settings and this screen's clients. */
     fun createWebView(): WebView {
-        val view = WebView(this)
+        // a tab sends the request headers with every address it loads, as startUrl does
+        val view = object : WebView(this) {
+            override fun loadUrl(url: String) {
+                super.loadUrl(url, requestHeaders())
+            }
+        }
         applySettings(view)
         view.webViewClient = BrowserWebViewClient(this, adBlock)
         view.webChromeClient = BrowserChromeClient(this)
@@ -229,8 +234,8 @@ abstract class BaseBrowserActivity : SupportActivity() {
     }
 
     /**
-     * Loads the address bar's text: an address as it is (http:// added when it has no scheme),
-     * anything else as a search. Blank text loads nothing.
+     * Loads the address bar's text: an address as it is (http:// added when it has no scheme), the
+     * first address in a text that holds one, anything else as a search. Blank text loads nothing.
      */
     fun searchTheWeb(query: String) {
         val ref = Ref.ObjectRef<String?>()
@@ -247,9 +252,12 @@ abstract class BaseBrowserActivity : SupportActivity() {
         if (text.isEmpty()) {
             return null
         }
-        if (text.contains("://") || text.startsWith("about:") || text.startsWith("javascript:") || text.startsWith("data:")) {
+        val words = text.split(Regex("\\s+"))
+        if ((text.contains("://") && words.size == 1) || text.startsWith("about:") || text.startsWith("javascript:") || text.startsWith("data:")) {
             return text
         }
+        // a text with an address in it, such as a shared "Watch this https://…", opens that address
+        words.firstOrNull { it.contains("://") }?.let { return it }
         if (!text.contains(' ') && Patterns.WEB_URL.matcher(text).matches()) {
             return URLUtil.guessUrl(text)
         }
