@@ -45,6 +45,8 @@ public final class AdManager {
     public static Function0<? extends Activity> currentActivity;
     public static final String bannerTag = "m_banner";
     public static final String cpTag = "m_cp";
+    /** The app open ad's slot, whose unit id the "ads" config holds under this key. */
+    public static final String appOpenTag = "m_app_open";
     public static String nativeTag;
     public static int loadCount;
     public static final Lazy loadingView$delegate;

@@ -12,7 +12,6 @@ import android.content.Context;
 import com.lanmetec.common.DownloadTaskHelper;
 import com.lanmetec.downloader.room.FileEntity;
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.StatusUtil;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,6 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import video.downloader.dvd.Launcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +80,7 @@ public class DownloadsTest {
         dir = new File(app.getFilesDir(), "dl");
         dir.mkdirs();
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000); // free space for OkDownload's pre-allocation
+        Launcher.createProviders(); // OkDownload's provider, as Android creates it at the start
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/first", x -> serve(x, first, false));
         server.createContext("/second", x -> serve(x, second, true));
@@ -169,11 +170,6 @@ public class DownloadsTest {
 
     @Test
     public void twoDownloadsCompleteOnDiskAndInTheDatabaseOnePausedAndResumed() throws Exception {
-        try {
-            OkDownload.setSingletonInstance(new OkDownload.Builder(AppPreferences.app).build());
-        } catch (IllegalArgumentException builtByAnEarlierTestOfThisJvm) {
-            // OkDownload keeps one instance per process
-        }
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         FileEntity a = entity("First clip", base + "/first", "first.part");
         FileEntity b = entity("Second clip", base + "/second", "second.part");

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.io.File;
 import java.time.Duration;
@@ -104,8 +103,7 @@ public class ScreensTest {
         AppPreferences.prefs = prefs;
         AppPreferences.appConfig = new CfgApp(app, prefs, "test");
         AppPreferences.monkeyConfig = new CfgBase(prefs, "test");
-        // What OkDownload's content provider does when the program starts.
-        OkDownloadProvider.context = app;
+        Launcher.createProviders();
         dir = new File(AppPreferences.appConfig.defaultDownloadDir);
         assertTrue(dir.mkdirs() || dir.isDirectory());
         // Other test classes of the run leave files here and rows in the database.

@@ -32,6 +32,8 @@ public class StartScreenshot {
     @Test
     public void start() throws Exception {
         Assume.assumeTrue(Boolean.getBoolean("start"));
+        // Android creates the manifest's providers (OkDownload's among them) before the Application.
+        Launcher.createProviders();
         // The user grants the storage permission the first screen asks for.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
