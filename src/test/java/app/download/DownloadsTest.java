@@ -40,7 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import video.downloader.dvd.Launcher;
+import video.downloader.dvd.Launch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +80,7 @@ public class DownloadsTest {
         dir = new File(app.getFilesDir(), "dl");
         dir.mkdirs();
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000); // free space for OkDownload's pre-allocation
-        Launcher.createProviders(); // OkDownload's provider, as Android creates it at the start
+        Launch.createProviders(); // OkDownload's provider, as Android creates it at the start
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/first", x -> serve(x, first, false));
         server.createContext("/second", x -> serve(x, second, true));

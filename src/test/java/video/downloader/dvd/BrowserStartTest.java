@@ -37,8 +37,8 @@ import io.reactivex.Completable;
 public class BrowserStartTest {
     private ActivityController<DVDActivity> launched;
 
-    private ActivityController<DVDActivity> launch() throws Exception {
-        launched = Launcher.launch();
+    private ActivityController<DVDActivity> launch() {
+        launched = Launch.start();
         return launched;
     }
 

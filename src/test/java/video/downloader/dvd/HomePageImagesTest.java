@@ -36,7 +36,7 @@ public class HomePageImagesTest {
         AppPreferences.prefs.edit().putString("CfgApp", "{\"api\":{\"bookmarks\":[{\"url\":\"https://site.example/\","
                 + "\"title\":\"Site\",\"cover\":\"" + cover.getPath() + "\"}]}}").commit();
         AppPreferences.appConfig.refresh();
-        DVDActivity activity = Launcher.launch().get();
+        DVDActivity activity = Launch.launch();
         ImageView image = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (image == null || image.getDrawable() == null); ) {
             Thread.sleep(50);

@@ -1,23 +1,27 @@
 package video.downloader.dvd;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmetec.downloader.fragments.HomeFragment;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dvd.ui.HomeTabsHolder;
 
@@ -26,18 +30,42 @@ public final class Launch {
     private Launch() {
     }
 
+    /** Creates the providers the manifest declares, which Android does before the Application runs and Robolectric doesn't. */
+    public static void createProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
-     * Starts the launcher activity as Android does: the manifest's provider first, the storage
-     * permission granted; returns once the home page lists its rows. Once a JVM: the pages and the
-     * home fragment are statics, as in one process.
+     * Starts the launcher activity as Android does: the manifest's providers first, the storage
+     * permission granted, the launch intent from the package manager.
      */
-    public static DVDActivity launch() {
+    public static ActivityController<DVDActivity> start() {
+        createProviders();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "video.downloader.dvd.com.liulishuo.okdownload");
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage("video.downloader.dvd");
-        DVDActivity activity = Robolectric.buildActivity(DVDActivity.class, intent).setup().get();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(DVDActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<DVDActivity> controller = Robolectric.buildActivity(DVDActivity.class, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /**
+     * Starts the launcher activity (start) and returns once the home page lists its rows. Once a
+     * JVM: the pages and the home fragment are statics, as in one process.
+     */
+    public static DVDActivity launch() {
+        DVDActivity activity = start().get();
         await(() -> !HomeTabsHolder.homeFragment.getMDatas().isEmpty());
         return activity;
     }

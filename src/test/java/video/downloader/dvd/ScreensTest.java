@@ -103,7 +103,7 @@ public class ScreensTest {
         AppPreferences.prefs = prefs;
         AppPreferences.appConfig = new CfgApp(app, prefs, "test");
         AppPreferences.monkeyConfig = new CfgBase(prefs, "test");
-        Launcher.createProviders();
+        Launch.createProviders();
         dir = new File(AppPreferences.appConfig.defaultDownloadDir);
         assertTrue(dir.mkdirs() || dir.isDirectory());
         // Other test classes of the run leave files here and rows in the database.

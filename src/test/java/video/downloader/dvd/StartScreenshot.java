@@ -33,7 +33,7 @@ public class StartScreenshot {
     public void start() throws Exception {
         Assume.assumeTrue(Boolean.getBoolean("start"));
         // Android creates the manifest's providers (OkDownload's among them) before the Application.
-        Launcher.createProviders();
+        Launch.createProviders();
         // The user grants the storage permission the first screen asks for.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

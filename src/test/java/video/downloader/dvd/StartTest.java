@@ -33,7 +33,7 @@ public class StartTest {
     @Test
     public void launcherShowsTheHomePage() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DVDApplication);
-        DVDActivity activity = Launcher.launch().get();
+        DVDActivity activity = Launch.start().get();
         assertEquals(acr.browser.lightning.browser.activity.BaseBrowserActivity.HOME_PAGE, activity.getCurrentWebView().getUrl());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragmentContainerView).getVisibility());
         assertTrue(HomeTabsHolder.homeFragment.isAdded());
@@ -42,7 +42,7 @@ public class StartTest {
 
     @Test
     public void sharedUrlOpensInTheBrowser() throws Exception {
-        ActivityController<DVDActivity> controller = Launcher.launch();
+        ActivityController<DVDActivity> controller = Launch.start();
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "http://127.0.0.1:1/watch?v=1");
         controller.newIntent(share);
@@ -59,7 +59,7 @@ public class StartTest {
         AppPreferences.prefs.edit().putString("CfgApp", "{\"" + config.vipModeKey.getValue() + "\":\"false\",\"ads\":{\""
                 + AdManager.appOpenTag + "\":\"open-unit\"}}").commit();
         config.refresh();
-        ActivityController<DVDActivity> controller = Launcher.launch();
+        ActivityController<DVDActivity> controller = Launch.start();
         AppOpenAdManager manager = ((DVDApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
         // A new user, with nothing downloaded, gets none.
         assertNull(manager.loadCallback);
