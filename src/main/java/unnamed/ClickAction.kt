@@ -20,7 +20,7 @@ class ClickAction(val action: Int, val holder: Any, val arg: Any) : View.OnClick
       2 -> {
         (holder as ItemViewBinder<Any?, androidx.recyclerview.widget.RecyclerView.ViewHolder>).let {
           // The index is -1 if arg is no longer in items.
-          it.listener.invoke(it, arg, view, it.items.indexOf(arg), false)
+          it.getListener().invoke(it, arg, view, it.items.indexOf(arg), false)
         }
       }
       else -> throw NullPointerException()
