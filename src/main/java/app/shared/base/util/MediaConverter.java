@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.nio.ByteBuffer;
 
@@ -13,12 +15,24 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the audio track out of a video file into an audio file of its own, without re-encoding.
- * convert blocks: run it off the main thread.
+ * convert blocks: run it off the main thread. Its callbacks come on the main thread, since its
+ * callers dismiss dialogs and reload their lists in them.
  */
 public final class MediaConverter {
 
     /** Calls onSuccess when the audio file is written, else onFail with the reason. */
     public final void convert(String input, String output, Function0<Unit> onSuccess, Function1<? super String, Unit> onFail) {
+        Handler main = new Handler(Looper.getMainLooper());
+        extract(input, output, () -> {
+            main.post(onSuccess::invoke);
+            return Unit.INSTANCE;
+        }, reason -> {
+            main.post(() -> onFail.invoke(reason));
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void extract(String input, String output, Function0<Unit> onSuccess, Function1<? super String, Unit> onFail) {
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer muxer = null;
         try {
