@@ -1,19 +1,12 @@
 package video.downloader.dvd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.liulishuo.okdownload.DownloadTask;
@@ -34,18 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppPreferences;
 import app.config.CfgApp;
 import app.config.CfgBase;
 import app.download.task.TaskManager;
-import app.downloader.fragments.FragmentWrapper;
-import app.downloader.fragments.ShowDeleteDialog;
-import app.downloader.fragments.ShowRenameDialog;
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** The home pages list what the download database holds; the file dialogs act on disk and list. */
+/** The home pages list what the download database holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private File dir;
@@ -165,25 +154,6 @@ public class ScreensTest {
         return names;
     }
 
-    private static AlertDialog shownDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void downloadedPageListsTheFinishedFilesAndDownloadingPageTheRunningTask() {
         assertEquals(List.of("a.mp4", "b.mp4"), names(open(0)));
@@ -191,42 +161,5 @@ public class ScreensTest {
         List<DownloadTask> tasks = rows(open(1), DownloadTask.class);
         assertEquals(1, tasks.size());
         assertEquals("http://127.0.0.1/c.mp4", tasks.get(0).getUrl());
-    }
-
-    @Test
-    public void deleteDialogRemovesTheFileFromDiskAndList() {
-        BaseDVDFragment page = open(0);
-        FileEntity a = rows(page, FileEntity.class).stream().filter(e -> e.getFilename().equals("a.mp4")).findFirst().get();
-        new ShowDeleteDialog(new FragmentWrapper(page), a, page.getView(), page.getMDatas().indexOf(a)).invoke();
-        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        await(() -> !page.getMDatas().contains(a));
-        assertFalse(new File(dir, "a.mp4").exists());
-        assertEquals(List.of("b.mp4"), names(page));
-        assertFalse(TaskManager.finishedFiles.contains(a));
-    }
-
-    /** Types the name into the page's rename dialog for the file and confirms; true when a failure is shown. */
-    private static boolean rename(BaseDVDFragment page, FileEntity file, String name) {
-        new ShowRenameDialog(new FragmentWrapper(page), file, page.getView(), page.getMDatas().indexOf(file)).invoke();
-        AlertDialog dialog = shownDialog();
-        findEdit(dialog.getWindow().getDecorView()).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog() != dialog;
-    }
-
-    @Test
-    public void renameToAnEmptyOrTakenNameIsRefused() {
-        BaseDVDFragment page = open(0);
-        FileEntity a = rows(page, FileEntity.class).stream().filter(e -> e.getFilename().equals("a.mp4")).findFirst().get();
-
-        assertTrue(rename(page, a, ""));
-        // Another file's name must not replace that file.
-        assertTrue(rename(page, a, "b.mp4"));
-        assertEquals("a.mp4", a.getFilename());
-        assertTrue(new File(dir, "a.mp4").exists());
-        assertTrue(new File(dir, "b.mp4").exists());
-        assertEquals(List.of("a.mp4", "b.mp4"), names(page));
     }
 }

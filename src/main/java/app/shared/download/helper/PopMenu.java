@@ -19,17 +19,19 @@ public class PopMenu {
    public final LinkedHashMap<String, Function0<Unit>> items = new LinkedHashMap<>();
 
    /**
-    * Entry for a file inside the private folder.
+    * For a file inside the private folder: the action the list menu passes is its reload, so the
+    * entry is labelled as one. Moving the file out is the edit dialog's job.
     */
    public final void addInsideAction(Function0<Unit> action) {
-      items.put(ResourceHelper.INSTANCE.getString(com.lanmetec.downloader.R.string.pop_move_out), action);
+      items.put(ResourceHelper.INSTANCE.getString(com.lanmetec.downloader.R.string.list_refresh), action);
    }
 
    /**
-    * Entry for a file outside the private folder.
+    * For a file outside the private folder: as addInsideAction, the passed action is the list's
+    * reload, under its own label.
     */
    public final void addOutsideAction(Function0<Unit> action) {
-      items.put(ResourceHelper.INSTANCE.getString(com.lanmetec.downloader.R.string.pop_move_in), action);
+      items.put(ResourceHelper.INSTANCE.getString(com.lanmetec.downloader.R.string.list_refresh), action);
    }
 
    public final void show(Activity activity) {

@@ -43,6 +43,11 @@ import app.shared.download.list.model.RectItem
 import app.ui.binder.TitleHolder as TitleItem
 import app.shared.download.net.DownloadGate
 import app.pin.PinManager
+import app.downloader.fragments.FragmentWrapper
+import app.downloader.fragments.ShareAction
+import app.downloader.fragments.ShowDeleteDialog
+import app.downloader.fragments.ShowFilenameHint
+import app.downloader.fragments.ShowRenameDialog
 import app.shared.download.tools.AdapterObserver
 import app.shared.download.tools.TimeTracker
 import app.shared.media.music.MusicItem
@@ -71,6 +76,8 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
 
 import java.io.File
+
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -313,7 +320,31 @@ open class HomeFragment: BasicFileListFragment() {
         return false
     }
 
+    /**
+     * The file's edit menu: each entry under the string its own dialog shows. Rename asks for the
+     * new name, delete asks before deleting, share offers sending or copying the file's address,
+     * and a file of the private folder can be moved back out.
+     */
     open fun viewEdit(item: FileEntity) {
+        val host = FragmentWrapper(this)
+        val position = mDatas.indexOf(item)
+        val menu = PopMenu()
+        menu.items[ResUtil.string(2131820912)] = ShowRenameDialog(host, item, view, position)
+        menu.items[ResUtil.string(2131820905)] = ShowDeleteDialog(host, item, view, position)
+        menu.items[ResUtil.string(2131820827)] = {
+            activity?.let { act ->
+                val text = Ref.ObjectRef<String>().apply { element = item.url }
+                val share = ShareAction(act, text, host)
+                // Choice 0 sends the address, 1 copies it: ShareAction's own strings for the two.
+                DialogHelper().apply { cancelable = true }
+                    .list(act, DialogInterface.OnClickListener { _, which -> share.invoke(which) },
+                        arrayOf(ResUtil.string(2131820827), ResUtil.string(2131820829)))?.show()
+            }
+        }
+        if (DownloadTaskHelper.filePath(item).startsWith(RemoteConfig.settings().hiddenDir(), true)) {
+            menu.items[ResUtil.string(com.lanmetec.downloader.R.string.pop_move_out)] = ShowFilenameHint(host, item, view, position)
+        }
+        menu.show(activity)
     }
 
     open fun viewPlayer(fileEntity: FileEntity, fragment: SupportFragment, autoPlay: Boolean = false) {
@@ -762,13 +793,13 @@ open class HomeFragment: BasicFileListFragment() {
                                 BrowserManager.openUrl(item.website ?: "")
                             }
                         }
-                        menu.items[ResUtil.string(2131820907)] = {
+                        menu.items[ResUtil.string(com.lanmetec.downloader.R.string.file_open_in_player)] = {
                             viewPlayer(item, this)
                         }
-                        menu.items[ResUtil.string(2131820906)] = {
+                        menu.items[ResUtil.string(com.lanmetec.downloader.R.string.file_play)] = {
                             viewPlayer(item, this, true)
                         }
-                        menu.items[ResUtil.string(2131820912)] = {
+                        menu.items[ResUtil.string(com.lanmetec.downloader.R.string.file_convert_audio)] = {
                             converVideo(view, item)
                         }
                         // The row is removed only from the delete callback.

@@ -1,0 +1,206 @@
+package video.downloader.dvd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static video.downloader.dvd.Launch.await;
+import static video.downloader.dvd.Launch.idle;
+import static video.downloader.dvd.Launch.launch;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppPreferences;
+import app.download.task.TaskManager;
+import app.dvd.ui.NaviManager;
+import unnamed.ClickHandler;
+
+/** Issue 18: a file row's menu on the downloaded page, and the entries it runs. */
+@RunWith(RobolectricTestRunner.class)
+public class FileMenuTest {
+    private final File dir = new File(AppPreferences.appConfig.getDownloadDir());
+    private final File hidden = new File(AppPreferences.appConfig.getPrivateDirectory());
+
+    /** A file downloaded in an earlier session: on disk and in the download database. */
+    private static void stored(File folder, String name) throws Exception {
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+            out.write(new byte[1024]);
+        }
+        FileEntity entity = new FileEntity(name, "http://127.0.0.1:1/" + name, "", "", folder.getPath(), name);
+        entity.setDone(true);
+        Thread worker = new Thread(() -> TaskManager.instance.getDbHelper().getDb().downloadDao().insert(entity));
+        worker.start();
+        worker.join();
+    }
+
+    private static FileEntity row(BaseDVDFragment page, String name) {
+        return (FileEntity) page.getMDatas().stream()
+                .filter(row -> row instanceof FileEntity && ((FileEntity) row).getFilename().equals(name)).findFirst().orElse(null);
+    }
+
+    /** Taps the menu button of the file's row. */
+    private static void openMenu(BaseDVDFragment page, String name) {
+        await(() -> row(page, name) != null);
+        int position = page.getMDatas().indexOf(row(page, name));
+        RecyclerView list = page.getMList();
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.findViewById(R.id.btn_menu).performClick();
+        idle();
+    }
+
+    private static AlertDialog shown() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static List<String> labels() {
+        ListView list = shown().getListView();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            labels.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return labels;
+    }
+
+    /** Taps the entry of the shown menu. */
+    private static void pick(String label) {
+        ListView list = shown().getListView();
+        int index = labels().indexOf(label);
+        assertTrue(label, index >= 0);
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getItemIdAtPosition(index));
+        idle();
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the name into the shown rename dialog and confirms. */
+    private static void typeName(String name) {
+        AlertDialog dialog = shown();
+        findEdit(dialog.getWindow().getDecorView()).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The message of the dialog in front, or "" when none is shown. */
+    private static String message() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(android.R.id.message);
+        return dialog.isShowing() && text != null ? text.getText().toString() : "";
+    }
+
+    @Test
+    public void fileMenuRenamesDeletesSharesMovesOutAndReportsAFailedConvert() throws Exception {
+        for (String name : new String[] {"clip.mp4", "taken.mp4", "gone.mp4", "asked.mp4", "silent.mp4"}) {
+            stored(dir, name);
+        }
+        stored(hidden, "secret.mp4");
+        DVDActivity activity = launch();
+        // No view of the launcher opens the downloaded page; the first commit's own handler for
+        // it stands in for that missing entry.
+        ClickHandler.downloadInstance.onClick(activity.findViewById(R.id.adImage));
+        BaseDVDFragment page = NaviManager.mDownload.getValue();
+
+        // Labels say what each entry does; the edit entry holds the file's own dialogs.
+        openMenu(page, "clip.mp4");
+        assertEquals(List.of("Refresh", "Edit", "Open in player", "Play", "Convert to audio", "Delete"), labels());
+        pick("Edit");
+        assertEquals(List.of("Rename", "Delete", "Share"), labels());
+        pick("Rename");
+        typeName("");
+        assertEquals("filename is blank", message());
+        shown().dismiss();
+        // Another file's name must not replace that file.
+        openMenu(page, "clip.mp4");
+        pick("Edit");
+        pick("Rename");
+        typeName("taken.mp4");
+        assertEquals("file name is exist", message());
+        shown().dismiss();
+        assertTrue(new File(dir, "clip.mp4").exists());
+        openMenu(page, "clip.mp4");
+        pick("Edit");
+        pick("Rename");
+        typeName("renamed.mp4");
+        assertFalse(new File(dir, "clip.mp4").exists());
+        assertTrue(new File(dir, "renamed.mp4").exists());
+        assertTrue(new File(dir, "taken.mp4").exists());
+
+        // Share sends the file's address through the chooser.
+        openMenu(page, "renamed.mp4");
+        pick("Edit");
+        pick("Share");
+        assertEquals(List.of("Share", "Copy"), labels());
+        pick("Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("http://127.0.0.1:1/clip.mp4", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The menu's delete deletes at once; the edit dialog's asks first.
+        openMenu(page, "gone.mp4");
+        pick("Delete");
+        await(() -> !new File(dir, "gone.mp4").exists() && row(page, "gone.mp4") == null);
+        openMenu(page, "asked.mp4");
+        pick("Edit");
+        pick("Delete");
+        assertTrue(new File(dir, "asked.mp4").exists());
+        shown().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !new File(dir, "asked.mp4").exists() && row(page, "asked.mp4") == null);
+
+        // A file of the private folder can be moved back out.
+        openMenu(page, "secret.mp4");
+        pick("Edit");
+        assertEquals(List.of("Rename", "Delete", "Share", "Move out of private folder"), labels());
+        pick("Move out of private folder");
+        assertFalse(new File(hidden, "secret.mp4").exists());
+        assertTrue(new File(AppPreferences.appConfig.publicDirectory, "secret.mp4").exists());
+
+        // A file without an audio track: the failure is reported in a dialog on the main thread.
+        openMenu(page, "silent.mp4");
+        pick("Convert to audio");
+        await(() -> message().startsWith("no audio track in "));
+        assertFalse(new File(dir, "silent.acc").exists());
+    }
+}
