@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static video.downloader.dvd.Launch.await;
+import static video.downloader.dvd.Launch.downloaded;
+import static video.downloader.dvd.Launch.parserRows;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
 
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,7 +19,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,18 +67,6 @@ public class PageLoadSnifferTest {
         return web;
     }
 
-    /** The buttons the parser view shows for the media found on the page. */
-    private static List<TextView> found(DVDActivity activity) {
-        List<TextView> rows = new ArrayList<>();
-        ViewGroup container = activity.parserView().getMContainResult();
-        for (int i = 0; i < container.getChildCount(); i++) {
-            if (container.getChildAt(i) instanceof TextView) {
-                rows.add((TextView) container.getChildAt(i));
-            }
-        }
-        return rows;
-    }
-
     private static List<String> texts(List<TextView> rows) {
         List<String> texts = new ArrayList<>();
         for (TextView row : rows) {
@@ -123,39 +111,32 @@ public class PageLoadSnifferTest {
         for (String resource : new String[] {"/poster.png", "/clip.mp4", "/trailer.webm"}) {
             client.onLoadResource(web, base + resource);
         }
-        await(() -> found(activity).size() == 2);
+        await(() -> parserRows(activity).size() == 2);
         // Still loading: both media are listed, the image is not even checked.
-        assertEquals(Arrays.asList("DEFAULT 117K MP4", "DEFAULT 87K WEBM"), texts(found(activity)));
+        assertEquals(Arrays.asList("DEFAULT 117K MP4", "DEFAULT 87K WEBM"), texts(parserRows(activity)));
         assertFalse(requested.contains("/poster.png"));
         client.onPageFinished(web, base + "/clips.html");
         idle();
-        assertEquals(2, found(activity).size());
+        assertEquals(2, parserRows(activity).size());
 
         // A page without media: the rows of the earlier page are gone and none come.
         open(activity, base + "/text.html");
         client.onLoadResource(web, base + "/poster.png");
         client.onPageFinished(web, base + "/text.html");
         idle();
-        assertEquals(0, found(activity).size());
+        assertEquals(0, parserRows(activity).size());
 
         // Back on the page with media, its mp4 row opens the add dialog and is downloaded.
         open(activity, base + "/clips.html");
         client.onLoadResource(web, base + "/clip.mp4");
         client.onLoadResource(web, base + "/trailer.webm");
-        await(() -> found(activity).size() == 2);
-        TextView mp4Row = found(activity).stream()
+        await(() -> parserRows(activity).size() == 2);
+        TextView mp4Row = parserRows(activity).stream()
                 .filter(row -> row.getText().toString().contains("MP4")).findFirst().get();
         mp4Row.performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(2131296439).performClick();
-        await(() -> {
-            File[] files = dir.listFiles((d, name) -> name.endsWith(".mp4"));
-            try {
-                return files.length == 1 && Arrays.equals(mp4, Files.readAllBytes(files[0].toPath()));
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        });
+        await(() -> downloaded(dir, mp4));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -3,11 +3,12 @@ package video.downloader.dvd;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static video.downloader.dvd.Launch.await;
+import static video.downloader.dvd.Launch.downloaded;
+import static video.downloader.dvd.Launch.parserRows;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,10 +19,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -48,18 +45,6 @@ public class AddDownloadTest {
         if (server != null) {
             server.stop(0);
         }
-    }
-
-    /** The buttons the parser view shows for the media found on the page. */
-    private static List<TextView> found(DVDActivity activity) {
-        List<TextView> rows = new ArrayList<>();
-        ViewGroup container = activity.parserView().getMContainResult();
-        for (int i = 0; i < container.getChildCount(); i++) {
-            if (container.getChildAt(i) instanceof TextView) {
-                rows.add((TextView) container.getChildAt(i));
-            }
-        }
-        return rows;
     }
 
     @Test
@@ -103,8 +88,8 @@ public class AddDownloadTest {
         String html = "<html><head><title>Clip</title></head><body><video src=\"/clip.mp4\"></video></body></html>";
         shadowOf(web).getLastEvaluatedJavascriptCallback()
                 .onReceiveValue(new JSONArray().put(html).toString().replaceAll("^\\[|\\]$", ""));
-        await(() -> !found(activity).isEmpty());
-        found(activity).get(0).performClick();
+        await(() -> !parserRows(activity).isEmpty());
+        parserRows(activity).get(0).performClick();
         idle();
 
         TextView download = ShadowDialog.getLatestDialog().findViewById(2131296439);
@@ -117,14 +102,6 @@ public class AddDownloadTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         release.countDown();
-        // The file is named after the media's address; OkDownload sizes it first, then fills it.
-        await(() -> {
-            File[] files = dir.listFiles((d, name) -> name.endsWith(".mp4"));
-            try {
-                return files.length == 1 && Arrays.equals(body, Files.readAllBytes(files[0].toPath()));
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        });
+        await(() -> downloaded(dir, body));
     }
 }

@@ -11,12 +11,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmetec.downloader.fragments.HomeFragment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -99,5 +107,27 @@ public final class Launch {
         assertNotNull(holder);
         holder.itemView.performClick();
         idle();
+    }
+
+    /** The buttons the parser view shows for the media found on the page. */
+    public static List<TextView> parserRows(DVDActivity activity) {
+        List<TextView> rows = new ArrayList<>();
+        ViewGroup container = activity.parserView().getMContainResult();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof TextView) {
+                rows.add((TextView) container.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    /** True once the folder holds one .mp4 file with these bytes (OkDownload sizes it first, then fills it). */
+    public static boolean downloaded(File dir, byte[] body) {
+        File[] files = dir.listFiles((d, name) -> name.endsWith(".mp4"));
+        try {
+            return files.length == 1 && Arrays.equals(body, Files.readAllBytes(files[0].toPath()));
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
