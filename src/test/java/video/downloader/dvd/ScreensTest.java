@@ -3,6 +3,7 @@ package video.downloader.dvd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static video.downloader.dvd.Launch.await;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -15,7 +16,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -44,19 +44,6 @@ public class ScreensTest {
         protected void onCreate(android.os.Bundle state) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(state);
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 
