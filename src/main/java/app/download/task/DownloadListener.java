@@ -6,6 +6,7 @@ import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
@@ -16,12 +17,14 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LogMessageSupplier3;
+import unnamed.ParserActionFunction;
 import unnamed.TaskCallbacks;
 import com.liulishuo.okdownload.DownloadTask;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -94,6 +97,13 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
       FileEntity entity = DownloadTaskHelper.bindInfo(task).entity;
       if (cause == EndCause.COMPLETED && entity != null) {
          BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCompleteCoroutine(entity, () -> onEndCallback.invoke(task), null));
+      } else if (cause == EndCause.ERROR) {
+         // A failed link (an expired one answers 500) is looked up again on its page the first
+         // time (action 6); a later failure is only shown with the server's code (action 5).
+         DownloadTaskHolder holder = DownloadTaskHelper.bindInfo(task);
+         Ref.IntRef code = new Ref.IntRef();
+         code.element = realCause instanceof ServerCanceledException ? ((ServerCanceledException) realCause).getResponseCode() : 0;
+         new ParserActionFunction(holder.retryCount++ == 0 ? 6 : 5, new SummaryReporter(holder, code, task, new Ref.ObjectRef<>()), null, task, null).invoke();
       }
    }
 

@@ -65,6 +65,7 @@ class ParseUrlsCallback(
             logger.logDebugIfEnabled { "未找到下载地址  $this" }
         } else {
             logger.logDebugIfEnabled { "找到了下载地址  $foundUrl" }
+            ParserController.resultCallback = { _, _ -> }
             onResult(true, foundUrl)
         }
 

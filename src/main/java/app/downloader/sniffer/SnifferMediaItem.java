@@ -5,6 +5,9 @@ package app.downloader.sniffer;
  * learned from the server.
  */
 public class SnifferMediaItem extends MediaItem {
+    /** The server names no resolution: a sniffed result carries the res of a force parse's rows. */
+    public static final String DEFAULT_RES = "default";
+
     /** Code of the item's type, the type of a sniffed result. */
     public int mediaType = MediaType.SNIFFER.code;
 
@@ -19,6 +22,7 @@ public class SnifferMediaItem extends MediaItem {
         this.size = length;
         this.format = format;
         this.ext = format;
+        this.res = DEFAULT_RES;
         this.cipherId = url.hashCode();
         if (format.toLowerCase().contains("m3u8") || format.toLowerCase().contains("mpegurl")) {
             this.type = MediaType.M3U8;

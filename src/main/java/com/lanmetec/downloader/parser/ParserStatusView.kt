@@ -408,9 +408,14 @@ ua=${AppPreferences.appConfig.userAgent()}"""
     parseResult(json ?: "", pageUrl ?: "")
   }
 
-  /** A media url the sniffer found: page, url, title, size, type and whether it replaces. */
+  /**
+   * A media url the sniffer found: page, url, title, size, type and whether it replaces. It is a
+   * result of the page as a parse's is: a re-parse waiting for the page's reload gets it too.
+   */
   fun showParseResult(pageUrl: String, url: String, title: String, size: Long, ext: String, isReplace: Boolean) {
     onVideoSpiderSucceed(pageUrl, url, title, size, ext, isReplace)
+    val entry = JSONArray().put(url).put(SnifferMediaItem.DEFAULT_RES).put(ext)
+    ParserController.resultCallback(JSONObject().put("urls", JSONArray().put(entry)).toString(), true)
   }
 
 }

@@ -1,0 +1,124 @@
+package video.downloader.dvd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static video.downloader.dvd.Launch.await;
+import static video.downloader.dvd.Launch.downloaded;
+import static video.downloader.dvd.Launch.idle;
+import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.parserRows;
+
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lanmetec.downloader.room.FileEntity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import app.config.AppPreferences;
+import app.download.task.TaskManager;
+
+/**
+ * Issue 26: a download whose link has expired (500) is found again on its reloaded page and
+ * finished from the new link; a later parse of another page changes no task.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpiredLinkTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** The user types the page's address; the WebView starts loading it, as the host reports. */
+    private static void open(DVDActivity activity, WebView web, String url) {
+        activity.searchView.setText(url);
+        activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        idle();
+    }
+
+    @Test
+    public void expiredLinkIsFoundAgainOnItsPageAndFinishedAndALaterParseChangesNoTask() throws Exception {
+        byte[] body = new byte[130_000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        // Every download request (GET) the server gets, by path.
+        List<String> fetched = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        // The old link still names a video when the page is checked, but a download of it fails.
+        for (String path : new String[] {"/old.mp4", "/new.mp4", "/other.mp4"}) {
+            server.createContext(path, x -> {
+                boolean head = x.getRequestMethod().equals("HEAD");
+                if (!head) fetched.add(path);
+                x.getResponseHeaders().add("Content-Type", "video/mp4");
+                x.getResponseHeaders().add("Content-Length", String.valueOf(body.length));
+                int status = !head && path.equals("/old.mp4") ? 500 : 200;
+                x.sendResponseHeaders(status, head || status != 200 ? -1 : body.length);
+                try (OutputStream out = x.getResponseBody()) {
+                    if (!head && status == 200) out.write(body);
+                }
+            });
+        }
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String page = base + "/page.html";
+        File dir = new File(AppPreferences.appConfig.getDownloadPath());
+        dir.mkdirs();
+        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+
+        DVDActivity activity = launch();
+        WebView web = activity.getCurrentWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        // The page loads its video; the found row is downloaded through the add dialog.
+        open(activity, web, page);
+        client.onLoadResource(web, base + "/old.mp4");
+        await(() -> parserRows(activity).size() == 1);
+        parserRows(activity).get(0).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(2131296439).performClick();
+
+        // The download fails and the page is reloaded; now the page loads a new link.
+        await(() -> shadowOf(web).getReloadInvocations() == 1);
+        client.onPageStarted(web, page, null);
+        client.onLoadResource(web, base + "/new.mp4");
+        await(() -> downloaded(dir, body) && TaskManager.finishedFiles.size() == 1);
+        FileEntity finished = TaskManager.finishedFiles.get(0);
+        assertEquals(base + "/new.mp4", finished.getUrl());
+        // Rows found while a page loads carry the res a force parse gives: the file is named by it.
+        assertTrue(finished.getFilename(), finished.getFilename().endsWith(".vd.default.mp4"));
+
+        // A force parse of another page lists its video and changes no task.
+        open(activity, web, base + "/other.html");
+        client.onPageFinished(web, base + "/other.html");
+        activity.findViewById(R.id.refresh_button).performLongClick();
+        idle();
+        String html = "<html><body><video src=\"/other.mp4\"></video></body></html>";
+        shadowOf(web).getLastEvaluatedJavascriptCallback()
+                .onReceiveValue(new JSONArray().put(html).toString().replaceAll("^\\[|\\]$", ""));
+        await(() -> parserRows(activity).size() == 1);
+        assertEquals(base + "/new.mp4", finished.getUrl());
+        idle();
+        assertFalse(fetched.contains("/other.mp4"));
+    }
+}
