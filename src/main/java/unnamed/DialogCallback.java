@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import app.downloader.BaseFileLoader;
 import app.downloader.FileListCallback;
+import app.downloader.fragments.ClearHistoryConfirm;
 import app.shared.base.entity.DirectoryEntity;
 
 import com.lanmetec.common.DownloadTaskHelper;
@@ -20,7 +21,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callbacks run when a piece of work ends, picked by kind:
  * 19: a deleted download's follow-up action (source: the entity, target: the action to run);
- * 22: history cleared (target: the message dialog shown meanwhile, dismissed here).
+ * 22: history cleared (source: the ClearHistoryConfirm, target: the message dialog shown meanwhile,
+ * dismissed here): its page lists again, without the cleared visits.
  * 20: the picker's folders scanned (source: the FileListCallback, target: the Directory list), each
  * added to the loader's records with its files;
  * kind 18 (a native ad attached) does its owner's work.
@@ -61,6 +63,7 @@ public final class DialogCallback extends Lambda<Unit> implements Function0<Unit
                 if (this.target != null) {
                     ((Dialog) this.target).dismiss();
                 }
+                ((ClearHistoryConfirm) this.source).host.fragment.loadAll();
                 break;
             default:
                 break;

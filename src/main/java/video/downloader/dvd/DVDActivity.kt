@@ -510,6 +510,8 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
         HomeTabsHolder.homeFragment?.let { f ->
             if (visible) {
                 Tracker.logDebug { "home page show" }
+                // shown again: what was visited or starred meanwhile is listed
+                if (f.isHidden) ft.runOnCommit { f.loadAll() }
                 ft.show(f)
             } else {
                 Tracker.logDebug { "home page hide" }

@@ -206,11 +206,11 @@ class DVDParserView @JvmOverloads constructor(
             it.isVisible = !HomeTabsHolder.isVisible()
         }
         // While the home page shows, the fav and refresh buttons are disabled, the fav is dimmed
-        // to 0.2 alpha, and the results are cleared.
+        // to half alpha, its word still readable on the dark bar, and the results are cleared.
         val homeVisiabilty = if (HomeTabsHolder.isVisible()) View.GONE else View.VISIBLE
         mFavButton?.let {
             it.isEnabled = homeVisiabilty == View.VISIBLE
-            it.alpha = if (it.isEnabled) 1.0f else 0.2f
+            it.alpha = if (it.isEnabled) 1.0f else 0.5f
         }
         mRefresh?.let {
             it.isEnabled = homeVisiabilty == View.VISIBLE

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.Preference;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import acr.browser.lightning.settings.activity.SettingsActivity;
+import browser.app.core.database.history.HistoryDao;
 import io.reactivex.Completable;
 
 /** Issue 20: the browser as the user meets it from the launcher. */
@@ -103,7 +105,7 @@ public class BrowserStartTest {
     public void aSharedTextWithALinkOpensTheLink() throws Exception {
         ActivityController<DVDActivity> controller = launch();
         controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, "Watch this https://clip.example/v/9"));
+                .putExtra(Intent.EXTRA_TEXT, "Check this out: https://clip.example/v/9."));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://clip.example/v/9", controller.get().getCurrentWebView().getUrl());
     }
@@ -127,6 +129,21 @@ public class BrowserStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.getAllHistory().size());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Issue 27: the trigger also clears when it is what starts the browser. */
+    @Test
+    public void thePanicTriggerOnAColdStartClearsHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HistoryDao history = new HistoryDao(app);
+        history.visitHistoryEntry("https://visited.example/", "Visited").blockingAwait();
+        Launch.createProviders();
+        Intent panic = new Intent("info.guardianproject.panic.action.TRIGGER").setPackage(app.getPackageName());
+        ActivityInfo target = app.getPackageManager().resolveActivity(panic, 0).activityInfo;
+        launched = Robolectric.buildActivity(DVDActivity.class, panic.setClassName(target.packageName, target.name)).setup();
+        Completable.complete().subscribeOn(launched.get().getDatabaseScheduler()).blockingAwait();
+        assertTrue(history.getAllHistoryEntries().blockingGet().isEmpty());
+        assertTrue(launched.get().isFinishing());
     }
 
     /** Each engine the list offers searches with its own address: none falls back to another's. */

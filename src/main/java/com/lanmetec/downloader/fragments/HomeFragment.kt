@@ -43,6 +43,7 @@ import app.shared.download.list.model.RectItem
 import app.ui.binder.TitleHolder as TitleItem
 import app.shared.download.net.DownloadGate
 import app.pin.PinManager
+import app.downloader.fragments.ClearHistoryConfirm
 import app.downloader.fragments.FragmentWrapper
 import app.downloader.fragments.ShareAction
 import app.downloader.fragments.ShowDeleteDialog
@@ -74,6 +75,8 @@ import com.lanmetec.project.vd.MusicViewBinder
 
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
+
+import unnamed.DialogClickListener
 
 import java.io.File
 
@@ -552,17 +555,13 @@ open class HomeFragment: BasicFileListFragment() {
                     activity?.apply {
                         PinManager.log.event("showPinSet", "")
                         // Without a PIN, the setup opens directly; with one, a list dialog opens
-                        // and only its first entry reopens the PIN screen.
+                        // to remove it or to change it.
                         if (!PinManager.hasPin(this)) {
                             PinManager.log.event("PinMgr showPin", "")
                             PinManager.showPin(this)
                         } else {
                             AlertDialog.Builder(this)
-                                .setItems(2130903045) { _, which ->
-                                    if (which == 0) {
-                                        PinManager.showPin(this)
-                                    }
-                                }
+                                .setItems(2130903045, DialogClickListener(9, this))
                                 .show()
                         }
                     }
@@ -573,11 +572,11 @@ open class HomeFragment: BasicFileListFragment() {
                 } else if (item is AdRemoveItem) {
                     AdManager.showFullScreenAd()
                 } else if (item is TitleItem) {
-                    // Only a title with this icon asks for confirmation, then reloads the list.
+                    // Only a title with this icon asks for confirmation, then clears the history.
                     if (item.icon == 2131231059) {
                         DialogHelper().apply { cancelable = true }
                             .confirm(activity, DialogInterface.OnClickListener { _, _ ->
-                                loadAll()
+                                ClearHistoryConfirm(FragmentWrapper(this)).invoke(0)
                             }, ResUtil.string(2131820721))?.show()
                     }
                 } else if (item == mShareEntity) {

@@ -116,7 +116,12 @@ abstract class BaseBrowserActivity : SupportActivity() {
         if (supportFragmentManager.findFragmentByTag(TABS_TAG) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.left_drawer, TabsFragment(), TABS_TAG).commit()
         }
-        presenter?.newTab(urlFromIntent(intent) ?: startPage())
+        // the panic trigger also on a cold start: nothing opens, the browser forgets and leaves
+        if (intent?.action == PANIC_TRIGGER) {
+            panicClean()
+        } else {
+            presenter?.newTab(urlFromIntent(intent) ?: startPage())
+        }
     }
 
     /** Shows the tab list as it is now: after tabs opened, closed, switched or renamed. */
@@ -256,8 +261,9 @@ abstract class BaseBrowserActivity : SupportActivity() {
         if ((text.contains("://") && words.size == 1) || text.startsWith("about:") || text.startsWith("javascript:") || text.startsWith("data:")) {
             return text
         }
-        // a text with an address in it, such as a shared "Watch this https://…", opens that address
-        words.firstOrNull { it.contains("://") }?.let { return it }
+        // a text with an address in it, such as a shared "Watch this https://…", opens that address,
+        // without the punctuation of the sentence after it
+        words.firstOrNull { it.contains("://") }?.let { return it.trimEnd('.', ',', ';', ':', '!', '?') }
         if (!text.contains(' ') && Patterns.WEB_URL.matcher(text).matches()) {
             return URLUtil.guessUrl(text)
         }
@@ -442,6 +448,8 @@ abstract class BaseBrowserActivity : SupportActivity() {
         const val TAG = "BrowserActivity"
         private const val TABS_TAG = "tabs"
         const val HOME_PAGE = "file:///android_asset/homepage.html"
+        /** The action of the panic trigger's intent-filter. */
+        const val PANIC_TRIGGER = "info.guardianproject.panic.action.TRIGGER"
         private const val SCROLL_SLOP = 12
 
         /** Inverts the page's colours, keeping alpha. */
