@@ -1,6 +1,7 @@
 package app.download.task;
 
 import com.lanmetec.common.DownloadTaskHelper;
+import com.lanmetec.downloader.parser.ParserStatusView;
 import com.lanmetec.downloader.room.FileEntity;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
@@ -10,6 +11,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import app.ad.PrefixedTracker;
+import app.downloader.DownloadDelegate;
 import app.downloader.data.DownloadTaskHolder;
 
 import java.util.List;
@@ -47,6 +49,7 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
       binding.started = false;
       binding.statusText = "starting";
       onEndCallback.invoke(task);
+      updateDownloadCount();
       this.reportWatch("start", task, false);
       logger.logDebugIfEnabled(new LogMessageSupplier3(147, task));
    }
@@ -77,6 +80,7 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
    @Override
    public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
       DownloadTaskHolder holder = DownloadTaskHelper.bindInfo(task).refreshStatus();
+      holder.statusText = "running";
       logger.logDebugIfEnabled(new DownloadProgressLog(holder, taskSpeed, currentOffset, task));
       onEndCallback.invoke(task);
    }
@@ -89,11 +93,17 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
       logger.logDebugIfEnabled(new LogMessageSupplier3(140, task));
       DownloadTaskHelper.bindInfo(task).refreshStatus();
+      // The row says how the task stopped: paused by the user, or failed (a server error, no room).
+      if (cause == EndCause.CANCELED) {
+         DownloadTaskHelper.bindInfo(task).statusText = "paused";
+      } else if (cause == EndCause.ERROR || cause == EndCause.PRE_ALLOCATE_FAILED) {
+         DownloadTaskHelper.bindInfo(task).statusText = "failed";
+      }
       onEndCallback.invoke(task);
       // A completed download is marked done, renamed, saved and moved to the finished list.
       FileEntity entity = DownloadTaskHelper.bindInfo(task).entity;
       if (cause == EndCause.COMPLETED && entity != null) {
-         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCompleteCoroutine(entity, () -> onEndCallback.invoke(task), null));
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCompleteCoroutine(entity, () -> leftDownloading(task), null));
       }
    }
 
@@ -121,6 +131,21 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
             }
          }
       } catch (Exception ignored) {
+      }
+   }
+
+   /** The task left the downloading list: the list is loaded again and the count shown. */
+   private static Unit leftDownloading(DownloadTask task) {
+      onStartCallback.invoke(task);
+      updateDownloadCount();
+      return Unit.INSTANCE;
+   }
+
+   /** Shows the number of unfinished downloads in the bottom bar, through the parser view. */
+   public static void updateDownloadCount() {
+      ParserStatusView view = DownloadDelegate.parserViewProvider.invoke();
+      if (view != null) {
+         view.updateDownloadCount();
       }
    }
 }

@@ -21,4 +21,10 @@ public class FragmentWrapper {
         this.this$0 = fragment;
         this.host = fragment;
     }
+
+    /** The parser view's own, for the download count it logs: no list fragment. */
+    public FragmentWrapper(DVDParserView parserView) {
+        this((HomeFragment) null);
+        this.parserView = parserView;
+    }
 }

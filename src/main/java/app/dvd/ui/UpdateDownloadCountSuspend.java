@@ -23,7 +23,7 @@ public final class UpdateDownloadCountSuspend extends SuspendLambda implements F
     public final Ref.IntRef ref;
     public final Ref.BooleanRef callback;
 
-    UpdateDownloadCountSuspend(FragmentWrapper outer, Ref.IntRef ref, Ref.BooleanRef callback, Continuation dVar) {
+    public UpdateDownloadCountSuspend(FragmentWrapper outer, Ref.IntRef ref, Ref.BooleanRef callback, Continuation dVar) {
         super(2, dVar);
         this.outer = outer;
         this.ref = ref;

@@ -38,6 +38,7 @@ import app.downloader.sniffer.JsBridge
 import app.downloader.sniffer.ParserController
 import app.download.task.TaskManager
 import app.dvd.ui.ActivityProvider
+import app.dvd.ui.CountTextUpdater
 import app.dvd.ui.DisableAfterClickListener
 import app.dvd.ui.ForceParseLongClickListener
 import app.dvd.ui.HomeTabsHolder
@@ -57,6 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.ClickHandler
 
 /**
  * Home screen and browser in one activity. It also acts as the page-parser bridge and decides
@@ -132,6 +134,8 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
                 mContainResult = root.findViewById<ViewGroup>(2131296494)
                 mContainAds = root.findViewById<ViewGroup>(2131296473)
                 mParserBar = this@DVDActivity.findViewById<ViewGroup>(2131296477)
+                // A tap on the bottom bar shows the page's found media again, once a page hid them.
+                mParserBar?.setOnClickListener(ClickHandler.showParserInstance)
                 mLeft = this@DVDActivity.findViewById<ImageView>(2131296424)
                 mRight = this@DVDActivity.findViewById<ImageView>(2131296436)
                 mRefresh = this@DVDActivity.findViewById<ImageView>(2131296434)
@@ -578,6 +582,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
         // The navigation views and home fragment are wired only after the parser reports ready.
         setupJSParser {
             NaviManager.activityProvider = ActivityProvider(this)
+            NaviManager.logListener = CountTextUpdater.instance
             NaviManager.statusText = findViewById<TextView>(R.id.statusText)
             NaviManager.adImage = findViewById<ImageView>(R.id.adImage).also {
                 it.setOnClickListener { NaviManager.navigateTo(NaviManager.downloadingFragment) }

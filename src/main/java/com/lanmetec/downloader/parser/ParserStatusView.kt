@@ -26,18 +26,20 @@ import app.cipher.AesStringDecryptor
 import app.download.task.TaskManager
 import app.downloader.DownloadDelegate
 import app.downloader.sniffer.DirectMediaItem
-import app.downloader.sniffer.DownloadCountUpdater
+import app.downloader.fragments.FragmentWrapper
 import app.downloader.sniffer.ParserController
 import app.downloader.sniffer.HashUtil
 import app.downloader.sniffer.ImageViewDisableClickListener
 import app.downloader.sniffer.ResultListPresenter
 import app.downloader.sniffer.SnifferMediaItem
 import app.dvd.ui.FadeAnimatorListener as ViewVisibilityAnimatorListener
+import app.dvd.ui.UpdateDownloadCountSuspend
 import app.downloader.sniffer.WebParserUtil
 
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
+import video.downloader.dvd.DVDParserView
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -362,8 +364,10 @@ ua=${AppPreferences.appConfig.userAgent()}"""
 
   open fun colorFor(isEnabled: Boolean): Int = navigationColor(isEnabled)
 
+  /** Hands the count to NaviManager.logListener, which shows it in the bottom bar. */
   fun updateDownloadCountSuspend(view: ParserStatusView, count: Int, inited: Boolean) {
-    DownloadCountUpdater(view, Ref.IntRef().also { it.element = count }).run()
+    UpdateDownloadCountSuspend(FragmentWrapper(view as DVDParserView), Ref.IntRef().also { it.element = count },
+      Ref.BooleanRef().also { it.element = inited }, null).invokeSuspend(Unit)
   }
 
   /** Builds the view's children once. */
