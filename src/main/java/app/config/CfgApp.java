@@ -90,7 +90,7 @@ public final class CfgApp extends ConfigBase {
         }
         defaultDownloadDir = new File(base, "vdVideo").getAbsolutePath();
         publicDirectory = defaultDownloadDir;
-        privateDownloadDir = new File(base, ".vdPrivate").getAbsolutePath();
+        privateDownloadDir = new File(base, ".vdVideo").getAbsolutePath();
         realPersonLevelDelegate = new IntPrefDelegate("real_person_level", 0, prefs);
         downloadDir = new StringPrefDelegate("download_dir", defaultDownloadDir, prefs);
         vrEnabled = new BooleanPrefDelegate("vr_enabled", false, prefs);

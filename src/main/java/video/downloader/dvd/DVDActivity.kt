@@ -57,6 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.ClickHandler
 
 /**
  * Home screen and browser in one activity. It also acts as the page-parser bridge and decides
@@ -583,6 +584,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
                 it.setOnClickListener { NaviManager.navigateTo(NaviManager.downloadingFragment) }
                 it.setImageDrawable(ResourceHelper.getBigIcon(R.drawable.ic_downloads))
             }
+            findViewById<TextView>(R.id.downloadedText).setOnClickListener(ClickHandler.downloadInstance)
             NaviManager.logoImage = findViewById<ImageView>(R.id.logoImage).also {
                 it.setOnClickListener { showSearch() }
                 it.setImageDrawable(ResourceHelper.getBigIcon(R.drawable.ic_search))

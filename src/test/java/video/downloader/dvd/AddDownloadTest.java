@@ -2,6 +2,7 @@ package video.downloader.dvd;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.parserRows;
@@ -35,7 +36,10 @@ import org.robolectric.shadows.ShadowStatFs;
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 
-/** Issue 17: a download added from the add dialog is fetched and shown in the downloading page. */
+/**
+ * Issue 17: a download added from the add dialog is fetched and shown in the downloading page;
+ * issue 24: a private one lands in the folder the dialog's hint names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadTest {
     private HttpServer server;
@@ -48,7 +52,7 @@ public class AddDownloadTest {
     }
 
     @Test
-    public void downloadAddedFromTheAddDialogIsFetchedAndShownInTheDownloadingPage() throws Exception {
+    public void privateDownloadAddedFromTheAddDialogIsShownInTheDownloadingPageAndLandsInTheFolderTheHintNames() throws Exception {
         byte[] body = new byte[150_000];
         for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
         CountDownLatch release = new CountDownLatch(1);
@@ -71,7 +75,7 @@ public class AddDownloadTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        File dir = new File(AppPreferences.appConfig.getDownloadPath());
+        File dir = new File(AppPreferences.appConfig.getPrivateDownloadDir());
         dir.mkdirs();
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
 
@@ -92,6 +96,10 @@ public class AddDownloadTest {
         parserRows(activity).get(0).performClick();
         idle();
 
+        // The download is made private; the dialog's hint names the folder it goes to.
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_hidden_toggle).performClick();
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.download_hidden_hint);
+        assertTrue(hint.getText().toString(), hint.getText().toString().contains(": /" + dir.getName() + " "));
         TextView download = ShadowDialog.getLatestDialog().findViewById(2131296439);
         hold.set(true);
         download.performClick();

@@ -2,30 +2,30 @@ package video.downloader.dvd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.idle;
+import static video.downloader.dvd.Launch.labels;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.pick;
+import static video.downloader.dvd.Launch.shown;
+import static video.downloader.dvd.Launch.stored;
+import static video.downloader.dvd.Launch.tapRow;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,28 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppPreferences;
-import app.download.task.TaskManager;
 import app.dvd.ui.NaviManager;
-import unnamed.ClickHandler;
 
 /** Issue 18: a file row's menu on the downloaded page, and the entries it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class FileMenuTest {
     private final File dir = new File(AppPreferences.appConfig.getDownloadDir());
     private final File hidden = new File(AppPreferences.appConfig.getPrivateDirectory());
-
-    /** A file downloaded in an earlier session: on disk and in the download database. */
-    private static void stored(File folder, String name) throws Exception {
-        folder.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
-            out.write(new byte[1024]);
-        }
-        FileEntity entity = new FileEntity(name, "http://127.0.0.1:1/" + name, "", "", folder.getPath(), name);
-        entity.setDone(true);
-        Thread worker = new Thread(() -> TaskManager.instance.getDbHelper().getDb().downloadDao().insert(entity));
-        worker.start();
-        worker.join();
-    }
 
     private static FileEntity row(BaseDVDFragment page, String name) {
         return (FileEntity) page.getMDatas().stream()
@@ -65,38 +50,7 @@ public class FileMenuTest {
     /** Taps the menu button of the file's row. */
     private static void openMenu(BaseDVDFragment page, String name) {
         await(() -> row(page, name) != null);
-        int position = page.getMDatas().indexOf(row(page, name));
-        RecyclerView list = page.getMList();
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        holder.itemView.findViewById(R.id.btn_menu).performClick();
-        idle();
-    }
-
-    private static AlertDialog shown() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
-    }
-
-    private static List<String> labels() {
-        ListView list = shown().getListView();
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            labels.add(String.valueOf(list.getAdapter().getItem(i)));
-        }
-        return labels;
-    }
-
-    /** Taps the entry of the shown menu. */
-    private static void pick(String label) {
-        ListView list = shown().getListView();
-        int index = labels().indexOf(label);
-        assertTrue(label, index >= 0);
-        list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getItemIdAtPosition(index));
-        idle();
+        tapRow(page, row(page, name), R.id.btn_menu);
     }
 
     private static EditText findEdit(View view) {
@@ -132,13 +86,12 @@ public class FileMenuTest {
     @Test
     public void fileMenuRenamesDeletesSharesMovesOutAndReportsAFailedConvert() throws Exception {
         for (String name : new String[] {"clip.mp4", "taken.mp4", "gone.mp4", "asked.mp4", "silent.mp4"}) {
-            stored(dir, name);
+            stored(dir, name, true);
         }
-        stored(hidden, "secret.mp4");
+        stored(hidden, "secret.mp4", true);
         DVDActivity activity = launch();
-        // No view of the launcher opens the downloaded page; the first commit's own handler for
-        // it stands in for that missing entry.
-        ClickHandler.downloadInstance.onClick(activity.findViewById(R.id.adImage));
+        activity.findViewById(R.id.downloadedText).performClick();
+        idle();
         BaseDVDFragment page = NaviManager.mDownload.getValue();
 
         // Labels say what each entry does; the edit entry holds the file's own dialogs.

@@ -11,14 +11,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmetec.downloader.fragments.HomeFragment;
+import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -30,7 +35,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.download.task.TaskManager;
 import app.dvd.ui.HomeTabsHolder;
 
 /** What the tests do as the host and the user: start the launcher, wait, tap list rows. */
@@ -98,6 +105,11 @@ public final class Launch {
 
     /** Taps the list row of the item. */
     public static void tapRow(HomeFragment page, Object item) {
+        tapRow(page, item, View.NO_ID);
+    }
+
+    /** Taps the view with this id in the list row of the item (the row itself for NO_ID). */
+    public static void tapRow(HomeFragment page, Object item, int id) {
         int position = page.getMDatas().indexOf(item);
         assertTrue("no row for " + item, position >= 0);
         RecyclerView list = page.getMList();
@@ -105,7 +117,33 @@ public final class Launch {
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
-        holder.itemView.performClick();
+        (id == View.NO_ID ? holder.itemView : holder.itemView.findViewById(id)).performClick();
+        idle();
+    }
+
+    /** The dialog in front. */
+    public static AlertDialog shown() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The entries of the list dialog in front. */
+    public static List<String> labels() {
+        ListView list = shown().getListView();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            labels.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return labels;
+    }
+
+    /** Taps the entry of the list dialog in front. */
+    public static void pick(String label) {
+        ListView list = shown().getListView();
+        int index = labels().indexOf(label);
+        assertTrue(label, index >= 0);
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, list.getItemIdAtPosition(index));
         idle();
     }
 
@@ -119,6 +157,21 @@ public final class Launch {
             }
         }
         return rows;
+    }
+
+    /** A download of an earlier session: its row in the download database and, once done, its file on disk. */
+    public static void stored(File folder, String name, boolean done) throws Exception {
+        folder.mkdirs();
+        if (done) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+                out.write(new byte[1024]);
+            }
+        }
+        FileEntity entity = new FileEntity(name, "http://127.0.0.1:1/" + name, "", "", folder.getPath(), name);
+        entity.setDone(done);
+        Thread worker = new Thread(() -> TaskManager.instance.getDbHelper().getDb().downloadDao().insert(entity));
+        worker.start();
+        worker.join();
     }
 
     /** True once the folder holds one .mp4 file with these bytes (OkDownload sizes it first, then fills it). */

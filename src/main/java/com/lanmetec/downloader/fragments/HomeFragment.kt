@@ -47,10 +47,11 @@ import app.downloader.fragments.FragmentWrapper
 import app.downloader.fragments.ShareAction
 import app.downloader.fragments.ShowDeleteDialog
 import app.downloader.fragments.ShowFilenameHint
+import app.downloader.fragments.ShowNoticeDialog
 import app.downloader.fragments.ShowRenameDialog
 import app.shared.download.tools.AdapterObserver
 import app.shared.download.tools.TimeTracker
-import app.shared.media.music.MusicItem
+import app.view.binder.LocalFile as MusicItem
 
 import com.lanmetec.common.DownloadTaskHelper
 import com.lanmetec.downloader.room.FileEntity
@@ -728,10 +729,7 @@ open class HomeFragment: BasicFileListFragment() {
                         if (view.id == 2131296427) {
                             val menu = PopMenu()
                             menu.items[ResUtil.string(2131820905)] = {
-                                if (item.file.delete()) {
-                                    mDatas.remove(item)
-                                    mAdapter.notifyItemRemoved(position)
-                                }
+                                ShowNoticeDialog(FragmentWrapper(this), item, position, view).invoke()
                             }
                             menu.items[ResUtil.string(2131820906)] = {
                                 viewPlayer(item.file.absolutePath, name = item.file.name, fragment = this)

@@ -117,7 +117,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
             mAdapter.register(AbstractNativeAdSlot::class.java, NativeGridViewBinder(it))
             mAdapter.register(PlaceholderEntry::class.java, NativeLargeViewBinder(it))
             mAdapter.register(SwitchItem::class.java,RectViewBinder(it))
-            mAdapter.register(VisibilityState::class.java,NoneViewBinder(it))
+            mAdapter.register(VisibilityState::class.java,BottomViewBinder())
             mAdapter.register(LogItem::class.java,LogViewBinder())
             mAdapter.register(BottomItem::class.java,BottomViewBinder())
             mAdapter.register(SwitchItem::class.java,RectViewBinder(it))
