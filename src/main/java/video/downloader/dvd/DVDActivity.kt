@@ -590,6 +590,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
                 it.setOnClickListener { NaviManager.navigateTo(NaviManager.downloadingFragment) }
                 it.setImageDrawable(ResourceHelper.getBigIcon(R.drawable.ic_downloads))
             }
+            findViewById<TextView>(R.id.downloadedText).setOnClickListener(ClickHandler.downloadInstance)
             NaviManager.logoImage = findViewById<ImageView>(R.id.logoImage).also {
                 it.setOnClickListener { showSearch() }
                 it.setImageDrawable(ResourceHelper.getBigIcon(R.drawable.ic_search))
