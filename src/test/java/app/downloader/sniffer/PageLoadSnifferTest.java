@@ -8,8 +8,8 @@ import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.parserRows;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.open;
 
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -55,16 +55,6 @@ public class PageLoadSnifferTest {
         byte[] body = new byte[size];
         for (int i = 0; i < size; i++) body[i] = (byte) (i % 251);
         return body;
-    }
-
-    /** The user types the page's address; the WebView starts loading it, as the host reports. */
-    private static WebView open(DVDActivity activity, String url) {
-        activity.searchView.setText(url);
-        activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
-        WebView web = activity.getCurrentWebView();
-        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
-        idle();
-        return web;
     }
 
     private static List<String> texts(List<TextView> rows) {

@@ -7,10 +7,10 @@ import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.open;
 import static video.downloader.dvd.Launch.parserRows;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -128,10 +128,7 @@ public class DownloadStatusTest {
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
 
         DVDActivity activity = launch();
-        activity.searchView.setText(base + "/clips.html");
-        activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
-        WebView web = activity.getCurrentWebView();
-        shadowOf(web).getWebViewClient().onPageStarted(web, base + "/clips.html", null);
+        WebView web = open(activity, base + "/clips.html");
         shadowOf(web).getWebViewClient().onLoadResource(web, base + "/clip.mp4");
         shadowOf(web).getWebViewClient().onLoadResource(web, base + "/film.webm");
         await(() -> parserRows(activity).size() == 2);

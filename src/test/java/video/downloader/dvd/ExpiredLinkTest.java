@@ -8,9 +8,9 @@ import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.open;
 import static video.downloader.dvd.Launch.parserRows;
 
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -50,14 +50,6 @@ public class ExpiredLinkTest {
         }
     }
 
-    /** The user types the page's address; the WebView starts loading it, as the host reports. */
-    private static void open(DVDActivity activity, WebView web, String url) {
-        activity.searchView.setText(url);
-        activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
-        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
-        idle();
-    }
-
     @Test
     public void expiredLinkIsFoundAgainOnItsPageAndFinishedAndALaterParseChangesNoTask() throws Exception {
         byte[] body = new byte[130_000];
@@ -88,10 +80,9 @@ public class ExpiredLinkTest {
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
 
         DVDActivity activity = launch();
-        WebView web = activity.getCurrentWebView();
-        WebViewClient client = shadowOf(web).getWebViewClient();
         // The page loads its video; the found row is downloaded through the add dialog.
-        open(activity, web, page);
+        WebView web = open(activity, page);
+        WebViewClient client = shadowOf(web).getWebViewClient();
         client.onLoadResource(web, base + "/old.mp4");
         await(() -> parserRows(activity).size() == 1);
         parserRows(activity).get(0).performClick();
@@ -109,7 +100,7 @@ public class ExpiredLinkTest {
         assertTrue(finished.getFilename(), finished.getFilename().endsWith(".vd.default.mp4"));
 
         // A force parse of another page lists its video and changes no task.
-        open(activity, web, base + "/other.html");
+        open(activity, base + "/other.html");
         client.onPageFinished(web, base + "/other.html");
         activity.findViewById(R.id.refresh_button).performLongClick();
         idle();

@@ -13,6 +13,8 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -101,6 +103,16 @@ public final class Launch {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The user types the page's address; the WebView starts loading it, as the host reports. */
+    public static WebView open(DVDActivity activity, String url) {
+        activity.searchView.setText(url);
+        activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
+        WebView web = activity.getCurrentWebView();
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        idle();
+        return web;
     }
 
     /** Taps the list row of the item. */
