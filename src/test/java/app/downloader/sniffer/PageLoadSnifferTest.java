@@ -8,6 +8,8 @@ import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.parserRows;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.body;
+import static video.downloader.dvd.Launch.folder;
 import static video.downloader.dvd.Launch.open;
 
 import android.webkit.WebView;
@@ -31,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.config.AppPreferences;
 import video.downloader.dvd.DVDActivity;
@@ -49,12 +50,6 @@ public class PageLoadSnifferTest {
         if (server != null) {
             server.stop(0);
         }
-    }
-
-    private static byte[] body(int size) {
-        byte[] body = new byte[size];
-        for (int i = 0; i < size; i++) body[i] = (byte) (i % 251);
-        return body;
     }
 
     private static List<String> texts(List<TextView> rows) {
@@ -90,9 +85,7 @@ public class PageLoadSnifferTest {
         }
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        File dir = new File(AppPreferences.appConfig.getDownloadPath());
-        dir.mkdirs();
-        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        File dir = folder(AppPreferences.appConfig.getDownloadPath());
 
         DVDActivity activity = launch();
         WebView web = open(activity, base + "/clips.html");

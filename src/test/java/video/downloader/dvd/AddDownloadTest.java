@@ -8,6 +8,8 @@ import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.parserRows;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.body;
+import static video.downloader.dvd.Launch.folder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
@@ -31,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
@@ -53,8 +54,7 @@ public class AddDownloadTest {
 
     @Test
     public void privateDownloadAddedFromTheAddDialogIsShownInTheDownloadingPageAndLandsInTheFolderTheHintNames() throws Exception {
-        byte[] body = new byte[150_000];
-        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        byte[] body = body(150_000);
         CountDownLatch release = new CountDownLatch(1);
         // The page's check of the media answers at once; the download itself waits for the release.
         AtomicBoolean hold = new AtomicBoolean();
@@ -75,9 +75,7 @@ public class AddDownloadTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        File dir = new File(AppPreferences.appConfig.getPrivateDownloadDir());
-        dir.mkdirs();
-        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        File dir = folder(AppPreferences.appConfig.getPrivateDownloadDir());
 
         DVDActivity activity = launch();
         // The user types the page's address and it loads.

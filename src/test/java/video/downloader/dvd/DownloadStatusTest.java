@@ -7,6 +7,8 @@ import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.body;
+import static video.downloader.dvd.Launch.folder;
 import static video.downloader.dvd.Launch.open;
 import static video.downloader.dvd.Launch.parserRows;
 
@@ -34,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
@@ -85,8 +86,7 @@ public class DownloadStatusTest {
 
     @Test
     public void downloadsShowWhatTheyDoAndTheFoundMediaComeBackFromTheBottomBar() throws Exception {
-        byte[] body = new byte[200_000];
-        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        byte[] body = body(200_000);
         // The clip sends its first bytes, then waits until the test lets it finish; resumes ask a range.
         CountDownLatch release = new CountDownLatch(1);
         Pattern range = Pattern.compile("bytes=(\\d+)-(\\d*)");
@@ -123,9 +123,7 @@ public class DownloadStatusTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        File dir = new File(AppPreferences.appConfig.getDownloadPath());
-        dir.mkdirs();
-        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        File dir = folder(AppPreferences.appConfig.getDownloadPath());
 
         DVDActivity activity = launch();
         WebView web = open(activity, base + "/clips.html");

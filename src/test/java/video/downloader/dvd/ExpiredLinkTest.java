@@ -8,6 +8,8 @@ import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.downloaded;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.body;
+import static video.downloader.dvd.Launch.folder;
 import static video.downloader.dvd.Launch.open;
 import static video.downloader.dvd.Launch.parserRows;
 
@@ -30,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.config.AppPreferences;
 import app.download.task.TaskManager;
@@ -52,8 +53,7 @@ public class ExpiredLinkTest {
 
     @Test
     public void expiredLinkIsFoundAgainOnItsPageAndFinishedAndALaterParseChangesNoTask() throws Exception {
-        byte[] body = new byte[130_000];
-        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        byte[] body = body(130_000);
         // Every download request (GET) the server gets, by path.
         List<String> fetched = new CopyOnWriteArrayList<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -75,9 +75,7 @@ public class ExpiredLinkTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         String page = base + "/page.html";
-        File dir = new File(AppPreferences.appConfig.getDownloadPath());
-        dir.mkdirs();
-        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        File dir = folder(AppPreferences.appConfig.getDownloadPath());
 
         DVDActivity activity = launch();
         // The page loads its video; the found row is downloaded through the add dialog.

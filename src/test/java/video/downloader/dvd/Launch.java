@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.task.TaskManager;
@@ -184,6 +185,21 @@ public final class Launch {
         Thread worker = new Thread(() -> TaskManager.instance.getDbHelper().getDb().downloadDao().insert(entity));
         worker.start();
         worker.join();
+    }
+
+    /** Bytes for a server to send, not all alike. */
+    public static byte[] body(int size) {
+        byte[] body = new byte[size];
+        for (int i = 0; i < size; i++) body[i] = (byte) (i % 251);
+        return body;
+    }
+
+    /** The download folder, made, with free space for OkDownload's pre-allocation. */
+    public static File folder(String path) {
+        File dir = new File(path);
+        dir.mkdirs();
+        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        return dir;
     }
 
     /** True once the folder holds one .mp4 file with these bytes (OkDownload sizes it first, then fills it). */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.launch;
+import static video.downloader.dvd.Launch.body;
+import static video.downloader.dvd.Launch.folder;
 
 import android.view.View;
 
@@ -34,7 +36,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.config.AppPreferences;
 import app.download.task.TaskManager;
@@ -69,8 +70,7 @@ public class TaskButtonTest {
 
     @Test
     public void taskButtonPausesAndResumesTheDownload() throws Exception {
-        byte[] body = new byte[200_000];
-        for (int i = 0; i < body.length; i++) body[i] = (byte) (i % 251);
+        byte[] body = body(200_000);
         // Each download request gets its first bytes, then waits until the test lets it finish.
         CountDownLatch release = new CountDownLatch(1);
         AtomicInteger requests = new AtomicInteger();
@@ -108,9 +108,7 @@ public class TaskButtonTest {
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/movie.mp4";
-        File dir = new File(AppPreferences.appConfig.getDownloadPath());
-        dir.mkdirs();
-        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+        File dir = folder(AppPreferences.appConfig.getDownloadPath());
         // A download left running by an earlier session.
         FileEntity entity = new FileEntity("Movie", url, "", "", dir.getPath(), "movie.mp4");
         Thread worker = new Thread(() -> TaskManager.instance.getDbHelper().getDb().downloadDao().insert(entity));
