@@ -3,7 +3,6 @@ package video.downloader.dvd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.idle;
 import static video.downloader.dvd.Launch.labels;
@@ -14,7 +13,6 @@ import static video.downloader.dvd.Launch.stored;
 import static video.downloader.dvd.Launch.tapRow;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 
-/** Issue 18: a file row's menu on the downloaded page, and the entries it runs. */
+/** Issue 18: a file row's menu on the downloaded page, and the entries it runs (its Share and Location: FileShareTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FileMenuTest {
     private final File dir = new File(AppPreferences.appConfig.getDownloadDir());
@@ -84,7 +82,7 @@ public class FileMenuTest {
     }
 
     @Test
-    public void fileMenuRenamesDeletesSharesMovesOutAndReportsAFailedConvert() throws Exception {
+    public void fileMenuRenamesDeletesMovesOutAndReportsAFailedConvert() throws Exception {
         for (String name : new String[] {"clip.mp4", "taken.mp4", "gone.mp4", "asked.mp4", "silent.mp4"}) {
             stored(dir, name, true);
         }
@@ -98,7 +96,7 @@ public class FileMenuTest {
         openMenu(page, "clip.mp4");
         assertEquals(List.of("Refresh", "Edit", "Open in player", "Play", "Convert to audio", "Delete"), labels());
         pick("Edit");
-        assertEquals(List.of("Rename", "Delete", "Share"), labels());
+        assertEquals(List.of("Rename", "Delete", "Share", "Location"), labels());
         pick("Rename");
         typeName("");
         assertEquals("filename is blank", message());
@@ -119,18 +117,6 @@ public class FileMenuTest {
         assertTrue(new File(dir, "renamed.mp4").exists());
         assertTrue(new File(dir, "taken.mp4").exists());
 
-        // Share sends the file's address through the chooser.
-        openMenu(page, "renamed.mp4");
-        pick("Edit");
-        pick("Share");
-        assertEquals(List.of("Share", "Copy"), labels());
-        pick("Share");
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("http://127.0.0.1:1/clip.mp4", send.getStringExtra(Intent.EXTRA_TEXT));
-
         // The menu's delete deletes at once; the edit dialog's asks first.
         openMenu(page, "gone.mp4");
         pick("Delete");
@@ -145,7 +131,7 @@ public class FileMenuTest {
         // A file of the private folder can be moved back out.
         openMenu(page, "secret.mp4");
         pick("Edit");
-        assertEquals(List.of("Rename", "Delete", "Share", "Move out of private folder"), labels());
+        assertEquals(List.of("Rename", "Delete", "Share", "Location", "Move out of private folder"), labels());
         pick("Move out of private folder");
         assertFalse(new File(hidden, "secret.mp4").exists());
         assertTrue(new File(AppPreferences.appConfig.publicDirectory, "secret.mp4").exists());

@@ -45,7 +45,6 @@ import app.shared.download.net.DownloadGate
 import app.pin.PinManager
 import app.downloader.fragments.ClearHistoryConfirm
 import app.downloader.fragments.FragmentWrapper
-import app.downloader.fragments.ShareAction
 import app.downloader.fragments.ShowDeleteDialog
 import app.downloader.fragments.ShowFilenameHint
 import app.downloader.fragments.ShowNoticeDialog
@@ -78,10 +77,9 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
 
 import unnamed.DialogClickListener
+import unnamed.FileShareAction
 
 import java.io.File
-
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -326,8 +324,8 @@ open class HomeFragment: BasicFileListFragment() {
 
     /**
      * The file's edit menu: each entry under the string its own dialog shows. Rename asks for the
-     * new name, delete asks before deleting, share offers sending or copying the file's address,
-     * and a file of the private folder can be moved back out.
+     * new name, delete asks before deleting, share sends the file, location shows its path, and a
+     * file of the private folder can be moved back out.
      */
     open fun viewEdit(item: FileEntity) {
         val host = FragmentWrapper(this)
@@ -335,16 +333,8 @@ open class HomeFragment: BasicFileListFragment() {
         val menu = PopMenu()
         menu.items[ResUtil.string(2131820912)] = ShowRenameDialog(host, item, view, position)
         menu.items[ResUtil.string(2131820905)] = ShowDeleteDialog(host, item, view, position)
-        menu.items[ResUtil.string(2131820827)] = {
-            activity?.let { act ->
-                val text = Ref.ObjectRef<String>().apply { element = item.url }
-                val share = ShareAction(act, text, host)
-                // Choice 0 sends the address, 1 copies it: ShareAction's own strings for the two.
-                DialogHelper().apply { cancelable = true }
-                    .list(act, DialogInterface.OnClickListener { _, which -> share.invoke(which) },
-                        arrayOf(ResUtil.string(2131820827), ResUtil.string(2131820829)))?.show()
-            }
-        }
+        menu.items[ResUtil.string(2131820827)] = FileShareAction(0, 0, host, item, view)
+        menu.items[ResUtil.string(2131820906)] = FileShareAction(1, 0, host, item, view)
         if (DownloadTaskHelper.filePath(item).startsWith(RemoteConfig.settings().hiddenDir(), true)) {
             menu.items[ResUtil.string(com.lanmetec.downloader.R.string.pop_move_out)] = ShowFilenameHint(host, item, view, position)
         }
@@ -731,10 +721,10 @@ open class HomeFragment: BasicFileListFragment() {
                                 ShowNoticeDialog(FragmentWrapper(this), item, position, view).invoke()
                             }
                             menu.items[ResUtil.string(2131820906)] = {
-                                viewPlayer(item.file.absolutePath, name = item.file.name, fragment = this)
+                                FileShareAction(2, 0, FragmentWrapper(this), item, view).invoke()
                             }
                             menu.items[ResUtil.string(2131820907)] = {
-                                mAdapter.notifyItemChanged(position)
+                                FileShareAction(3, 0, FragmentWrapper(this), item, view).invoke()
                             }
                             menu.show(activity)
                             // Stops here so the plain-play branch below does not also run after
