@@ -1,6 +1,7 @@
 package app.downloader;
 
 import app.ad.Tracker;
+import app.download.task.DownloadListener;
 import app.downloader.sniffer.WebParserUtil;
 
 import com.lanmetec.common.DownloadTaskHelper;
@@ -80,6 +81,8 @@ public final class ReparseTaskJob extends SuspendLambda implements Function2<Obj
             Tracker.instance.logErrorEvent("createReparseTask", e.getMessage());
         }
         DownloadTaskHelper.startTask((DownloadTask) newTask.element, "reparse", true, true, false, 8);
+        // The open downloads page is loaded again, so it shows the new task's row for the old one.
+        DownloadListener.onStartCallback.invoke((DownloadTask) newTask.element);
         return Unit.INSTANCE;
     }
 

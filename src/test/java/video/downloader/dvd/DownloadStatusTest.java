@@ -2,6 +2,7 @@ package video.downloader.dvd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.downloaded;
@@ -12,12 +13,14 @@ import static video.downloader.dvd.Launch.folder;
 import static video.downloader.dvd.Launch.open;
 import static video.downloader.dvd.Launch.parserRows;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanmetec.downloader.fragments.video.VideoActivity;
 import com.liulishuo.okdownload.DownloadTask;
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,6 +48,7 @@ import app.ui.binder.ClickHolder;
  * Issue 25: the bottom bar counts the running downloads, the rows say what their tasks do (a 500
  * fails), a finished task leaves the running list at once, the header's words match its number
  * and its tap, and the bottom bar brings back the page's found media after the page closes.
+ * Issue 31: a running task's cover opens the player, and a deleted task leaves the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadStatusTest {
@@ -139,6 +143,18 @@ public class DownloadStatusTest {
         await(() -> status(page, clip).equals("running"));
         TextView count = activity.findViewById(R.id.statusText);
         await(() -> count.getVisibility() == View.VISIBLE && count.getText().toString().equals("1"));
+        // Its cover, the play icon on it, opens the player on its file.
+        View cover = row(page, clip).findViewById(R.id.cover);
+        View play = row(page, clip).findViewById(R.id.playicon);
+        Rect onCover = new Rect();
+        cover.getHitRect(onCover);
+        assertTrue(play.getParent() == cover.getParent() && onCover.contains(play.getLeft(), play.getTop(), play.getRight(), play.getBottom()));
+        cover.performClick();
+        idle();
+        assertTrue(VideoActivity._instance.isAdded());
+        assertEquals(clip.getFilename(), VideoActivity._instance.getMVideoHolder().state.title);
+        activity.onBackPressed();
+        idle();
         row(page, clip).findViewById(R.id.btn_pause).performClick();
         await(() -> status(page, clip).equals("paused"));
         await(() -> row(page, clip).findViewById(R.id.btn_pause).isEnabled());
@@ -167,5 +183,11 @@ public class DownloadStatusTest {
         title.performClick();
         idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The failed film is deleted: the bottom bar no longer counts it.
+        assertEquals("1", count.getText().toString());
+        row(page, task(page, base + "/film.webm")).findViewById(R.id.btn_delete).performClick();
+        await(() -> task(page, base + "/film.webm") == null && count.getVisibility() == View.GONE);
     }
 }

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.lanmetec.downloader.room.FileEntity;
+import com.liulishuo.okdownload.DownloadTask;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -24,7 +25,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -35,10 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppPreferences;
 import app.download.task.TaskManager;
+import app.dvd.ui.NaviManager;
 
 /**
  * Issue 26: a download whose link has expired (500) is found again on its reloaded page and
- * finished from the new link; a later parse of another page changes no task.
+ * finished from the new link, its row shown on the open page once it starts (issue 31); a later
+ * parse of another page changes no task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredLinkTest {
@@ -51,11 +57,19 @@ public class ExpiredLinkTest {
         }
     }
 
+    /** The links of the tasks the page lists. */
+    private static List<String> urls(BaseDVDFragment page) {
+        return page.getMDatas().stream().filter(row -> row instanceof DownloadTask)
+                .map(row -> ((DownloadTask) row).getUrl()).collect(Collectors.toList());
+    }
+
     @Test
     public void expiredLinkIsFoundAgainOnItsPageAndFinishedAndALaterParseChangesNoTask() throws Exception {
         byte[] body = body(130_000);
         // Every download request (GET) the server gets, by path.
         List<String> fetched = new CopyOnWriteArrayList<>();
+        // The new link's download is answered once the test lets it.
+        CountDownLatch release = new CountDownLatch(1);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         // The old link still names a video when the page is checked, but a download of it fails.
@@ -66,6 +80,11 @@ public class ExpiredLinkTest {
                 x.getResponseHeaders().add("Content-Type", "video/mp4");
                 x.getResponseHeaders().add("Content-Length", String.valueOf(body.length));
                 int status = !head && path.equals("/old.mp4") ? 500 : 200;
+                try {
+                    if (!head && path.equals("/new.mp4")) release.await(60, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    return;
+                }
                 x.sendResponseHeaders(status, head || status != 200 ? -1 : body.length);
                 try (OutputStream out = x.getResponseBody()) {
                     if (!head && status == 200) out.write(body);
@@ -91,6 +110,10 @@ public class ExpiredLinkTest {
         await(() -> shadowOf(web).getReloadInvocations() == 1);
         client.onPageStarted(web, page, null);
         client.onLoadResource(web, base + "/new.mp4");
+        // While the new link's download waits for its server, the open page shows its row for the old one.
+        BaseDVDFragment downloading = NaviManager.INSTANCE.getDownloadingFragment();
+        await(() -> downloading.isAdded() && urls(downloading).equals(List.of(base + "/new.mp4")));
+        release.countDown();
         await(() -> downloaded(dir, body) && TaskManager.finishedFiles.size() == 1);
         FileEntity finished = TaskManager.finishedFiles.get(0);
         assertEquals(base + "/new.mp4", finished.getUrl());

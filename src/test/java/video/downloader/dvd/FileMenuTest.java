@@ -18,9 +18,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmetec.downloader.room.FileEntity;
 
@@ -35,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
+import app.ui.binder.ClickHolder;
 
-/** Issue 18: a file row's menu on the downloaded page, and the entries it runs. */
+/** Issue 18: a file row's menu on the downloaded page, and the entries it runs; issue 31: the page's header icon leaves the first files on the first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FileMenuTest {
     private final File dir = new File(AppPreferences.appConfig.getDownloadDir());
@@ -45,6 +48,10 @@ public class FileMenuTest {
     private static FileEntity row(BaseDVDFragment page, String name) {
         return (FileEntity) page.getMDatas().stream()
                 .filter(row -> row instanceof FileEntity && ((FileEntity) row).getFilename().equals(name)).findFirst().orElse(null);
+    }
+
+    private static Object first(BaseDVDFragment page, Class<?> type) {
+        return page.getMDatas().stream().filter(type::isInstance).findFirst().get();
     }
 
     /** Taps the menu button of the file's row. */
@@ -93,6 +100,16 @@ public class FileMenuTest {
         activity.findViewById(R.id.downloadedText).performClick();
         idle();
         BaseDVDFragment page = NaviManager.mDownload.getValue();
+        // The header's image is an icon's size, and the first file row is on the first screen.
+        await(() -> row(page, "clip.mp4") != null);
+        idle();
+        RecyclerView list = page.getMList();
+        ImageView icon = list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(first(page, ClickHolder.class)))
+                .itemView.findViewById(R.id.img_downloaded_info);
+        int size = Math.round(48 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(List.of(size, size), List.of(icon.getWidth(), icon.getHeight()));
+        RecyclerView.ViewHolder file = list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(first(page, FileEntity.class)));
+        assertTrue(file != null && file.itemView.getTop() < list.getHeight());
 
         // Labels say what each entry does; the edit entry holds the file's own dialogs.
         openMenu(page, "clip.mp4");

@@ -43,6 +43,7 @@ import app.shared.download.list.model.RectItem
 import app.ui.binder.TitleHolder as TitleItem
 import app.shared.download.net.DownloadGate
 import app.pin.PinManager
+import app.downloader.DownloadDelegate
 import app.downloader.fragments.ClearHistoryConfirm
 import app.downloader.fragments.FragmentWrapper
 import app.downloader.fragments.ShareAction
@@ -719,6 +720,8 @@ open class HomeFragment: BasicFileListFragment() {
                                     DownloadTaskHelper.delete(entity) {
                                         mDatas.remove(item)
                                         mAdapter.notifyDataSetChanged()
+                                        // The bottom bar counts the tasks left.
+                                        DownloadDelegate.parserViewProvider?.invoke()?.updateDownloadCount()
                                     }
                                 }
                             }
