@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import acr.browser.lightning.IncognitoActivity;
 import acr.browser.lightning.settings.activity.SettingsActivity;
 import browser.app.core.database.history.HistoryDao;
 import io.reactivex.Completable;
@@ -144,6 +146,40 @@ public class BrowserStartTest {
         Completable.complete().subscribeOn(launched.get().getDatabaseScheduler()).blockingAwait();
         assertTrue(history.getAllHistoryEntries().blockingGet().isEmpty());
         assertTrue(launched.get().isFinishing());
+    }
+
+    /** Issue 31: without a Menu key, the toolbar's menu control opens the menu, whose entries open their screens. */
+    @Test
+    public void theToolbarsMenuControlOpensSettingsAndIncognito() throws Exception {
+        DVDActivity activity = launch().get();
+        assertEquals(IncognitoActivity.class.getName(), tapMenu(activity, R.string.action_incognito).getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), tapMenu(activity, R.string.action_settings).getComponent().getClassName());
+    }
+
+    /** Taps the toolbar's menu control, then the entry with that title; returns the screen it starts. */
+    private static Intent tapMenu(DVDActivity activity, int title) {
+        activity.findViewById(R.id.menu_button).performClick();
+        ListView list = ShadowPopupMenu.getLatestPopupMenu().getMenuListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (activity.getString(title).equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+            }
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Issue 31: after a panic while the app runs, the next launch shows the home page, not the page before it. */
+    @Test
+    public void afterThePanicTheNextLaunchShowsTheHomePage() throws Exception {
+        ActivityController<DVDActivity> controller = launch();
+        Launch.open(controller.get(), "https://visited.example/");
+        // the user goes to the panic app, which sends the trigger to the running browser
+        controller.pause().stop();
+        Application app = RuntimeEnvironment.getApplication();
+        controller.newIntent(new Intent("info.guardianproject.panic.action.TRIGGER").setClass(app, DVDActivity.class));
+        controller.destroy();
+        launched = Launch.start();
+        assertEquals(acr.browser.lightning.browser.activity.BaseBrowserActivity.HOME_PAGE, launched.get().getCurrentWebView().getUrl());
     }
 
     /** Each engine the list offers searches with its own address: none falls back to another's. */

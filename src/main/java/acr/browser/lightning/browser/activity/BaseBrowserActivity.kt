@@ -393,8 +393,9 @@ abstract class BaseBrowserActivity : SupportActivity() {
         }
     }
 
-    /** Panic: forgets history, cookies, web storage and cache, closes the tabs and leaves. */
+    /** Panic: forgets history, cookies, web storage, cache and the page kept for the next start, closes the tabs and leaves. */
     open fun panicClean() {
+        userPreferences.savedUrl = ""
         WebUtils.clearHistory(this, historyModel, databaseScheduler)
         WebUtils.clearCookies()
         WebUtils.clearWebStorage()

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
+import android.widget.PopupMenu
 import video.downloader.dvd.R
 
 /**
@@ -19,6 +20,13 @@ abstract class BrowserActivity : BaseBrowserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<ImageView>(R.id.btnFav)?.setOnClickListener { bookmarkButtonClicked() }
+        // the menu's actions without a Menu key: the toolbar's menu control shows them
+        findViewById<ImageView>(R.id.menu_button)?.setOnClickListener { button ->
+            PopupMenu(this, button).apply {
+                inflate(R.menu.menu_browser)
+                setOnMenuItemClickListener { onOptionsItemSelected(it) }
+            }.show()
+        }
         // the bookmarks page as start page is written anew on each start
         if (urlFromIntent(intent) == null && startPage().endsWith(BookmarkPageFactory.FILE_NAME)) {
             openBookmarks()
