@@ -1,6 +1,7 @@
 package video.downloader.dvd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,8 @@ import app.ui.binder.ClickHolder;
  * Issue 25: the bottom bar counts the running downloads, the rows say what their tasks do (a 500
  * fails), a finished task leaves the running list at once, the header's words match its number
  * and its tap, and the bottom bar brings back the page's found media after the page closes.
- * Issue 31: a running task's cover opens the player, and a deleted task leaves the count.
+ * Issue 31: a running task's cover opens the player, the rating dialog reads Later and Close, and a
+ * deleted task leaves the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadStatusTest {
@@ -183,7 +185,12 @@ public class DownloadStatusTest {
         title.performClick();
         idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar));
-        ShadowDialog.getLatestDialog().dismiss();
+        // Its Later and Close read so (issue 31); Later closes it.
+        TextView later = ShadowDialog.getLatestDialog().findViewById(R.id.textLater);
+        assertEquals("Later Close", later.getText() + " " + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textClose)).getText());
+        later.performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // The failed film is deleted: the bottom bar no longer counts it.
         assertEquals("1", count.getText().toString());
