@@ -152,7 +152,7 @@ public final class DownloadListener extends DownloadListener4WithSpeed {
    }
 
    /** Shows the number of unfinished downloads in the bottom bar, through the parser view. */
-   private static void updateDownloadCount() {
+   public static void updateDownloadCount() {
       ParserStatusView view = DownloadDelegate.parserViewProvider.invoke();
       if (view != null) {
          view.updateDownloadCount();

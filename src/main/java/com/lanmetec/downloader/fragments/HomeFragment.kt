@@ -43,7 +43,7 @@ import app.shared.download.list.model.RectItem
 import app.ui.binder.TitleHolder as TitleItem
 import app.shared.download.net.DownloadGate
 import app.pin.PinManager
-import app.downloader.DownloadDelegate
+import app.download.task.DownloadListener
 import app.downloader.fragments.ClearHistoryConfirm
 import app.downloader.fragments.FragmentWrapper
 import app.downloader.fragments.ShowDeleteDialog
@@ -711,7 +711,7 @@ open class HomeFragment: BasicFileListFragment() {
                                         mDatas.remove(item)
                                         mAdapter.notifyDataSetChanged()
                                         // The bottom bar counts the tasks left.
-                                        DownloadDelegate.parserViewProvider?.invoke()?.updateDownloadCount()
+                                        DownloadListener.updateDownloadCount()
                                     }
                                 }
                             }
