@@ -583,6 +583,8 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
     fun initBottomBar() {
         // The navigation views and home fragment are wired only after the parser reports ready.
         setupJSParser {
+            // a screen that left before the parser was ready (the panic on a cold start) binds no views nor the shared home page
+            if (isFinishing) return@setupJSParser
             NaviManager.activityProvider = ActivityProvider(this)
             NaviManager.logListener = CountTextUpdater.instance
             NaviManager.statusText = findViewById<TextView>(R.id.statusText)
