@@ -5,4 +5,11 @@ package app.image;
  */
 public interface Labeled {
   String getLabel();
+
+  /**
+   * The address a tap on the row opens (a bookmark's or a visit's): its label.
+   */
+  default String url() {
+    return getLabel();
+  }
 }

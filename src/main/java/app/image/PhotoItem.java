@@ -29,13 +29,6 @@ public final class PhotoItem implements Labeled {
   }
 
   /**
-   * The address a tap on the bookmark row opens: its label.
-   */
-  public final String url() {
-    return this.label;
-  }
-
-  /**
    * Both setters throw on null, so label and title stay non-null unless the public fields are
    * assigned directly.
    */

@@ -3,6 +3,7 @@ package video.downloader.dvd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video.downloader.dvd.Launch.await;
@@ -14,9 +15,13 @@ import static video.downloader.dvd.Launch.folder;
 import static video.downloader.dvd.Launch.open;
 import static video.downloader.dvd.Launch.parserRows;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
@@ -50,7 +56,7 @@ import app.ui.binder.ClickHolder;
  * fails), a finished task leaves the running list at once, the header's words match its number
  * and its tap, and the bottom bar brings back the page's found media after the page closes.
  * Issue 31: a running task's cover opens the player, the rating dialog reads Later and Close, and a
- * deleted task leaves the count.
+ * deleted task leaves the count. Issue 34: the rating dialog's stars and button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadStatusTest {
@@ -191,6 +197,28 @@ public class DownloadStatusTest {
         later.performClick();
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Issue 34: a finger on a star sets the rate button's words; with 3 stars it thanks, with 5 it
+        // opens the store listing; each time the dialog closes and the header opens it again.
+        for (int stars : new int[] {3, 5}) {
+            row(page, header).findViewById(R.id.title).performClick();
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RatingBar bar = dialog.findViewById(R.id.ratingBar);
+            float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.5f) / 5;
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+            TextView rate = dialog.findViewById(R.id.textFiveStar);
+            assertEquals(stars + "/5\nRate us", rate.getText().toString());
+            rate.performClick();
+            idle();
+            assertFalse(dialog.isShowing());
+            if (stars == 3) {
+                assertEquals("Thank You For Rate US", ShadowToast.getTextOfLatestToast());
+                assertNull(shadowOf(activity).getNextStartedActivity());
+            }
+        }
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
 
         // The failed film is deleted: the bottom bar no longer counts it.
         assertEquals("1", count.getText().toString());

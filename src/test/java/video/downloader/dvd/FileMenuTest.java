@@ -2,6 +2,7 @@ package video.downloader.dvd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static video.downloader.dvd.Launch.await;
 import static video.downloader.dvd.Launch.idle;
@@ -31,14 +32,16 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 import app.ui.binder.ClickHolder;
 
-/** Issue 18: a file row's menu on the downloaded page, and the entries it runs (its Share and Location: FileShareTest); issue 31: the page's header icon leaves the first files on the first screen. */
+/** Issue 18: a file row's menu on the downloaded page, and the entries it runs (its Share and Location: FileShareTest); issue 31: the page's header icon leaves the first files on the first screen; issue 34: its picture and info control. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FileMenuTest {
     private final File dir = new File(AppPreferences.appConfig.getDownloadDir());
     private final File hidden = new File(AppPreferences.appConfig.getPrivateDirectory());
@@ -98,16 +101,24 @@ public class FileMenuTest {
         activity.findViewById(R.id.downloadedText).performClick();
         idle();
         BaseDVDFragment page = NaviManager.mDownload.getValue();
-        // The header's image is an icon's size, and the first file row is on the first screen.
+        // The header's picture and its info control are an icon's size, and a whole first file row is on the first screen.
         await(() -> row(page, "clip.mp4") != null);
         idle();
         RecyclerView list = page.getMList();
-        ImageView icon = list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(first(page, ClickHolder.class)))
-                .itemView.findViewById(R.id.img_downloaded_info);
+        View header = list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(first(page, ClickHolder.class))).itemView;
+        ImageView picture = header.findViewById(R.id.img_downloading);
+        ImageView info = header.findViewById(R.id.img_downloaded_info);
         int size = Math.round(48 * activity.getResources().getDisplayMetrics().density);
-        assertEquals(List.of(size, size), List.of(icon.getWidth(), icon.getHeight()));
+        assertEquals(List.of(size, size, size, size), List.of(picture.getWidth(), picture.getHeight(), info.getWidth(), info.getHeight()));
         RecyclerView.ViewHolder file = list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(first(page, FileEntity.class)));
-        assertTrue(file != null && file.itemView.getTop() < list.getHeight());
+        assertTrue(file != null && file.itemView.getBottom() <= list.getHeight());
+        // Issue 34: the info control shows its word, and its tap tells where the files are.
+        assertNotNull(info.getDrawable());
+        info.performClick();
+        idle();
+        TextView told = shown().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("Downloaded files are kept in the app's download folder.", told.getText().toString());
+        shown().dismiss();
 
         // Labels say what each entry does; the edit entry holds the file's own dialogs.
         openMenu(page, "clip.mp4");

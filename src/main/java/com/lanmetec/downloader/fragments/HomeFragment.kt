@@ -21,7 +21,7 @@ import app.shared.base.entity.AlertButtonEntity
 import app.image.PhotoItem as BookmarkEntity
 import app.shared.base.entity.DirectoryEntity
 import app.image.ThumbnailItem as HistoryEntity
-import app.image.PhotoItem as LinkItem
+import app.image.Labeled as LinkItem
 import app.shared.base.entity.SwitchEntity
 import app.shared.base.util.AppLog
 import app.ad.ClipboardUtil
