@@ -11,6 +11,7 @@ import android.app.SearchManager
 import android.content.Intent
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -379,7 +380,13 @@ abstract class BaseBrowserActivity : SupportActivity() {
             Intent.ACTION_SEND -> intent.getStringExtra(Intent.EXTRA_TEXT)?.let { smartUrlFilter(it) }
             Intent.ACTION_WEB_SEARCH, Intent.ACTION_SEARCH -> intent.getStringExtra(SearchManager.QUERY)?.let { smartUrlFilter(it) }
             else -> null
-        }
+        }?.takeUnless { isScriptOrFileUrl(it) }
+    }
+
+    /** True for addresses that run script or open local files, which other apps may not load here. */
+    private fun isScriptOrFileUrl(url: String): Boolean {
+        val scheme = Uri.parse(url.trim()).scheme ?: return false
+        return listOf("javascript", "vbscript", "data", "file").any { it.equals(scheme, ignoreCase = true) }
     }
 
     open fun handleNewIntent(intent: Intent) {
