@@ -221,7 +221,8 @@ public final class AdManager {
             if (cpGapTimer.isIntervalElapsed()) {
                 Activity activity = currentActivity.invoke();
                 if (activity == null) {
-                    // With no activity, this returns without calling next.
+                    // With no activity, this calls next and returns.
+                    next.invoke();
                     return;
                 }
                 MoPubInterstitial interstitial = cpSlot.interstitial;
