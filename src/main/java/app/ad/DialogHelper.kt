@@ -62,6 +62,7 @@ class DialogHelper {
 
             var dialog = AlertDialog.Builder(parent)
                 .setTitle(title)
+                .setMessage(msg)
                 .setPositiveButton(positive, AuthDialogClickListener(3, edittext, content, title, positive, action))
                 .setNegativeButton(2131820592, EmptyDialogClickListener.INSTANCE)
 

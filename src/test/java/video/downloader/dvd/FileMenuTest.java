@@ -152,6 +152,7 @@ public class FileMenuTest {
         openMenu(page, "asked.mp4");
         pick("Edit");
         pick("Delete");
+        assertTrue(message().endsWith(new File(dir, "asked.mp4").getPath() + " ?"));
         assertTrue(new File(dir, "asked.mp4").exists());
         shown().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !new File(dir, "asked.mp4").exists() && row(page, "asked.mp4") == null);
