@@ -33,6 +33,7 @@ class MediaExtractorDetachCoroutine(
                 onDone.invoke()
             }
         } catch (e: Exception) {
+            extractor.mediaExtractor.release()
             withContext(Dispatchers.Main) {
                 onError.invoke(e.message.toString())
             }
