@@ -20,20 +20,23 @@ class MediaExtractorHolder {
 fun saveAudioTrack(holder: MediaExtractorHolder, track: Int, output: String, format: MediaFormat) {
     val extractor = holder.mediaExtractor
     val muxer = MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-    val outTrack = muxer.addTrack(format)
-    val size = if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) else 1024 * 1024
-    val buffer = ByteBuffer.allocate(size)
-    val info = MediaCodec.BufferInfo()
-    extractor.selectTrack(track)
-    muxer.start()
-    while (true) {
-        val read = extractor.readSampleData(buffer, 0)
-        if (read < 0) break
-        info.set(0, read, extractor.sampleTime, extractor.sampleFlags)
-        muxer.writeSampleData(outTrack, buffer, info)
-        extractor.advance()
+    try {
+        val outTrack = muxer.addTrack(format)
+        val size = if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) else 1024 * 1024
+        val buffer = ByteBuffer.allocate(size)
+        val info = MediaCodec.BufferInfo()
+        extractor.selectTrack(track)
+        muxer.start()
+        while (true) {
+            val read = extractor.readSampleData(buffer, 0)
+            if (read < 0) break
+            info.set(0, read, extractor.sampleTime, extractor.sampleFlags)
+            muxer.writeSampleData(outTrack, buffer, info)
+            extractor.advance()
+        }
+        extractor.unselectTrack(track)
+        muxer.stop()
+    } finally {
+        muxer.release()
     }
-    extractor.unselectTrack(track)
-    muxer.stop()
-    muxer.release()
 }
