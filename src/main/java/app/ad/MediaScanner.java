@@ -24,6 +24,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
   public final List<String> pendingMimes;
   public Function0<Unit> onFinished;
   public int scannedCount;
+  private int issuedCount;
 
   public PrefixedTracker logger;
 
@@ -45,9 +46,9 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
       throw null;
     }
     List paths = CollectionsKt.listOf(file);
-    List mimes = CollectionsKt.listOf((String) null);
+    List mimes = CollectionsKt.listOf(mimeType);
     // Paths and MIME types are parallel lists matched by index, so they must always grow by equal
-    // counts; here the MIME entry is null.
+    // counts; here the MIME entry is the given type.
     if (paths.size() != mimes.size()) {
       throw new IllegalArgumentException("size must equal");
     }
@@ -66,15 +67,17 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
       index++;
     }
     // Both queues are emptied as soon as the scans are issued.
+    this.issuedCount += this.pendingPaths.size();
     this.pendingPaths.clear();
     this.pendingMimes.clear();
   }
 
   @Override
   public void onScanCompleted(String path, Uri uri) {
-    if (++this.scannedCount == this.pendingPaths.size()) {
+    if (++this.scannedCount == this.issuedCount) {
       this.connection.disconnect();
       this.scannedCount = 0;
+      this.issuedCount = 0;
     }
     // Runs for every completed file, not only the last one.
     this.onFinished.invoke();
