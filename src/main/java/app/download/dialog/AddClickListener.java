@@ -75,8 +75,8 @@ public final class AddClickListener implements View.OnClickListener {
           json = null;
         }
         String str;
-        // A missing "ext" key makes getString throw here rather than fall back.
-        if (json == null || (str = json.getString("ext")) == null) {
+        // A missing "ext" key falls back to "" as well.
+        if (json == null || (str = json.optString("ext", "")) == null) {
           str = "";
         }
         entity.setVar1(str);
