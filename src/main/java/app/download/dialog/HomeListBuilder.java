@@ -327,7 +327,7 @@ public final class HomeListBuilder {
             }
             if (!validList.isEmpty()) {
                 // Remember that there are downloaded files
-                if (validList.size() >= 2) {
+                if (validList.size() >= 1) {
                     CfgApp appConfig = AppPreferences.INSTANCE.getAppConfig();
                     appConfig.logger.logDebugIfEnabled(LogMessage2.DOWNLOADS_FOUND);
                     appConfig.hasDownloadsDelegate.setValue(appConfig, CfgApp.delegatedProperties[11], Boolean.TRUE);
@@ -365,10 +365,10 @@ public final class HomeListBuilder {
             final HomeListBuilder self,
             final String listTitle,
             int defaultsMask) {
-        // Without the default bit the title is null; listTitle itself is not used.
+        // Without the default bit the passed listTitle is used.
         String listTitleFinal = ((defaultsMask & 1) != 0)
                 ? ResourceHelper.INSTANCE.getString(2131820818)
-                : null;
+                : listTitle;
         // Include downloading tasks in the list
         if (listTitleFinal == null) {
             Intrinsics.checkParameterIsNotNull(null, "title");
@@ -404,8 +404,8 @@ public final class HomeListBuilder {
             final int maxListCount,
             final String titleStr,
             int defaultsMask) {
-        // Without the default bit the title is null; titleStr itself is not used.
-        String titleStrFinal = ((defaultsMask & 2) != 0) ? "Edited" : null;
+        // Without the default bit the passed titleStr is used.
+        String titleStrFinal = ((defaultsMask & 2) != 0) ? "Edited" : titleStr;
         if (titleStrFinal == null) {
             Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
