@@ -111,8 +111,8 @@ import kotlin.text.StringsKt;
                CfgApp config = AppPreferences.INSTANCE.getAppConfig();
                if (config != null) {
                   int showTimes = config.getRateAutoShowTimes();
-                  // The stored count is added twice plus one, so a stored 2 becomes 5.
-                  int newShowTimes = config.getRateAutoShowTimes() + 1 + showTimes;
+                  // The stored count is raised by one, so a stored 2 becomes 3.
+                  int newShowTimes = showTimes + 1;
                   KProperty[] properties = CfgApp.properties2;
                   config.rateAutoShowTimes.setValue(config, properties[12], newShowTimes);
                   PrefixedTracker.logPrefixedEvent(DownloadDelegate.rateLogger, "autoShow",
