@@ -170,6 +170,7 @@ public final class DownloadTaskHolder {
                 this.busy = false;
             } catch (Exception exception) {
                 DownloadListener.logger.logErrorIfEnabled(new LogMessageSupplier3(95, exception));
+                this.busy = false;
             }
             logger = DownloadListener.logger;
             logMessage = LogMessage2.refreshingDone;
