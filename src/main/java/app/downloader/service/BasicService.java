@@ -53,6 +53,8 @@ public abstract class BasicService extends Service {
          }
 
          this.log.logDebugIfEnabled(new LogMessageSupplier3(137, state));
+         player.release();
+         this.player = null;
       }
 
       this.log.logDebugIfEnabled(LogMessage2.onDestroy);
