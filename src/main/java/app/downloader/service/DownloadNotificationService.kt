@@ -87,7 +87,7 @@ public abstract class DownloadNotificationService : BaseService() {
             "onStartCommand flags: $flags"
         }
 
-        onDestroyAction = { stopSelf(flags) }
+        onDestroyAction = { stopSelf(startId) }
         // The system recreates the service after it is killed, passing a null intent.
         return START_STICKY
     }
