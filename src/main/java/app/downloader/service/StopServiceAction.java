@@ -25,8 +25,8 @@ public final class StopServiceAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.$this_stopService.log.logDebugIfEnabled(new LogMessageSupplier3(136, this));
-      // stopSelf() without an id stops the service whatever start requests came after $startId.
-      this.$this_stopService.stopSelf();
+      // stopSelf($startId) leaves the service running if a start request came after $startId.
+      this.$this_stopService.stopSelf(this.$startId);
       return Unit.INSTANCE;
    }
 }
