@@ -263,17 +263,22 @@ public abstract class ProxyUtils {
    public static int findPidByName(String processName) throws IOException {
       Process process = Runtime.getRuntime().exec("ps");
       BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-      String line;
-      while ((line = reader.readLine()) != null) {
-         if (line.indexOf(" " + processName) != -1) {
-            // second column of the ps output is the pid
-            StringTokenizer spaceTokens = new StringTokenizer(line, " ");
-            spaceTokens.nextToken();
-            return Integer.parseInt(spaceTokens.nextToken().trim());
+      try {
+         String line;
+         while ((line = reader.readLine()) != null) {
+            if (line.indexOf(" " + processName) != -1) {
+               // second column of the ps output is the pid
+               StringTokenizer spaceTokens = new StringTokenizer(line, " ");
+               spaceTokens.nextToken();
+               return Integer.parseInt(spaceTokens.nextToken().trim());
+            }
          }
-      }
 
-      return -1;
+         return -1;
+      } finally {
+         process.destroy();
+         reader.close();
+      }
    }
 
    /**
@@ -284,17 +289,22 @@ public abstract class ProxyUtils {
       Process process = Runtime.getRuntime().exec(new String[]{"pidof", new File(path).getName()});
       BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
-      while (true) {
-         String line = reader.readLine();
-         if (line == null) {
-            return -1;
-         } else {
-            try {
-               return Integer.parseInt(line.trim());
-            } catch (NumberFormatException ex) {
-               Log.e("TorServiceUtils", "unable to parse process pid: " + line, ex);
+      try {
+         while (true) {
+            String line = reader.readLine();
+            if (line == null) {
+               return -1;
+            } else {
+               try {
+                  return Integer.parseInt(line.trim());
+               } catch (NumberFormatException ex) {
+                  Log.e("TorServiceUtils", "unable to parse process pid: " + line, ex);
+               }
             }
          }
+      } finally {
+         process.destroy();
+         reader.close();
       }
    }
 
