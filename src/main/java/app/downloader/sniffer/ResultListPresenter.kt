@@ -164,7 +164,7 @@ class ResultListPresenter {
             val dimen = ResourceHelper.getDimen(R.dimen.icon_webview_large).toInt()
             textView.setCompoundDrawables(
                 null, ResourceHelper.getTintedDrawable(
-                    R.drawable.ic_forbidden, Color.WHITE, dimen, dimen
+                    R.drawable.ic_forbidden, android.R.color.white, dimen, dimen
                 )  , null, null
             )
             textView.gravity = Gravity.CENTER
