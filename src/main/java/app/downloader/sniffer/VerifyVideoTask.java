@@ -44,11 +44,14 @@ public final class VerifyVideoTask {
         try {
             Request request = new Request.Builder().url(urlRef.element).head().build();
             Response response = HttpHelper.clientNoRetry.newCall(request).execute();
-            String contentType = response.header("Content-Type");
-            String contentLength = response.header("Content-Length");
-            type.element = fileTypeOf(contentType != null ? contentType : "");
-            length.element = contentLength != null ? Long.parseLong(contentLength.trim()) : 0L;
-            response.close();
+            try {
+                String contentType = response.header("Content-Type");
+                String contentLength = response.header("Content-Length");
+                type.element = fileTypeOf(contentType != null ? contentType : "");
+                length.element = contentLength != null ? Long.parseLong(contentLength.trim()) : 0L;
+            } finally {
+                response.close();
+            }
         } catch (Exception e) {
             // an unreachable url or a bad length: type and length stay unknown
         }
