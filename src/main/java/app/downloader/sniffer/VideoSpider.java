@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.parser.Parser;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -79,7 +80,7 @@ public final class VideoSpider {
         }
         Matcher matcher = MEDIA_URL.matcher(html);
         while (matcher.find()) {
-            String url = matcher.group();
+            String url = Parser.unescapeEntities(matcher.group(), true);
             if (url.startsWith("//")) {
                 url = (pageUrl.toLowerCase(Locale.ROOT).startsWith("http:") ? "http:" : "https:") + url;
             }

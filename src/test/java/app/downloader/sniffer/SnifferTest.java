@@ -120,6 +120,15 @@ public class SnifferTest {
     }
 
     @Test
+    public void anAddressWithSeveralParametersIsListedOnce() throws Exception {
+        parsePage("<html><body><video src=\"https://site.test/v/a.mp4?x=1&amp;y=2\"></video></body></html>");
+
+        JSONArray urls = new JSONObject((String) reported.get(0)[0]).getJSONArray("urls");
+        assertEquals(1, urls.length());
+        assertEquals("https://site.test/v/a.mp4?x=1&y=2", urls.getJSONArray(0).getString(0));
+    }
+
+    @Test
     public void pageWithoutMediaFails() throws Exception {
         parsePage("<html><head><title>Text</title></head><body><p>no video here</p>"
                 + "<img src=\"/a.png\"><a href=\"/next.html\">next</a></body></html>");
