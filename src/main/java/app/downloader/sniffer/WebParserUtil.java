@@ -39,7 +39,7 @@ public abstract class WebParserUtil {
             // each one from its parent.
             for (String className : classNamesToRemove) {
                 script = script + "\n                var objs = document.getElementsByClassName(\"" + className
-                        + "\")\n                if (!objs){}\n                else{\n                    for (var i=0;i<objs.length;i++){\n                        obj = objs[i]\n                        obj.parentNode.removeChild(obj)\n                        }\n                    }\n                ";
+                        + "\")\n                if (!objs){}\n                else{\n                    for (var i=objs.length-1;i>=0;i--){\n                        obj = objs[i]\n                        obj.parentNode.removeChild(obj)\n                        }\n                    }\n                ";
             }
 
             // Id blocks are added after all class blocks, so class removals run first in the
