@@ -22,12 +22,12 @@ public final class AppendDownloadsAction extends Lambda<Unit> implements Functio
             Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         } else {
-            // The index is taken before appending. With 5 items and 3 appended it is 4. An empty
-            // list gives -1, and no notification is sent.
-            int lastIndex = this.owner.fragment.getMDatas().size() - 1;
+            // The start index is taken before appending. With 5 items and 3 appended it is 5, and
+            // the range of 3 items from there is notified.
+            int lastIndex = this.owner.fragment.getMDatas().size();
             this.owner.fragment.getMDatas().addAll(arrayList2);
             if (lastIndex >= 0) {
-                this.owner.fragment.getMAdapter().notifyItemInserted(lastIndex);
+                this.owner.fragment.getMAdapter().notifyItemRangeInserted(lastIndex, arrayList2.size());
             }
             return Unit.INSTANCE;
         }
