@@ -43,8 +43,9 @@ public final class LogMessageAppender extends Lambda<Unit> implements Function3<
             Intrinsics.checkParameterIsNotNull(null, "color");
             throw null;
         }
-        // First message for a key creates its column with an upper-case header
-        if (!NaviManager.logViews.containsKey(str4)) {
+        // First message for a key in this panel creates its column with an upper-case header
+        if (!NaviManager.logViews.containsKey(str4)
+                || ((TextView) NaviManager.logViews.get(str4)).getParent() != this.activity.findViewById(2131296666)) {
             Map map = NaviManager.logViews;
             TextView textView = this.factory.invoke();
             StringBuilder w = new StringBuilder("<b>[");
