@@ -59,9 +59,9 @@ public final class RefreshAdapterCoroutine extends SuspendLambda implements Func
       }
 
       this.state.owner.parent.owner.this$0.getMFL().logDebugIfEnabled(new LogMessageSupplier2(29, this, index));
-      // Only positive indexes refresh here. Row 0 is redrawn only through the position check
-      // below.
-      if (index.element > 0) {
+      // Every found index, row 0 included, refreshes here.
+      // The position check below covers the row the rename was started from.
+      if (index.element >= 0) {
          this.state.owner.parent.owner.this$0.getMAdapter().notifyItemChanged(index.element);
       }
 
