@@ -274,7 +274,9 @@ public final class DownloadTaskHelper {
             }
             // Only one existence check is made; the timestamp-prefixed name is not checked again
             // before renaming.
-            new File(absolutePath(fileEntity)).renameTo(file);
+            if (!new File(absolutePath(fileEntity)).renameTo(file)) {
+                throw new IllegalStateException("rename fail");
+            }
             path = file.getAbsolutePath();
             Intrinsics.checkExpressionValueIsNotNull(path, "to.absolutePath");
         } catch (Exception e) {
@@ -552,7 +554,7 @@ public final class DownloadTaskHelper {
     public static final String formatTime(Date date) {
         // Digits only with no separators, so the result can be used directly as a file-name
         // prefix.
-        String formatted = new SimpleDateFormat("MMddHHmmSS").format(date);
+        String formatted = new SimpleDateFormat("MMddHHmmss").format(date);
         Intrinsics.checkExpressionValueIsNotNull(formatted, "sdf.format(this)");
         return formatted;
     }
