@@ -177,6 +177,8 @@ open class BasicFileListFragment : SwipeBackFragment() {
             mAdapter.items = mDatas
             mAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
+            mFL.logDebugIfEnabled { "clearList notify deferred $e" }
+            mList.post { mAdapter.notifyDataSetChanged() }
         }
     }
 
