@@ -169,6 +169,6 @@ public class FileMenuTest {
         openMenu(page, "silent.mp4");
         pick("Convert to audio");
         await(() -> message().startsWith("no audio track in "));
-        assertFalse(new File(dir, "silent.acc").exists());
+        assertFalse(new File(dir, "silent.aac").exists());
     }
 }

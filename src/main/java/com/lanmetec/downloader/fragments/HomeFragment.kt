@@ -152,7 +152,7 @@ open class HomeFragment: BasicFileListFragment() {
         if (dot > 0) {
             filename = filename.substring(0, dot)
         }
-        val audioName = "$filename.acc"
+        val audioName = "$filename.aac"
         val dialog = DialogHelper().apply { cancelable = true }
             .message(activity, "Converting MP4 to MP3 ", "Waiting")?.apply { show() }
         val converter = MediaConverter()
@@ -285,7 +285,7 @@ open class HomeFragment: BasicFileListFragment() {
         // otherwise nothing is added.
         val appendLocal = {
             if (mAllDirect.isNotEmpty() && isSupportVisible) {
-                val insertPos = mDatas.size - 1
+                val insertPos = mDatas.size
                 mDatas.add(TitleItem(ResUtil.string(2131820838) + countStr(mAllLocalCount)))
                 mDatas.addAll(mAllDirect)
                 mDatas.add(BottomItem())
@@ -293,7 +293,7 @@ open class HomeFragment: BasicFileListFragment() {
                 // last.
                 AdManager.insertNativeAds(mDatas)
                 mDatas.add(NoneItem())
-                mAdapter.notifyItemInserted(insertPos)
+                mAdapter.notifyItemRangeInserted(insertPos, mDatas.size - insertPos)
             }
         }
         // Known directories are appended at once; otherwise a scan is started and its callback
