@@ -260,7 +260,7 @@ ua=${AppPreferences.appConfig.userAgent()}"""
       mRefresh?.setImageDrawable(ResourceHelper.getTintedDrawable(R.drawable.baseline_refresh_24, R.color.tiny_text_secondary))
       mPaserStatus = view.findViewById(R.id.parser_status)
       mFavButton = view.findViewById(R.id.fav_button)
-      val favColor = if (DownloadDelegate.isBookMarked("")) R.color.tiny_text_secondary else R.color.tiny_text_status_window_bg
+      val favColor = if (DownloadDelegate.isBookMarked(WebParserUtil.pageUrl)) R.color.tiny_text_secondary else R.color.tiny_text_disable
       mFavButton?.let {
         it.setOnClickListener(ImageViewDisableClickListener(it))
         it.setImageDrawable(ResourceHelper.getTintedDrawable(R.drawable.outline_favorite_border_black_24, favColor))
