@@ -59,7 +59,7 @@ public final class AlertButtonViewBinder extends ItemViewBinder {
         boolean valid = ((Boolean) item.valid$delegate.getValue(item, ImageConfig.$$delegatedProperties[0])).booleanValue();
         // GONE hides the hint and takes it out of layout.
         viewHolder.getHint().setVisibility(valid ? View.GONE : View.VISIBLE);
-        // With res 0 or below the cover is left untouched, so a recycled holder keeps its earlier
+        // With res 0 or below the cover is cleared, so a recycled holder does not keep its earlier
         // image.
         if (item.res > 0) {
             // configure items get a tinted drawable. Other items load the resource through Glide.
@@ -68,6 +68,9 @@ public final class AlertButtonViewBinder extends ItemViewBinder {
             } else {
                 Glide.with(viewHolder.getCover()).load(item.res).into(viewHolder.getCover());
             }
+        } else {
+            Glide.with(viewHolder.getCover()).clear(viewHolder.getCover());
+            viewHolder.getCover().setImageDrawable(null);
         }
     }
 
