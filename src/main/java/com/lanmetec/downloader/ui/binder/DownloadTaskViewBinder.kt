@@ -177,7 +177,7 @@ class DownloadTaskViewBinder(val onUserAction: (ItemViewBinder<DownloadTask, Dow
                 val url = info.cover
                 Glide.with(holder.itemView.context).load(url).apply(options.centerCrop()).into(host.cover)
             }
-        }
+        } ?: host.cover.setImageDrawable(null)
         viewBindClick(
                 item,
                 host.title,
