@@ -101,9 +101,9 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
         title.let { view ->
             view.text = item.filename
             val currentIconCarrier = AppPreferences.getInstance().getLastSelected()
-            // A trailing "/" is added before the substring test, so "/a/b" matches a directory of
-            // "/a/b/". Any directory string found inside it also matches, such as "/a/".
-            val currentIcon = if ("$currentIconCarrier/".contains(item.directory)) currentDirIcon else null
+            // The directory must equal the selected folder, with or without a trailing "/", so
+            // "/a/b" matches a directory of "/a/b/" or "/a/b". A parent folder such as "/a/" does not match.
+            val currentIcon = if ("$currentIconCarrier/" == item.directory || "$currentIconCarrier" == item.directory) currentDirIcon else null
             view.setCompoundDrawables(null, null, currentIcon, null)
         }
         // Integer division truncates at each step. 5,000,000 bytes becomes 4882K and then "4M".
@@ -166,11 +166,13 @@ open class FileViewBinder(private val itemAction: (ItemViewBinder<FileEntity, Vi
         // Shows the file extension, if the name has one after its first character.
         val format = itemView.findViewById<TextView>(R.id.format)
         if (format != null) {
-            // indexOf returns -1 when there is no dot, so start is 0. Requiring start > 1 also
-            // skips names starting with a dot. "a.tar.gz" shows "tar.gz".
-            val start = item.filename.indexOf(".") + 1
+            // lastIndexOf returns -1 when there is no dot, so start is 0. Requiring start > 1 also
+            // skips names whose only dot is the first character. "a.tar.gz" shows "gz".
+            val start = item.filename.lastIndexOf(".") + 1
             if (start > 1) {
                 format.text = item.filename.substring(start)
+            } else {
+                format.text = ""
             }
         }
         item.time.let {
