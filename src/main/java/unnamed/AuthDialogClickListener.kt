@@ -33,9 +33,9 @@ class AuthDialogClickListener(
                 val username = (source as EditText).text.toString()
                 val password = (data as EditText).text.toString()
                 val handler = target as HttpAuthHandler
-                // Both fields are trimmed before proceed, so leading or trailing spaces typed
-                // around the username or password are never sent.
-                handler.proceed(username.trim(), password.trim())
+                // The username is trimmed before proceed, so leading or trailing spaces typed
+                // around it are never sent; the password is sent exactly as typed.
+                handler.proceed(username.trim(), password)
                 // The logger is expected to be the LogSink implementation
                 (owner as BrowserSettings).logger as LogSink
             }
