@@ -121,6 +121,11 @@ public final class FileShareAction extends Lambda<Unit> implements Function0<Uni
                             mimeType = "";
                         }
                     } catch (RuntimeException ignored) {
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
 
                     // setType clears the data set earlier on the intent, so the URI reaches the
@@ -236,6 +241,11 @@ public final class FileShareAction extends Lambda<Unit> implements Function0<Uni
                             mimeType = "";
                         }
                     } catch (RuntimeException ignored) {
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
 
                     intent.setType(mimeType);
@@ -339,6 +349,11 @@ public final class FileShareAction extends Lambda<Unit> implements Function0<Uni
                             mimeType = "";
                         }
                     } catch (RuntimeException ignored) {
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
 
                     intent.setType(mimeType);
