@@ -566,7 +566,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
                 // task was set up.
                 return "createTask taskDownloadFrom thread count=" + AddTaskViewHolder.selectedIndex + " setConnectionCount=" + ((DownloadTask) payload).getSetConnectionCount();
             case 163:
-                return "initAttr start gap=" + ((MulitProgressBar) payload).getMGap() + " corner=" + ((MulitProgressBar) payload).getMCorner() + " bg=" + ((MulitProgressBar) payload).getMBlockPercent() + " ac=" + ((MulitProgressBar) payload).getMBlockColor();
+                return "initAttr start gap=" + ((MulitProgressBar) payload).getMGap() + " corner=" + ((MulitProgressBar) payload).getMCorner() + " bg=" + ((MulitProgressBar) payload).getMBlockBG() + " ac=" + ((MulitProgressBar) payload).getMBlockColor();
             case 164:
                 return "initAttr end gap=" + ((MulitProgressBar) payload).getMGap() + " corner=" + ((MulitProgressBar) payload).getMCorner() + " bg=" + ((MulitProgressBar) payload).getMBlockBG() + " ac=" + ((MulitProgressBar) payload).getMBlockColor();
             case 165: {
