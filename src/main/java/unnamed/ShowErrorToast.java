@@ -48,7 +48,9 @@ public final class ShowErrorToast extends Lambda<Unit> implements Function1<Thro
                     // missing or finishing, or the fragment is not added. Otherwise the message
                     // goes to Utils.showMessage with the activity.
                     if (activity == null || activity.isFinishing() || !((BrowserFragmentHost2) this.target).host.fragment.isAdded()) {
-                        Toast.makeText(((BrowserFragmentHost2) this.target).host.fragment.requireContext(), 2131820641, 0).show();
+                        if (((BrowserFragmentHost2) this.target).host.fragment.getContext() != null) {
+                            Toast.makeText(((BrowserFragmentHost2) this.target).host.fragment.getContext(), 2131820641, 0).show();
+                        }
                     } else {
                         Utils.showMessage(activity, 2131821120, 2131820641);
                     }
@@ -68,7 +70,9 @@ public final class ShowErrorToast extends Lambda<Unit> implements Function1<Thro
                     Activity activity2 = ((BrowserFragmentHost) this.target).fragment.getActivity();
                     // Same choice as mode 0, with a different message resource.
                     if (activity2 == null || activity2.isFinishing() || !((BrowserFragmentHost) this.target).fragment.isAdded()) {
-                        Toast.makeText(((BrowserFragmentHost) this.target).fragment.requireContext(), 2131820852, 0).show();
+                        if (((BrowserFragmentHost) this.target).fragment.getContext() != null) {
+                            Toast.makeText(((BrowserFragmentHost) this.target).fragment.getContext(), 2131820852, 0).show();
+                        }
                     } else {
                         Utils.showMessage(activity2, 2131821120, 2131820852);
                     }
