@@ -285,7 +285,7 @@ public final class SwitchedAppAction extends Lambda<Unit> implements Function0<U
                 }
                 // config.lastValue is overwritten only inside this branch. Otherwise its earlier
                 // value decides test mode.
-                if (StringsKt.contains(testUuid, uuid, false)) {
+                if (!StringsKt.isBlank(uuid) && StringsKt.contains(testUuid, uuid, false)) {
                     Context appContext = preferences.getAppContext();
                     if (appContext == null) {
                         Intrinsics.checkParameterIsNotNull(null, "context");
