@@ -339,6 +339,8 @@ abstract class BaseDVDFragment : HomeFragment() {
                 retriever.setDataSource(path)
                 type = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: ""
             } catch (re: RuntimeException) {
+            } finally {
+                retriever.release()
             }
             Tracker.log { "view video mimetype=$type" }
             video = type.toLowerCase().contains("video")
@@ -367,6 +369,8 @@ abstract class BaseDVDFragment : HomeFragment() {
                         retriever.setDataSource(path)
                         mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: ""
                     } catch (re: RuntimeException) {
+                    } finally {
+                        retriever.release()
                     }
                     intent.setDataAndType(uri, mimeType)
                     Tracker.log { "start activity $intent" }
