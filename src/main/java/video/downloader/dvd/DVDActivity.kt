@@ -383,6 +383,7 @@ class DVDActivity : WebActivity(), JsBridge, AppOpenAdGate {
         MoPub.onDestroy(this)
         AdManager.logEvent("Destroy", this)
         DownloadDelegate.detach(this)
+        if (HomeTabsHolder.navView === findViewById<View>(R.id.fragmentContainerView)) HomeTabsHolder.navView = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
