@@ -190,7 +190,7 @@ class DVDParserView @JvmOverloads constructor(
                     cover,
                     site,
                     AppPreferences.appConfig.getDownloadDir(),
-                    "${WebParserUtil.md5Hex(resUrl)}.$width.mp4"
+                    "${WebParserUtil.md5Hex(resUrl)}.mp4"
                 )
             )
             return true
