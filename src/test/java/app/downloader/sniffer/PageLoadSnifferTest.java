@@ -38,7 +38,7 @@ import app.config.AppPreferences;
 import video.downloader.dvd.DVDActivity;
 
 /**
- * Issue 19: the media a page requests while it loads are listed in the parser view; a new page
+ * The media a page requests while it loads are listed in the parser view; a new page
  * starts with a clean list; a found row is downloaded through the add dialog.
  */
 @RunWith(RobolectricTestRunner.class)

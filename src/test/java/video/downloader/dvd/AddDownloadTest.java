@@ -38,8 +38,8 @@ import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 
 /**
- * Issue 17: a download added from the add dialog is fetched and shown in the downloading page;
- * issue 24: a private one lands in the folder the dialog's hint names.
+ * A download added from the add dialog is fetched and shown in the downloading page;
+ * a private one lands in the folder the dialog's hint names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadTest {

@@ -36,7 +36,7 @@ import acr.browser.lightning.settings.activity.SettingsActivity;
 import browser.app.core.database.history.HistoryDao;
 import io.reactivex.Completable;
 
-/** Issue 20: the browser as the user meets it from the launcher. */
+/** The browser as the user meets it from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserStartTest {
     private ActivityController<DVDActivity> launched;
@@ -133,7 +133,7 @@ public class BrowserStartTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 27: the trigger also clears when it is what starts the browser. */
+    /** The trigger also clears when it is what starts the browser. */
     @Test
     public void thePanicTriggerOnAColdStartClearsHistory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -148,7 +148,7 @@ public class BrowserStartTest {
         assertTrue(launched.get().isFinishing());
     }
 
-    /** Issue 31: without a Menu key, the toolbar's menu control opens the menu, whose entries open their screens. */
+    /** Without a Menu key, the toolbar's menu control opens the menu, whose entries open their screens. */
     @Test
     public void theToolbarsMenuControlOpensSettingsAndIncognito() throws Exception {
         DVDActivity activity = launch().get();
@@ -168,7 +168,7 @@ public class BrowserStartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Issue 31: after a panic while the app runs, the next launch shows the home page, not the page before it. */
+    /** After a panic while the app runs, the next launch shows the home page, not the page before it. */
     @Test
     public void afterThePanicTheNextLaunchShowsTheHomePage() throws Exception {
         ActivityController<DVDActivity> controller = launch();

@@ -52,11 +52,11 @@ import app.dvd.ui.NaviManager;
 import app.ui.binder.ClickHolder;
 
 /**
- * Issue 25: the bottom bar counts the running downloads, the rows say what their tasks do (a 500
+ * The bottom bar counts the running downloads, the rows say what their tasks do (a 500
  * fails), a finished task leaves the running list at once, the header's words match its number
  * and its tap, and the bottom bar brings back the page's found media after the page closes.
- * Issue 31: a running task's cover opens the player, the rating dialog reads Later and Close, and a
- * deleted task leaves the count. Issue 34: the rating dialog's stars and button.
+ * A running task's cover opens the player, the rating dialog reads Later and Close, and a
+ * deleted task leaves the count. The rating dialog's stars and button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadStatusTest {
@@ -191,13 +191,13 @@ public class DownloadStatusTest {
         title.performClick();
         idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar));
-        // Its Later and Close read so (issue 31); Later closes it.
+        // Its Later and Close read so; Later closes it.
         TextView later = ShadowDialog.getLatestDialog().findViewById(R.id.textLater);
         assertEquals("Later Close", later.getText() + " " + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textClose)).getText());
         later.performClick();
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // Issue 34: a finger on a star sets the rate button's words; with 3 stars it thanks, with 5 it
+        // A finger on a star sets the rate button's words; with 3 stars it thanks, with 5 it
         // opens the store listing; each time the dialog closes and the header opens it again.
         for (int stars : new int[] {3, 5}) {
             row(page, header).findViewById(R.id.title).performClick();

@@ -42,8 +42,8 @@ import app.download.task.TaskManager;
 import app.dvd.ui.NaviManager;
 
 /**
- * Issue 26: a download whose link has expired (500) is found again on its reloaded page and
- * finished from the new link, its row shown on the open page once it starts (issue 31); a later
+ * A download whose link has expired (500) is found again on its reloaded page and
+ * finished from the new link, its row shown on the open page once it starts; a later
  * parse of another page changes no task.
  */
 @RunWith(RobolectricTestRunner.class)

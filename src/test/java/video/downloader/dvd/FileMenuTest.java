@@ -39,7 +39,7 @@ import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 import app.ui.binder.ClickHolder;
 
-/** Issue 18: a file row's menu on the downloaded page, and the entries it runs (its Share and Location: FileShareTest); issue 31: the page's header icon leaves the first files on the first screen; issue 34: its picture and info control. */
+/** A file row's menu on the downloaded page, and the entries it runs (its Share and Location: FileShareTest); the page's header icon leaves the first files on the first screen; its picture and info control. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FileMenuTest {
@@ -112,7 +112,7 @@ public class FileMenuTest {
         assertEquals(List.of(size, size, size, size), List.of(picture.getWidth(), picture.getHeight(), info.getWidth(), info.getHeight()));
         RecyclerView.ViewHolder file = list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(first(page, FileEntity.class)));
         assertTrue(file != null && file.itemView.getBottom() <= list.getHeight());
-        // Issue 34: the info control shows its word, and its tap tells where the files are.
+        // The info control shows its word, and its tap tells where the files are.
         assertNotNull(info.getDrawable());
         info.performClick();
         idle();

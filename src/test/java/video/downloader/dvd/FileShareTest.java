@@ -35,7 +35,7 @@ import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 import app.view.binder.LocalFile;
 
-/** Issue 30: a downloaded file (its Edit menu) and a local file (its menu) are shared through the app's provider and located. */
+/** A downloaded file (its Edit menu) and a local file (its menu) are shared through the app's provider and located. */
 @RunWith(RobolectricTestRunner.class)
 public class FileShareTest {
     /** Taps the menu button of the row the test picks. */

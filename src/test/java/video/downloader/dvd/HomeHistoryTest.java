@@ -29,7 +29,7 @@ import app.image.PhotoItem;
 import app.image.ThumbnailItem;
 import app.ui.binder.TitleHolder;
 
-/** Issue 27: the home page lists what was visited and starred on coming back; the history title clears the history. */
+/** The home page lists what was visited and starred on coming back; the history title clears the history. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHistoryTest {
     /** The host's part of a page load: the tab's back list and the page's start and end, told to the app's client. */

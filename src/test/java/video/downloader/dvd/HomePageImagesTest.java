@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.config.AppPreferences;
 
-/** Issue 20: the home page's images, in a process of their own (the home page is a static). */
+/** The home page's images, in a process of their own (the home page is a static). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageImagesTest {
     /** A 1x1 PNG. */

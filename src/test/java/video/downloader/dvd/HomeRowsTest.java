@@ -34,7 +34,7 @@ import browser.app.core.database.Bookmark;
 import browser.app.core.database.bookmark.BookmarkDatabase;
 import browser.app.core.database.history.HistoryDao;
 
-/** Issue 18: the home page's bookmark and history rows answer their taps; issue 34: the history page's visits open, and the feedback dialog sends. */
+/** The home page's bookmark and history rows answer their taps; the history page's visits open, and the feedback dialog sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
     private static PhotoItem bookmark(HomePageFragment home, String url) {
@@ -76,7 +76,7 @@ public class HomeRowsTest {
         DVDActivity activity = launch();
         HomePageFragment home = HomeTabsHolder.homeFragment;
 
-        // Issue 34: each visit on the history page opens in the browser and closes the page.
+        // Each visit on the history page opens in the browser and closes the page.
         for (String visit : List.of("http://127.0.0.1:1/seen.html", "http://127.0.0.1:1/also.html")) {
             await(() -> home.getMDatas().stream().anyMatch(row -> row instanceof ThumbnailItem));
             tapRow(home, home.getMDatas().stream().filter(row -> row instanceof ThumbnailItem).findFirst().get());
@@ -99,7 +99,7 @@ public class HomeRowsTest {
         tapRow(home, bookmark(home, "http://127.0.0.1:1/kept.html"));
         assertEquals("http://127.0.0.1:1/kept.html", activity.getCurrentWebView().getUrl());
 
-        // Issue 34: the feedback row's dialog sends with its Send button and thanks for the text.
+        // The feedback row's dialog sends with its Send button and thanks for the text.
         tapRow(home, home.getMFeedBackEntity());
         AlertDialog feedback = shown();
         ((EditText) feedback.findViewById(R.id.edit_input)).setText("Works well");

@@ -28,7 +28,7 @@ import app.dvd.ui.NaviManager;
 import app.video.holder.VideoHolder;
 import app.view.binder.LocalFile;
 
-/** Issue 24: the downloaded page's local files play on a tap and are deleted from their menu once confirmed. */
+/** The downloaded page's local files play on a tap and are deleted from their menu once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFilesTest {
     private static LocalFile row(BaseDVDFragment page, File file) {

@@ -24,7 +24,7 @@ import app.image.ThumbnailItem;
 import app.ui.binder.TitleHolder;
 import browser.app.core.database.history.HistoryDao;
 
-/** Issue 17: the pages open from the launcher's views and go back home. */
+/** The pages open from the launcher's views and go back home. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private static void assertShownIn(DVDActivity activity, int container, BaseDVDFragment page) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dvd.ui.HomeTabsHolder;
 
-/** Issue 27: with a PIN set, the home page's PIN row offers removing and changing it. */
+/** With a PIN set, the home page's PIN row offers removing and changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PinRowTest {
     /** Types the PIN twice on the PIN screen the app started, and hands its result back as Android does. */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import app.config.AppPreferences;
 import app.dvd.ui.NaviManager;
 
-/** Issue 24: the player's Downloaded tab lists the downloaded files to its end. */
+/** The player's Downloaded tab lists the downloaded files to its end. */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the whole list: its last row, the footer, takes no height.
 @Config(qualifiers = "h1200dp")

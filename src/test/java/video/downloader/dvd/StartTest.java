@@ -27,7 +27,7 @@ import app.config.CfgApp;
 import app.dvd.ui.HomeTabsHolder;
 import kotlin.Unit;
 
-/** Issue 14: the program's start through the manifest's Application and launcher. */
+/** The program's start through the manifest's Application and launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -51,7 +51,7 @@ public class StartTest {
         assertEquals("http://127.0.0.1:1/watch?v=1", activity.getCurrentWebView().getUrl());
     }
 
-    /** Issue 20: a user who has downloaded comes back to the app; the app open ad is asked for and the stand-in has none. */
+    /** A user who has downloaded comes back to the app; the app open ad is asked for and the stand-in has none. */
     @Test
     public void comingBackToTheAppAsksForAnAppOpenAd() throws Exception {
         CfgApp config = AppPreferences.appConfig;

@@ -41,7 +41,7 @@ import app.config.AppPreferences;
 import app.download.task.TaskManager;
 import app.dvd.ui.NaviManager;
 
-/** Issue 18: a download task's button on the downloading page pauses and resumes it. */
+/** A download task's button on the downloading page pauses and resumes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskButtonTest {
     private HttpServer server;
