@@ -7,6 +7,7 @@ import app.downloader.DownloadDelegate
 import app.image.PhotoItem
 import browser.app.core.database.Bookmark
 import unnamed.ResultHandler
+import video.downloader.dvd.R
 
 /**
  * What the home list asks of the browser: its bookmarks (read once per refresh), opening an
@@ -46,9 +47,6 @@ object BrowserManager {
     /** Asks for feedback text in a dialog over the browser. */
     fun feedback() {
         val activity = DownloadDelegate.currentActivity() ?: return
-        DialogHelper().createInputDialog(activity, "Feedback", "", ResourceHelper.INSTANCE.getString(FEEDBACK_SEND), "", ResultHandler(1, activity))?.show()
+        DialogHelper().createInputDialog(activity, "Feedback", "", ResourceHelper.INSTANCE.getString(R.string.feedback_send), "", ResultHandler(1, activity))?.show()
     }
-
-    /** The send button's text (string 0x7f1100ba). */
-    private const val FEEDBACK_SEND = 2131820730
 }
