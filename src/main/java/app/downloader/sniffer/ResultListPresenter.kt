@@ -2,7 +2,6 @@ package app.downloader.sniffer
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import android.text.Html
 import android.view.Gravity
 import android.view.View
