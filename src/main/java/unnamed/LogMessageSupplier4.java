@@ -132,7 +132,7 @@ public final class LogMessageSupplier4 extends Lambda<String> implements Functio
             message.append(oldInfo != null ? Integer.valueOf(oldInfo.getId()) : null);
             message.append(" new download taskID");
             DownloadTask newTask = (DownloadTask) ((Ref.ObjectRef) this.extra).element;
-            message.append((Object) (newTask != null ? Integer.valueOf(newTask.getId()) : missingId));
+            message.append(newTask != null ? Integer.valueOf(newTask.getId()) : missingId);
             message.append(' ');
             message.append(((FileEntity) this.value).getUrl());
             return message.toString();

@@ -327,11 +327,9 @@ public final class HomeListBuilder {
             }
             if (!validList.isEmpty()) {
                 // Remember that there are downloaded files
-                if (validList.size() >= 1) {
-                    CfgApp appConfig = AppPreferences.INSTANCE.getAppConfig();
-                    appConfig.logger.logDebugIfEnabled(LogMessage2.DOWNLOADS_FOUND);
-                    appConfig.hasDownloadsDelegate.setValue(appConfig, CfgApp.delegatedProperties[11], Boolean.TRUE);
-                }
+                CfgApp appConfig = AppPreferences.INSTANCE.getAppConfig();
+                appConfig.logger.logDebugIfEnabled(LogMessage2.DOWNLOADS_FOUND);
+                appConfig.hasDownloadsDelegate.setValue(appConfig, CfgApp.delegatedProperties[11], Boolean.TRUE);
                 list.add((Object) new TitleHolder(listTitle));
                 for (int i = 0; i < Math.min(maxShowCount, validList.size()); i++) {
                     if (i < maxShowCount) {
