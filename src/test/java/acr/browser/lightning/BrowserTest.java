@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 import android.preference.SwitchPreference;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +110,28 @@ public class BrowserTest {
         activity.searchView.setText("example.com");
         activity.searchView.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("http://example.com/", shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** A page's link into another app opens it only as a browsable link would. */
+    @Test
+    public void aPageLinkIntoAnotherAppOpensItAsABrowsableLink() {
+        MainActivity activity = open(MainActivity.class);
+        visit(activity, "https://shop.example/");
+        WebView view = activity.getCurrentWebView();
+        Uri link = Uri.parse("intent://item/7#Intent;scheme=shop;package=com.example.shop;end");
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }));
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.example.shop", started.getPackage());
+        assertEquals(Uri.parse("shop://item/7"), started.getData());
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     private static PreferenceScreen settingsScreen(String screen) {

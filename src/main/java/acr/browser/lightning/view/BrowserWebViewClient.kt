@@ -74,7 +74,12 @@ class BrowserWebViewClient(private val activity: BaseBrowserActivity, private va
         }
         val intent = if (scheme == "intent") {
             try {
-                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                    // a page may open only what a browsable link could: no named component
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } catch (e: Exception) {
                 return true
             }
