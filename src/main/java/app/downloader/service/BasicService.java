@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineStart;
 public abstract class BasicService extends Service {
    public final PrefixedTracker log = new PrefixedTracker("DownloadService");
    public MediaPlayer player;
+   /** Set by onDestroy, so a player that the background start makes afterwards is let go. */
+   public boolean destroyed;
 
    public final PrefixedTracker getLogger() {
       return this.log;
@@ -40,21 +42,24 @@ public abstract class BasicService extends Service {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // The player is set by a background coroutine, so it may still be null here.
-      MediaPlayer player = this.player;
-      if (player != null) {
-         String state;
-         // Pausing only when playing keeps the log state accurate.
-         if (player.isPlaying()) {
-            player.pause();
-            state = "pause done";
-         } else {
-            state = "pause already";
-         }
+      synchronized (this) {
+         this.destroyed = true;
+         // The player is set by a background coroutine, so it may still be null here.
+         MediaPlayer player = this.player;
+         if (player != null) {
+            String state;
+            // Pausing only when playing keeps the log state accurate.
+            if (player.isPlaying()) {
+               player.pause();
+               state = "pause done";
+            } else {
+               state = "pause already";
+            }
 
-         this.log.logDebugIfEnabled(new LogMessageSupplier3(137, state));
-         player.release();
-         this.player = null;
+            this.log.logDebugIfEnabled(new LogMessageSupplier3(137, state));
+            player.release();
+            this.player = null;
+         }
       }
 
       this.log.logDebugIfEnabled(LogMessage2.onDestroy);

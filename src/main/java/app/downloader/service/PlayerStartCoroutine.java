@@ -46,22 +46,29 @@ public final class PlayerStartCoroutine extends SuspendLambda implements Functio
       MediaPlayer created = MediaPlayer.create(service.getApplicationContext(), 2131755010);
       // Looping keeps playback going until onDestroy pauses it.
       created.setLooping(true);
-      // Stored on the service so onDestroy can reach the same player.
-      service.player = created;
-      service = this.service;
-      MediaPlayer player = service.player;
-      if (player != null) {
-         String state;
-         // A check on isPlaying keeps a second start from restarting a player that is already
-         // running.
-         if (!player.isPlaying()) {
-            player.start();
-            state = "start_done";
-         } else {
-            state = "start already";
+      synchronized (service) {
+         // A service destroyed before the player was made never gets it.
+         if (service.destroyed) {
+            created.release();
+            return Unit.INSTANCE;
          }
+         // Stored on the service so onDestroy can reach the same player.
+         service.player = created;
+         service = this.service;
+         MediaPlayer player = service.player;
+         if (player != null) {
+            String state;
+            // A check on isPlaying keeps a second start from restarting a player that is already
+            // running.
+            if (!player.isPlaying()) {
+               player.start();
+               state = "start_done";
+            } else {
+               state = "start already";
+            }
 
-         service.log.logDebugIfEnabled(new LogMessageSupplier3(138, state));
+            service.log.logDebugIfEnabled(new LogMessageSupplier3(138, state));
+         }
       }
 
       return Unit.INSTANCE;
