@@ -21,6 +21,7 @@ import app.shared.base.entity.AlertButtonEntity
 import app.image.PhotoItem as BookmarkEntity
 import app.shared.base.entity.DirectoryEntity
 import app.image.ThumbnailItem as HistoryEntity
+import app.image.DownloadRecord
 import app.image.Labeled as LinkItem
 import app.shared.base.entity.SwitchEntity
 import app.shared.base.util.AppLog
@@ -41,6 +42,7 @@ import app.ui.binder.LogItem
 import app.shared.download.list.model.NoneItem
 import app.shared.download.list.model.RectItem
 import app.ui.binder.TitleHolder as TitleItem
+import app.ui.binder.VisibilityState
 import app.shared.download.net.DownloadGate
 import app.pin.PinManager
 import app.download.task.DownloadListener
@@ -78,6 +80,8 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
 
 import unnamed.DialogClickListener
+import unnamed.DirectoryListHandler
+import unnamed.DirectoryListLoader
 import unnamed.FileShareAction
 
 import java.io.File
@@ -237,6 +241,7 @@ open class HomeFragment: BasicFileListFragment() {
             mAdapter.register(LogItem::class.java, LogViewBinder())
 
             mAdapter.register(BottomItem::class.java, BottomViewBinder())
+            mAdapter.register(VisibilityState::class.java, BottomViewBinder())
             mAdapter.register(NoneItem::class.java, NoneViewBinder(it))
         }
 
@@ -304,8 +309,12 @@ open class HomeFragment: BasicFileListFragment() {
         } else {
             mFL.log { "scan local directories" }
             val scanner = DownloadCenter.scanner
-            scanner.callback = {
+            // The found folders fill mAllDirect and the count, then the section is appended.
+            val directories = DirectoryListHandler(0, this, DirectoryListLoader {
                 activity?.runOnUiThread { appendLocal() }
+            })
+            scanner.callback = {
+                directories.invoke(ArrayList(scanner.directories.filterIsInstance<DownloadRecord>()))
             }
             scanner.scan(activity)
             mFL.log { "scan local directories started" }
