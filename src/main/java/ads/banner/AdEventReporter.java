@@ -59,7 +59,7 @@ public class AdEventReporter {
         AdBase ad = currentAd;
         if (ad != null) {
             ad.tracker.logDebug(new DebugLogMessage(0, result, ad, this));
-            sendEvent$default(this, "loaded_from_cache", null, 2, null);
+            sendEvent$default(this, "finish", null, 2, null);
         }
         // The callback is invoked once and then replaced by NoOpIntConsumer.secondInstance, so a
         // later result no longer reaches the callback set for this show.

@@ -140,6 +140,11 @@ public class AdManagerTest {
     public void aBannerThatFailsToLoadReportsFailureAndLeavesItsLayout() {
         FrameLayout parent = new FrameLayout(activity);
         List<Integer> results = new ArrayList<>();
+        List<String> events = new ArrayList<>();
+        app.ad.Analytics.eventLogger = (key, value) -> {
+            if (key.equals("ad")) events.add(value.get("process"));
+            return Unit.INSTANCE;
+        };
         AdManager.showBanner$default(AdManager.instance, parent, result -> {
             results.add((Integer) result);
             return Unit.INSTANCE;
@@ -149,6 +154,9 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(-1), results);
+        // Reported as a failure, not as an ad loaded from the cache.
+        assertTrue(events.contains("fail"));
+        assertFalse(events.contains("loaded_from_cache"));
         assertFalse(AdManager.bannerSlot.adStateListener.loading);
         assertEquals(1, parent.getChildCount());
     }
