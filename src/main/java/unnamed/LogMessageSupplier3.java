@@ -221,8 +221,7 @@ public final class LogMessageSupplier3 extends Lambda<String> implements Functio
             case 28:
                 return "ignore_reload_after_click_or_close|id=" + ((NativeRefreshAction) payload).ad.getAdId() + "|type=" + ((NativeRefreshAction) payload).ad.getClass().getSimpleName();
             case 29:
-                new StringBuilder().append("reload_after_click_or_close|id=");
-                throw null;
+                return "reload_after_click_or_close|id=" + ((NativeRefreshAction) payload).ad.getAdId() + "|type=" + ((NativeRefreshAction) payload).ad.getClass().getSimpleName();
             case 30:
                 return "click_____|id=" + ((AdBase) payload).getAdId();
             case 31:
